@@ -1,0 +1,454 @@
+package com.caldazo.avengers;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.OrientationEventListener;
+
+import com.caldazo.marvel_framework.R$string;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.ActivityTracker;
+import unnamed.AppContextProvider;
+import unnamed.AppModule;
+import unnamed.AppState;
+import unnamed.BatteryLevelArcFloatingView;
+import unnamed.BatteryLevelFloatingView;
+import unnamed.BatteryMonitor;
+import unnamed.BatteryTempFloatingView;
+import unnamed.ClockFloatingView;
+import unnamed.ConfigBuilder;
+import unnamed.ConfigReceiver;
+import unnamed.ContextWrapperUtil;
+import unnamed.CoroutineArgs;
+import unnamed.CoroutineBuilders;
+import unnamed.CpuCurveFloatingView;
+import unnamed.CpuProgressArcFloatingView;
+import unnamed.CpuProgressFloatingView;
+import unnamed.CpuTempFloatingView;
+import unnamed.CpuUsageArcFloatingView;
+import unnamed.CpuUsageFloatingView;
+import unnamed.DateFormatter;
+import unnamed.DateUtils;
+import unnamed.DisplayConfig;
+import unnamed.FloatingWindowManager;
+import unnamed.FpsFloatingView;
+import unnamed.GpuFloatingView;
+import unnamed.LazyValue;
+import unnamed.LifecycleCallbacks;
+import unnamed.ModuleLocator;
+import unnamed.MultiDexSupport;
+import unnamed.NetDownloadFloatingView;
+import unnamed.NetUploadFloatingView;
+import unnamed.ObjectsUtil;
+import unnamed.OrientationWatcher;
+import unnamed.PrefsHolder;
+import unnamed.PrefsWriter;
+import unnamed.RamArcFloatingView;
+import unnamed.RamFloatingView;
+import unnamed.RamUsageFloatingView;
+import unnamed.SensorAccelerometerFloatingView;
+import unnamed.SensorGravityFloatingView;
+import unnamed.SensorGyroscopeFloatingView;
+import unnamed.SensorLightFloatingView;
+import unnamed.SensorLinearAccelerationFloatingView;
+import unnamed.SensorMagneticFloatingView;
+import unnamed.SensorPressureFloatingView;
+import unnamed.SensorRotationVectorFloatingView;
+import unnamed.SettingsObserver;
+import unnamed.SettingsSync;
+import unnamed.StorageFloatingView;
+import unnamed.StringSplitter;
+
+public class MarvelApp extends Application {
+    public static MarvelApp instance;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // Set first so static access to the application works during the rest of startup.
+        instance = this;
+        HashSet installed = MultiDexSupport.installed;
+        Log.i("MultiDex", "Installing application");
+        multidex: {
+            // When the VM loads multiple dex files itself, patching is skipped entirely.
+            if (MultiDexSupport.vmSupportsMultidex) {
+                Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+            } else {
+                try {
+                    ApplicationInfo applicationInfo;
+                    try {
+                        applicationInfo = base.getApplicationInfo();
+                    } catch (RuntimeException e) {
+                        Log.w("MultiDex",
+                                "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                                e);
+                        applicationInfo = null;
+                    }
+                    if (applicationInfo == null) {
+                        Log.i("MultiDex",
+                                "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                        // Leaves only the labeled multidex block; the preferences setup and the
+                        // locale wrap below still run.
+                        break multidex;
+                    }
+                    MultiDexSupport.install(base, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                } catch (Exception e) {
+                    Log.e("MultiDex", "MultiDex installation failure", e);
+                    // Any install failure stops the app from starting; only the cause's message is
+                    // kept, not the exception itself.
+                    throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+                }
+                Log.i("MultiDex", "install done");
+            }
+        }
+        ModuleLocator locator = AppModule.locator;
+        // Opened on the base context because super.attachBaseContext has not run yet; mode 0 is
+        // private.
+        SharedPreferences sharedPreferences = base.getSharedPreferences("com.example.marvel", 0);
+        PrefsHolder.prefs = sharedPreferences;
+        if (sharedPreferences != null) {
+            // Written on every start, so a stored false for this key does not survive a restart.
+            PrefsWriter.putBoolean(sharedPreferences, "key_fps_entry_enabled", true);
+        }
+        String tag = ContextWrapperUtil.tag;
+        // The base is wrapped with the chosen locale before super, so the application's resources
+        // use it from the start.
+        super.attachBaseContext(ContextWrapperUtil.wrap(base, DisplayConfig.locale()));
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        CopyOnWriteArrayList listeners = AppState.listeners;
+        AppState.config = new ConfigBuilder(17);
+        AppState.context = this;
+        LazyValue lazyValue = DisplayConfig.lazyValue;
+        SharedPreferences themePrefs = PrefsHolder.prefs;
+        // Falls back to the green theme when preferences are missing or hold a null value.
+        String theme = "theme_green";
+        if (themePrefs != null) {
+            String savedTheme = themePrefs.getString("KEY_THEME", "theme_green");
+            if (savedTheme != null) {
+                theme = savedTheme;
+            }
+        }
+        AppState.theme = theme;
+        AppState.darkMode = DisplayConfig.darkMode();
+        AppState.themeOption = ConfigBuilder.defaultOption();
+        // The theme is applied before any floating view is created below.
+        AppState.applyTheme(AppState.darkMode, AppState.theme);
+        BatteryMonitor batteryMonitor = BatteryMonitor.instance;
+        BatteryMonitor.started = true;
+        // BATTERY_CHANGED is sticky, so registering returns the last broadcast and battery info is
+        // available at once; it is null when none has been sent yet.
+        Intent batteryIntent = registerReceiver(BatteryMonitor.receiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        if (batteryIntent != null) {
+            BatteryMonitor.batteryInfo = BatteryMonitor.parseBattery(batteryIntent);
+        }
+        CoroutineBuilders.launch(BatteryMonitor.scope, null, new CoroutineArgs(2, null, 6), 3);
+        HashMap floatingViews = FloatingWindowManager.floatingViews;
+        OrientationEventListener listener = new OrientationWatcher(this, 3);
+        HashMap views = FloatingWindowManager.floatingViews;
+        // Enabled only when a sensor can report orientation; otherwise no orientation events
+        // arrive.
+        if (listener.canDetectOrientation()) {
+            listener.enable();
+        }
+        FloatingWindowManager.configReceiver = new ConfigReceiver(1);
+        IntentFilter filter = new IntentFilter("android.intent.action.CONFIGURATION_CHANGED");
+        registerReceiver(FloatingWindowManager.configReceiver, filter);
+        // Runs after the receiver is registered, so the current configuration is read once even if
+        // no change follows.
+        FloatingWindowManager.refreshConfig();
+        RamUsageFloatingView ramUsageView = new RamUsageFloatingView();
+        HashMap viewRegistry = FloatingWindowManager.floatingViews;
+        // Keyed by class, so each view type has exactly one instance; a repeated put replaces the
+        // earlier one.
+        viewRegistry.put(RamUsageFloatingView.class, ramUsageView);
+        viewRegistry.put(RamFloatingView.class, new RamFloatingView());
+        viewRegistry.put(CpuUsageArcFloatingView.class, new CpuUsageArcFloatingView());
+        viewRegistry.put(GpuFloatingView.class, new GpuFloatingView());
+        viewRegistry.put(CpuUsageFloatingView.class, new CpuUsageFloatingView());
+        viewRegistry.put(CpuCurveFloatingView.class, new CpuCurveFloatingView());
+        viewRegistry.put(CpuProgressFloatingView.class, new CpuProgressFloatingView());
+        viewRegistry.put(CpuTempFloatingView.class, new CpuTempFloatingView());
+        viewRegistry.put(CpuProgressArcFloatingView.class, new CpuProgressArcFloatingView());
+        viewRegistry.put(BatteryLevelArcFloatingView.class, new BatteryLevelArcFloatingView());
+        viewRegistry.put(BatteryLevelFloatingView.class, new BatteryLevelFloatingView());
+        viewRegistry.put(BatteryTempFloatingView.class, new BatteryTempFloatingView());
+        viewRegistry.put(RamArcFloatingView.class, new RamArcFloatingView());
+        viewRegistry.put(FpsFloatingView.class, new FpsFloatingView());
+        viewRegistry.put(NetUploadFloatingView.class, new NetUploadFloatingView());
+        viewRegistry.put(NetDownloadFloatingView.class, new NetDownloadFloatingView());
+        viewRegistry.put(ClockFloatingView.class, new ClockFloatingView());
+        viewRegistry.put(StorageFloatingView.class, new StorageFloatingView());
+        int floating_sensor_accelerometer = R$string.floating_sensor_accelerometer;
+        Object[] accelLabels = {"X", "Y", "Z"};
+        String[] accelUnits = {"m/s\u00b2", "m/s\u00b2", "m/s\u00b2"};
+        // ARGB color ints, one per label; the same three colors are reused for every three-axis
+        // sensor.
+        int[] accelColors = {-13387392, -14319106, -587166};
+        viewRegistry.put(SensorAccelerometerFloatingView.class,
+                new SensorAccelerometerFloatingView(1, floating_sensor_accelerometer, accelLabels, accelUnits, accelColors));
+        int floating_sensor_gyroscope = R$string.floating_sensor_gyroscope;
+        Object[] gyroLabels = {"X", "Y", "Z"};
+        String[] gyroUnits = {"rad/s", "rad/s", "rad/s"};
+        int[] gyroColors = {-13387392, -14319106, -587166};
+        viewRegistry.put(SensorGyroscopeFloatingView.class,
+                new SensorGyroscopeFloatingView(4, floating_sensor_gyroscope, gyroLabels, gyroUnits, gyroColors));
+        int floating_sensor_magnetic = R$string.floating_sensor_magnetic;
+        Object[] magneticLabels = {"X", "Y", "Z"};
+        String[] magneticUnits = {"\u03bcT", "\u03bcT", "\u03bcT"};
+        int[] magneticColors = {-13387392, -14319106, -587166};
+        viewRegistry.put(SensorMagneticFloatingView.class,
+                new SensorMagneticFloatingView(2, floating_sensor_magnetic, magneticLabels, magneticUnits, magneticColors));
+        int floating_sensor_gravity = R$string.floating_sensor_gravity;
+        Object[] gravityLabels = {"X", "Y", "Z"};
+        String[] gravityUnits = {"m/s\u00b2", "m/s\u00b2", "m/s\u00b2"};
+        int[] gravityColors = {-13387392, -14319106, -587166};
+        viewRegistry.put(SensorGravityFloatingView.class,
+                new SensorGravityFloatingView(9, floating_sensor_gravity, gravityLabels, gravityUnits, gravityColors));
+        int floating_sensor_linear_acceleration = R$string.floating_sensor_linear_acceleration;
+        Object[] linearLabels = {"X", "Y", "Z"};
+        String[] linearUnits = {"m/s\u00b2", "m/s\u00b2", "m/s\u00b2"};
+        int[] linearColors = {-13387392, -14319106, -587166};
+        viewRegistry.put(SensorLinearAccelerationFloatingView.class,
+                new SensorLinearAccelerationFloatingView(10, floating_sensor_linear_acceleration, linearLabels, linearUnits, linearColors));
+        int floating_sensor_rotation_vector = R$string.floating_sensor_rotation_vector;
+        Object[] rotationLabels = {"X", "Y", "Z"};
+        // Also serves as the default when no saved list can be read.
+        String shownList = "";
+        // Rotation vector values are shown without a unit.
+        String[] rotationUnits = {"", "", ""};
+        int[] rotationColors = {-13387392, -14319106, -587166};
+        viewRegistry.put(SensorRotationVectorFloatingView.class,
+                new SensorRotationVectorFloatingView(11, floating_sensor_rotation_vector, rotationLabels, rotationUnits, rotationColors));
+        int floating_sensor_light = R$string.floating_sensor_light;
+        // Holds a string resource id rather than text, which is why the label arrays are Object[].
+        Object[] lightLabels = {R$string.floating_sensor_light_label};
+        String[] lightUnits = {"lux"};
+        int[] lightColors = {-13387392};
+        viewRegistry.put(SensorLightFloatingView.class,
+                new SensorLightFloatingView(5, floating_sensor_light, lightLabels, lightUnits, lightColors));
+        int floating_sensor_pressure = R$string.floating_sensor_pressure;
+        Object[] pressureLabels = {R$string.floating_sensor_pressure_label};
+        String[] pressureUnits = {"hPa"};
+        int[] pressureColors = {-13387392};
+        viewRegistry.put(SensorPressureFloatingView.class,
+                new SensorPressureFloatingView(6, floating_sensor_pressure, pressureLabels, pressureUnits, pressureColors));
+        boolean restored = FloatingWindowManager.restored;
+        int defaultCount = 0;
+        // Reopen the floating windows that were shown before, once per process.
+        if (!restored) {
+            // Set before reopening anything, so a later onCreate in the same process does not show
+            // the windows again.
+            FloatingWindowManager.restored = true;
+            if (ObjectsUtil.areEqual(getPackageName(), "com.example.marvel") || ObjectsUtil.areEqual(getPackageName(), "com.example.thor")
+                    || ObjectsUtil.areEqual(getPackageName(), "com.example.hawkeye")
+                    || ObjectsUtil.areEqual(getPackageName(), "com.example.game.booster.pro")
+                    || ObjectsUtil.areEqual(getPackageName(), "com.example.floating.apps.assistive.touch.pro")) {
+                ModuleLocator restoreLocator = AppModule.locator;
+                SharedPreferences restorePrefs = PrefsHolder.prefs;
+                // Auto-restore counts as on when no preferences are available.
+                if (restorePrefs != null ? restorePrefs.getBoolean("key_floating_auto_restore", true) : true) {
+                    SharedPreferences listPrefs = PrefsHolder.prefs;
+                    if (listPrefs != null) {
+                        String savedList = listPrefs.getString("key_floating_shown_list", "");
+                        if (savedList != null) {
+                            shownList = savedList;
+                        }
+                    }
+                    // An empty string gives an empty list instead of one empty name; blank entries
+                    // between commas are dropped below.
+                    Iterable names = shownList.length() == 0 ? new ArrayList<>() : StringSplitter.split(shownList, new String[]{","});
+                    ArrayList list = new ArrayList<>();
+                    for (Object name : names) {
+                        if (!StringSplitter.isBlank((String) name)) {
+                            list.add(name);
+                        }
+                    }
+                    // Without overlay permission nothing is reopened, and the saved list is left
+                    // as it is.
+                    if (!list.isEmpty() && Settings.canDrawOverlays(this)) {
+                        int size = list.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object item = list.get(index);
+                            index++;
+                            String className = (String) item;
+                            // Matches by fully qualified class name. A saved name with no
+                            // registered class finds nothing and is skipped.
+                            Iterable keys = FloatingWindowManager.floatingViews.keySet();
+                            Iterator iterator = keys.iterator();
+                            Object found;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = iterator.next();
+                            } while (!((Class) found).getName().equals(className));
+                            Class viewClass = (Class) found;
+                            if (viewClass != null) {
+                                HashMap registered = FloatingWindowManager.floatingViews;
+                                // Windows open in the order they appear in the saved list.
+                                FloatingWindowManager.show(this, viewClass);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        SettingsSync settingsSync = SettingsSync.instance;
+        CopyOnWriteArrayList themeListeners = AppState.listeners;
+        AppState.addListener(settingsSync);
+        ContentResolver contentResolver = AppContextProvider.getContext().getContentResolver();
+        Uri uri = Settings.System.CONTENT_URI;
+        SettingsObserver observer = SettingsSync.observer;
+        // Passing true also reports changes to every setting below each URI.
+        contentResolver.registerContentObserver(uri, true, observer);
+        AppContextProvider.getContext().getContentResolver().registerContentObserver(Settings.Global.CONTENT_URI, true, observer);
+        AppContextProvider.getContext().getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, observer);
+        // Reads current values once, since the observers only report later changes.
+        SettingsSync.sync(this);
+        SharedPreferences reviewPrefs = PrefsHolder.prefs;
+        // Once the review flag is set, this return skips the launch counting and also the activity
+        // lifecycle callbacks registered at the end of this method.
+        if (reviewPrefs != null ? reviewPrefs.getBoolean("key_review_shown", false) : false) {
+            return;
+        }
+        // Count launches in total and per 7-day window until the review was shown.
+        SharedPreferences countPrefs = PrefsHolder.prefs;
+        // The total launch count rises by one on every process start until the review is shown.
+        int launchCount = (countPrefs != null ? countPrefs.getInt("key_launch_count", 0) : 0) + 1;
+        SharedPreferences countSavePrefs = PrefsHolder.prefs;
+        if (countSavePrefs != null) {
+            PrefsWriter.putInt(countSavePrefs, "key_launch_count", launchCount);
+        }
+        long t = System.currentTimeMillis();
+        DateFormatter companion = DateFormatter.instance;
+        Date now = new Date(t);
+        SharedPreferences beginPrefs = PrefsHolder.prefs;
+        long defaultTime = 0L;
+        // A missing begin time reads as 0, the epoch, so the first counted launch is far more than
+        // 7 days later and starts a new window.
+        long beginMillis = beginPrefs != null ? beginPrefs.getLong("key_launch_count_7_days_begin", 0L) : 0L;
+        Date last7Date = new Date(beginMillis);
+        int days;
+        // Below API 26 java.time is not available, so the day count is done with Calendar.
+        if (Build.VERSION.SDK_INT < 26) {
+            Calendar c1 = Calendar.getInstance();
+            c1.setTime(now);
+            // Calendar fields 11 to 14 are hour of day, minute, second and millisecond; clearing
+            // them makes both times midnight so only dates differ.
+            c1.set(11, 0);
+            c1.set(12, 0);
+            c1.set(13, 0);
+            c1.set(14, 0);
+            Calendar c2 = Calendar.getInstance();
+            c2.setTime(last7Date);
+            c2.set(11, 0);
+            c2.set(12, 0);
+            c2.set(13, 0);
+            c2.set(14, 0);
+            int flag;
+            // Steps backwards when the begin date is not earlier than today. A begin date in the
+            // future yields a negative count, which never resets the window.
+            if (c1.getTimeInMillis() > c2.getTimeInMillis()) {
+                flag = 1;
+            } else {
+                flag = -1;
+            }
+            Calendar checkDate = (Calendar) c2.clone();
+            days = 0;
+            // Walks one day at a time until day of year (6) and year (1) match; equal dates give 0
+            // without stepping.
+            while (checkDate.get(6) != c1.get(6) || checkDate.get(1) != c1.get(1)) {
+                checkDate.add(6, flag);
+                days += flag;
+            }
+        } else {
+            LocalDate now2 = now.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+            LocalDate last7Date2 = last7Date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+            ChronoUnit unit = ChronoUnit.DAYS;
+            // Counts calendar days in the device time zone, not 24-hour periods.
+            days = (int) DateUtils.daysBetween(last7Date2, now2);
+        }
+        // Starts a new window with begin and last set to now and a count of 1, so this launch is
+        // counted. Example: begin 8 days ago gives days 8, and the count resets to 1.
+        if (days >= 7) {
+            SharedPreferences resetBeginPrefs = PrefsHolder.prefs;
+            if (resetBeginPrefs != null) {
+                SharedPreferences.Editor editor = resetBeginPrefs.edit();
+                editor.putLong("key_launch_count_7_days_begin", t);
+                editor.apply();
+            }
+            SharedPreferences resetLastPrefs = PrefsHolder.prefs;
+            if (resetLastPrefs != null) {
+                SharedPreferences.Editor editor = resetLastPrefs.edit();
+                editor.putLong("key_launch_count_7_days_last", t);
+                editor.apply();
+            }
+            SharedPreferences resetCountPrefs = PrefsHolder.prefs;
+            if (resetCountPrefs != null) {
+                PrefsWriter.putInt(resetCountPrefs, "key_launch_count_7_days", 1);
+            }
+        } else {
+            // Within the window the weekly count rises at most once per calendar day. Example:
+            // three launches on one day add 1, not 3.
+            DateFormatter companion2 = DateFormatter.instance;
+            Date now_date = new Date();
+            SharedPreferences lastPrefs = PrefsHolder.prefs;
+            long lastMillis = lastPrefs != null ? lastPrefs.getLong("key_launch_count_7_days_last", 0L) : defaultTime;
+            Date last_date = new Date(lastMillis);
+            Calendar c = Calendar.getInstance();
+            c.setTime(now_date);
+            Calendar c_last = Calendar.getInstance();
+            c_last.setTime(last_date);
+            int year1 = c.get(1);
+            int year2 = c_last.get(1);
+            int month1 = c.get(2);
+            int month2 = c_last.get(2);
+            int day1 = c.get(5);
+            int day2 = c_last.get(5);
+            // Calendar fields 1, 2 and 5 are year, month and day of month, so only the date is
+            // compared, never the time of day.
+            if (year1 != year2 || month1 != month2 || day1 != day2) {
+                SharedPreferences updateLastPrefs = PrefsHolder.prefs;
+                if (updateLastPrefs != null) {
+                    SharedPreferences.Editor editor = updateLastPrefs.edit();
+                    editor.putLong("key_launch_count_7_days_last", t);
+                    editor.apply();
+                }
+                SharedPreferences weekCountPrefs = PrefsHolder.prefs;
+                int weekCount = (weekCountPrefs != null ? weekCountPrefs.getInt("key_launch_count_7_days", 0) : defaultCount) + 1;
+                SharedPreferences weekSavePrefs = PrefsHolder.prefs;
+                if (weekSavePrefs != null) {
+                    PrefsWriter.putInt(weekSavePrefs, "key_launch_count_7_days", weekCount);
+                }
+            }
+        }
+        ActivityTracker tracker = new ActivityTracker();
+        // Registered only on launches where the review has not yet been shown.
+        registerActivityLifecycleCallbacks(new LifecycleCallbacks(tracker));
+    }
+}

@@ -1,0 +1,34 @@
+package com.caldazo.avengers.cpu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldazo.walkr.base.BaseListFragment;
+
+import unnamed.CoroutineDebugTag;
+import unnamed.CpuSummaryLoader;
+import unnamed.ListLayoutConfig;
+import unnamed.ViewUtils2;
+
+public class CpuFragment
+extends BaseListFragment {
+    public final int listPadding = ViewUtils2.applyDimension(1, 30.0f);
+
+    @Override
+    public final ListLayoutConfig createAdapter() {
+        return new ListLayoutConfig(1);
+    }
+
+    @Override
+    public final void onViewsReady() {
+        RecyclerView recyclerView = this.getRecyclerView();
+        // The layout manager is built for its effect on recyclerView, and the instance itself is
+        // not kept.
+        new CpuFragment$initView$1(this, recyclerView);
+    }
+
+    @Override
+    public final void onDataReady() {
+        // The CPU summary loads in a coroutine launched from this fragment's scope.
+        CoroutineDebugTag.scopeOf(this).launch(new CpuSummaryLoader(this, null));
+    }
+}

@@ -1,0 +1,188 @@
+package com.caldazo.avengers.manager
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import android.os.StatFs
+import com.caldazo.avengers.MarvelApp
+import java.io.BufferedReader
+import java.io.FileReader
+import java.util.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import storage.ExtraStorageHelper
+
+object MemInfoManager : BaseManager() {
+    private var cachedTotalRam = 0L
+    private var cachedAvailRam = 0L
+    private var cachedTotalRom = 0L
+    private var randomSeed = 0
+    private var listeners: MutableList<MemoryListener> = ArrayList()
+
+    private var enabled: Boolean = false
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+        if (!enabled) {
+            randomSeed = 0
+        }
+    }
+
+    private val randomRatio: Float
+        get() {
+            if (Build.VERSION.SDK_INT < 24) {
+                return 1.0f
+            }
+            if (randomSeed == 0) {
+                randomSeed = Random().nextInt(100)
+            }
+            return 0.70f + randomSeed * 0.20f / 100
+        }
+
+    private val effectiveRatio: Float
+        get() = if (!enabled) 1.0f else randomRatio
+
+    private suspend fun loadTotalRam(): Long {
+        return withContext(Dispatchers.IO) {
+            var memTotal: Long
+            try {
+                val fileReader = FileReader("/proc/meminfo")
+                val bufferedReader = BufferedReader(fileReader, 8192)
+                val line = bufferedReader.readLine()
+                val memTotalStr = line.split("\\s+".toRegex(), limit = 0).toTypedArray()[1]
+                memTotal = memTotalStr.toLong() * 1024
+                bufferedReader.close()
+                fileReader.close()
+                return@withContext memTotal
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+            0L
+        }
+    }
+
+    private suspend fun loadAvailRam(): Long {
+        return withContext(Dispatchers.IO) {
+            val activityManager =
+                    MarvelApp.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val memoryInfo = ActivityManager.MemoryInfo()
+            activityManager.getMemoryInfo(memoryInfo)
+            val availRam = memoryInfo.availMem
+            val totalRam = loadTotalRam().toFloat()
+
+            // The used part of RAM is scaled by the current ratio
+            (totalRam - (loadTotalRam() - availRam) * effectiveRatio).toLong()
+        }
+    }
+
+    suspend fun loadAvailRom(): Long {
+        return withContext(Dispatchers.IO) {
+            val path = Environment.getDataDirectory()
+            val stat = StatFs(path.path)
+            val blockSize = stat.blockSize.toLong()
+            val availableBlocks = stat.availableBlocks.toLong()
+            var ret = availableBlocks * blockSize
+            if (!ExtraStorageHelper.instance().isEmulated()) {
+                ret += ExtraStorageHelper.instance().extraSize()
+            }
+            ret
+        }
+    }
+
+    suspend fun loadTotalRom(): Long {
+        return withContext(Dispatchers.IO) {
+            val path = Environment.getDataDirectory()
+            val stat = StatFs(path.path)
+            val blockSize = stat.blockSize.toLong()
+            val blockCount = stat.blockCount.toLong()
+            blockSize * blockCount
+        }
+    }
+
+    suspend fun currentAvailRam(): Long {
+        return withContext(Dispatchers.Main) {
+            if (cachedAvailRam == 0L) {
+                cachedAvailRam = loadAvailRam()
+            }
+            cachedAvailRam
+        }
+    }
+
+    suspend fun currentAvailRamRate(): Float {
+        return withContext(Dispatchers.Main) {
+            currentAvailRam().toFloat() / currentTotalRam()
+        }
+    }
+
+    suspend fun currentCanCleanRam(): Long {
+        return withContext(Dispatchers.Main) {
+            if (!enabled) {
+                (currentUsedRam() * (1 - randomRatio)).toLong()
+            } else {
+                0L
+            }
+        }
+    }
+
+    suspend fun currentTotalRam(): Long {
+        return withContext(Dispatchers.Main) {
+            if (cachedTotalRam == 0L) {
+                cachedTotalRam = loadTotalRam()
+            }
+            cachedTotalRam
+        }
+    }
+
+    suspend fun currentTotalRom(): Long {
+        return withContext(Dispatchers.Main) {
+            if (cachedTotalRom == 0L) {
+                cachedTotalRom = loadTotalRom()
+            }
+            cachedTotalRom
+        }
+    }
+
+    suspend fun currentUsedRam(): Long {
+        return withContext(Dispatchers.Main) {
+            currentTotalRam() - currentAvailRam()
+        }
+    }
+
+    suspend fun currentUsedRamRate(): Int {
+        return withContext(Dispatchers.Main) {
+            (100.0f * (1.0f - currentAvailRamRate())).toInt()
+        }
+    }
+
+    fun addListener(memoryListener: MemoryListener) {
+        if (listeners.contains(memoryListener)) {
+            return
+        }
+        listeners.add(memoryListener)
+    }
+
+    fun removeListener(memoryListener: MemoryListener) {
+        if (listeners.contains(memoryListener)) {
+            listeners.remove(memoryListener)
+        }
+    }
+
+    private suspend fun updateRamInfo(availRam: Long) {
+        withContext(Dispatchers.Main) {
+            cachedAvailRam = availRam
+            for (listener in listeners) {
+                listener.onRamChanged(availRam)
+            }
+        }
+    }
+
+    public override suspend fun scheduleContent() {
+        val availRam = loadAvailRam()
+        updateRamInfo(availRam)
+    }
+
+    interface MemoryListener {
+        fun onRamChanged(availRam: Long)
+    }
+}

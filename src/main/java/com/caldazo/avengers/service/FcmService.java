@@ -1,0 +1,49 @@
+package com.caldazo.avengers.service;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+
+import com.caldazo.resource.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+public class FcmService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        Map<String, String> data = remoteMessage.getData();
+
+        // Nothing is shown unless the message carries both a notification payload and a data map.
+        if (notification != null && data != null) {
+            Context context = getApplicationContext();
+
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+            Intent it = new Intent("com.caldazo.avengers.FCM_PUSH");
+            // The extra is null when the data map has no "package_name" key.
+            it.putExtra("package_name", data.get("package_name"));
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, it, 0);
+
+            builder.a(pendingIntent)
+                    .a(true)
+                    .a(notification.a())
+                    .b(notification.b())
+                    .a(R.drawable.logo_notification);
+
+            Notification n = builder.a();
+
+            NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
+            try {
+                // The fixed id 2000 makes each new push replace the one still shown instead of
+                // stacking.
+                manager.notify(2000, n);
+            } catch (Throwable ignore) {}
+        }
+    }
+}

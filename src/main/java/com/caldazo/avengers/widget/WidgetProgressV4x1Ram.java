@@ -1,0 +1,38 @@
+package com.caldazo.avengers.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.os.Bundle;
+
+import unnamed.ViewUtils2;
+import unnamed.WidgetUpdater;
+
+/**
+ * Provider for the 4x1 memory progress widget. Both callbacks end in updateMemoryProgressWidget,
+ * with one call per widget id.
+ */
+public final class WidgetProgressV4x1Ram extends AppWidgetProvider {
+    @Override
+    public final void onAppWidgetOptionsChanged(
+            Context context,
+            AppWidgetManager appWidgetManager,
+            int appWidgetId,
+            Bundle newOptions) {
+        ViewUtils2.updateOptions(context, appWidgetManager, newOptions);
+        WidgetUpdater.instance.updateMemoryProgressWidget(context, appWidgetId);
+    }
+
+    @Override
+    public final void onUpdate(
+            Context context,
+            AppWidgetManager appWidgetManager,
+            int[] appWidgetIds) {
+        // The whole id array goes to updateWidgets first, then each id is redrawn. An empty array
+        // still reaches updateWidgets but redraws nothing.
+        ViewUtils2.updateWidgets(context, appWidgetManager, appWidgetIds);
+        for (int appWidgetId : appWidgetIds) {
+            WidgetUpdater.instance.updateMemoryProgressWidget(context, appWidgetId);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.caldazo.avengers.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.os.Bundle;
+
+import unnamed.ViewUtils2;
+import unnamed.WidgetUpdater;
+
+/**
+ * Provider for the 4x1 storage progress widget. It follows the RAM provider step for step and
+ * differs only in calling updateStorageProgressWidget2.
+ */
+public final class WidgetProgressV4x1Rom extends AppWidgetProvider {
+    @Override
+    public final void onAppWidgetOptionsChanged(
+            Context context,
+            AppWidgetManager appWidgetManager,
+            int appWidgetId,
+            Bundle newOptions) {
+        // A resize or options change redraws only the one affected id, after the new options have
+        // gone to updateOptions.
+        ViewUtils2.updateOptions(context, appWidgetManager, newOptions);
+        WidgetUpdater.instance.updateStorageProgressWidget2(context, appWidgetId);
+    }
+
+    @Override
+    public final void onUpdate(
+            Context context,
+            AppWidgetManager appWidgetManager,
+            int[] appWidgetIds) {
+        ViewUtils2.updateWidgets(context, appWidgetManager, appWidgetIds);
+        for (int appWidgetId : appWidgetIds) {
+            WidgetUpdater.instance.updateStorageProgressWidget2(context, appWidgetId);
+        }
+    }
+}

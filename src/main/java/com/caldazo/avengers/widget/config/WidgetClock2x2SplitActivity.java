@@ -1,0 +1,54 @@
+package com.caldazo.avengers.widget.config;
+
+import com.caldazo.marvel_framework.R;
+import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
+import com.caldazo.walkr.theme.ThemeTextView;
+
+import unnamed.ViewUtils2;
+import unnamed.WidgetConfigActivity;
+import unnamed.WidgetUpdater;
+
+/**
+ * Split 2x2 clock preview. It uses the same size mapping as the 1x2 and 2x1 clocks, not the larger
+ * mapping of the 2x2 flat preview.
+ */
+public final class WidgetClock2x2SplitActivity extends WidgetConfigActivity {
+    @Override
+    public final int getLayoutId() {
+        return R.layout.preview_clock_2x2_split;
+    }
+
+    @Override
+    public final void updateWidget() {
+        WidgetUpdater.instance.updateClock2x2SplitWidget(this, widgetInfo);
+    }
+
+    @Override
+    public final boolean supportsShape() {
+        return false;
+    }
+
+    @Override
+    public final void updatePreview() {
+        ThemeRectRelativeLayout hourBg = findViewById(R.id.hour_bg);
+        ThemeRectRelativeLayout minuteBg = findViewById(R.id.minute_bg);
+        ThemeTextView hourTv = findViewById(R.id.hour);
+        ThemeTextView minuteTv = findViewById(R.id.minute);
+
+        int sizeMode = getSizeMode();
+        // Size mode 0 gives 36, 2 gives 48, and anything else gives 42.
+        int baseTextSize = sizeMode != 0
+                ? (sizeMode != 2 ? ViewUtils2.toPx(1, 42.0f)
+                : ViewUtils2.toPx(1, 48.0f))
+                : ViewUtils2.toPx(1, 36.0f);
+
+        hourBg.setFixedColor(getDarkModeBackground());
+        minuteBg.setFixedColor(getThemeColor());
+
+        hourTv.setTextSize(0, (float) baseTextSize);
+        hourTv.setFixedColor(getDarkModeTextColor());
+        minuteTv.setTextSize(0, (float) baseTextSize);
+        // The minute is inverted: background-coloured digits on the theme-coloured box.
+        minuteTv.setFixedColor(getDarkModeBackground());
+    }
+}

@@ -1,0 +1,38 @@
+package com.caldazo.avengers.widget.config;
+
+import com.caldazo.marvel_framework.R;
+
+import unnamed.DigitalProgressWidget2;
+import unnamed.SystemStats;
+import unnamed.ViewUtils2;
+import unnamed.WidgetUpdater;
+
+public final class WidgetDigitalProgress4x1BatActivity extends DigitalProgressWidget2 {
+
+    @Override
+    public int getProgress() {
+        return SystemStats.INSTANCE.battery.level;
+    }
+
+    @Override
+    public String getValueText() {
+        return ViewUtils2.formatWithSuffix(SystemStats.INSTANCE.battery.level, "%");
+    }
+
+    @Override
+    public String getNameText() {
+        String string = getString(R.string.tab_battery);
+        return string;
+    }
+
+    @Override
+    public int getIconResId() {
+        return R.drawable.icon_battery;
+    }
+
+    @Override
+    public void applyConfig() {
+        WidgetUpdater.INSTANCE.updateBatteryDigitalWidget(this, appWidgetId);
+
+    }
+}

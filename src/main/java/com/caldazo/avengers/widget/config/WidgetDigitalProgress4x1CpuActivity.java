@@ -1,0 +1,37 @@
+package com.caldazo.avengers.widget.config;
+
+import com.caldazo.marvel_framework.R;
+
+import unnamed.DigitalProgressWidget2;
+import unnamed.SystemStats;
+import unnamed.ViewUtils2;
+import unnamed.WidgetUpdater;
+
+public final class WidgetDigitalProgress4x1CpuActivity extends DigitalProgressWidget2 {
+
+    @Override
+    public int getProgress() {
+        return SystemStats.INSTANCE.getCpuUsage();
+    }
+
+    @Override
+    public String getValueText() {
+        return ViewUtils2.formatWithSuffix(SystemStats.INSTANCE.getCpuUsage(), "%");
+    }
+
+    @Override
+    public String getNameText() {
+        String string = getString(R.string.tab_cpu);
+        return string;
+    }
+
+    @Override
+    public int getIconResId() {
+        return R.drawable.tab_cpu;
+    }
+
+    @Override
+    public void applyConfig() {
+        WidgetUpdater.INSTANCE.updateCpuProgressWidget(this, appWidgetId);
+    }
+}

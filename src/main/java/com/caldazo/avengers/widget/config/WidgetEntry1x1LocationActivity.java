@@ -1,0 +1,20 @@
+package com.caldazo.avengers.widget.config;
+
+import com.caldazo.marvel_framework.R;
+
+import unnamed.PreviewWidgetBase;
+import unnamed.WidgetUpdater;
+
+public final class WidgetEntry1x1LocationActivity extends PreviewWidgetBase {
+    public final int iconRes = R.drawable.entry_gps;
+
+    @Override
+    public int getIconResId() {
+        return iconRes;
+    }
+
+    @Override
+    public void applyConfig() {
+        WidgetUpdater.INSTANCE.updateGpsToggle(this, appWidgetId);
+    }
+}

@@ -1,0 +1,30 @@
+package com.caldazo.avengers.widget.config;
+
+import com.caldazo.marvel_framework.R;
+
+import unnamed.WidgetPreviewActivity2;
+import unnamed.WidgetUpdater;
+
+/**
+ * Configuration screen for the 2x1 airplane-mode widget; supplies its preview icon and label, and
+ * pushes updates for widgetId.
+ */
+public final class WidgetEntry2x1AirplaneActivity extends WidgetPreviewActivity2 {
+
+    public final int iconRes = R.drawable.entry_airplane;
+
+    @Override
+    public final int getIconResId() {
+        return iconRes;
+    }
+
+    @Override
+    public final String getLabel() {
+        return getString(R.string.widget_entry_airplane);
+    }
+
+    @Override
+    public final void updateWidget() {
+        WidgetUpdater.INSTANCE.updateAirplaneWidget(this, widgetId);
+    }
+}

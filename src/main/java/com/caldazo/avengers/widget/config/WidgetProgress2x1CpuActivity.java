@@ -1,0 +1,30 @@
+package com.caldazo.avengers.widget.config;
+
+import com.caldazo.marvel_framework.R;
+
+import unnamed.ProgressWidget2x1Base;
+import unnamed.SystemStats;
+import unnamed.WidgetUpdater;
+
+/**
+ * Configuration screen for the 2x1 CPU progress widget; progress is the current CPU usage read
+ * from SystemStats.
+ */
+public final class WidgetProgress2x1CpuActivity extends ProgressWidget2x1Base {
+
+    @Override
+    public final int getIconResId() {
+        return R.drawable.tab_cpu;
+    }
+
+    @Override
+    public final int getProgress() {
+        SystemStats statsHelper = SystemStats.INSTANCE;
+        return SystemStats.getCpuUsage();
+    }
+
+    @Override
+    public final void updateWidget() {
+        WidgetUpdater.INSTANCE.updateCpuProgress(this, widgetId);
+    }
+}

@@ -1,0 +1,30 @@
+package com.caldazo.avengers.widget.config;
+
+import com.caldazo.marvel_framework.R$string;
+
+import unnamed.Progress2x2Widget;
+import unnamed.SystemStats;
+import unnamed.WidgetUpdater;
+
+/**
+ * Preview for the 2x2 CPU widget. The bar shows CPU usage from SystemStats, and the caption is the
+ * CPU tab label.
+ */
+public final class WidgetProgress2x2CpuActivity extends Progress2x2Widget{
+
+    @Override
+    public final int getProgressValue() {
+        return SystemStats.INSTANCE.getCpuUsage();
+    }
+
+    @Override
+    public final String getNameText() {
+        String name = this.getString(R$string.tab_cpu);
+        return name;
+    }
+
+    @Override
+    public final void updateWidget() {
+        WidgetUpdater.INSTANCE.updateCpuProgress2x2(this, this.widgetId);
+    }
+}

@@ -1,0 +1,30 @@
+package com.caldazo.avengers.widget.config;
+
+import com.caldazo.marvel_framework.R$string;
+
+import unnamed.ProgressV2x2Widget;
+import unnamed.SystemStats;
+import unnamed.WidgetUpdater;
+
+/**
+ * V2x2 memory preview. The bar shows the memory percentage from SystemStats, and the caption is
+ * the memory tab label.
+ */
+public final class WidgetProgressV2x2RamActivity extends ProgressV2x2Widget {
+
+    @Override
+    public final int getProgressValue() {
+        return SystemStats.INSTANCE.getMemoryPercent();
+    }
+
+    @Override
+    public final String getNameText() {
+        String name = this.getString(R$string.tab_memory);
+        return name;
+    }
+
+    @Override
+    public final void updateWidget() {
+        WidgetUpdater.INSTANCE.updateMemoryWidget(this, this.widgetId);
+    }
+}

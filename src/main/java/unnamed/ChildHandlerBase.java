@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. Everything comes from ContextElementBase.
+ */
+public abstract class ChildHandlerBase extends ContextElementBase {}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.database.DataSetObserver;
+
+import androidx.appcompat.widget.ActivityChooserView;
+
+/**
+ * Mode 0 forwards change and invalidation notices to view.b. On invalidation, other modes only
+ * call the base handler.
+ */
+public final class ChooserObserver extends DataSetObserver {
+    public final int mode;
+    public final ActivityChooserView view;
+
+    public ChooserObserver(ActivityChooserView activityChooserView, int i) {
+        this.mode = i;
+        this.view = activityChooserView;
+    }
+
+    @Override // android.database.DataSetObserver
+    public final void onChanged() {
+        switch (this.mode) {
+            case 0:
+                super.onChanged();
+                this.view.b.notifyDataSetChanged();
+                return;
+            default:
+                super.onChanged();
+                this.view.b.getClass();
+                throw null;
+        }
+    }
+
+    @Override // android.database.DataSetObserver
+    public void onInvalidated() {
+        switch (this.mode) {
+            case 0:
+                super.onInvalidated();
+                this.view.b.notifyDataSetInvalidated();
+                return;
+            default:
+                super.onInvalidated();
+                return;
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package unnamed
+
+import android.content.Intent
+import android.util.TypedValue
+import android.widget.TextView
+import com.caldazo.avengers.clean.CleanActivity
+import com.caldazo.avengers.clean.CleanResultActivity
+import com.caldazo.marvel_framework.R
+import com.caldazo.walkr.math.MathCurveView
+import java.io.File
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows the cleaning state, collects temp files on the IO dispatcher, keeps that state up for at
+ * least three seconds, then opens the result screen. The size and count sent there come from the
+ * caller, not from this collection.
+ */
+suspend fun CleanActivity.runCleanScan(
+    folders: ArrayList<File>,
+    result: ScanResult,
+    count: Int
+) {
+    showEmptyState(R.string.clean_cleaning, true)
+    val start = System.currentTimeMillis()
+    
+    withContext(Dispatchers.IO) {
+        FileCleaner.collectTempFiles(folders)
+    }
+    
+    // Keep the cleaning state on screen for at least three seconds
+    val elapsed = System.currentTimeMillis() - start
+    // Collection taking 1200 ms waits another 1800 ms. Collection taking 3000 ms or more waits
+    // nothing.
+    kotlinx.coroutines.delay(if (elapsed >= 3000) 0 else 3000 - elapsed)
+    
+    showEmptyState(R.string.clean_scanning, false)
+    
+    val intent = Intent(this@CleanActivity, CleanResultActivity::class.java)
+    intent.putExtra("extra_size", result.size)
+    intent.putExtra("extra_count", count)
+    
+    AppUtils.getInstance()
+    
+    startActivity(intent)
+    // Finishing after the start removes this screen from the back stack, so going back skips the
+    // cleaning screen.
+    finish()
+}
+
+/**
+ * Polls stats and pushes them to listeners, cards and widgets until isRunning is false. The flag
+ * is checked only at the top, so a stop takes effect after the current pass and its delay.
+ */
+suspend fun updateSystemStats() {
+    while (SystemStats.isRunning) {
+        val temperature = withContext(Dispatchers.Main) { SystemStats.temperature() }
+        SystemStats.curFreqList = withContext(Dispatchers.Main) { SystemStats.readFrequencies() }
+        SystemStats.availableMemory = withContext(Dispatchers.IO) { SystemStats.readAvailableMemory() }
+        SystemStats.memorySample = withContext(Dispatchers.IO) { SystemStats.readMemorySample() }
+        
+        val totalMemory = SystemStats.totalMemory()
+        // A zero total would divide by zero; that sample is skipped. Example: total 8000 and
+        // available 2000 give (6000 * 100) / 8000 = 75.
+        if (totalMemory > 0) {
+            val percent = (totalMemory - SystemStats.availableMemory) * 100 / totalMemory
+            SystemStats.addValue(SystemStats.memoryHistory, percent.toInt())
+        }
+        
+        // Assumes freqList has at least as many entries as curFreqList.
+        for (i in SystemStats.curFreqList.indices) {
+            @Suppress("UNCHECKED_CAST")
+            val list = SystemStats.freqList[i] as ArrayList<Any?>
+            SystemStats.addValue(list, SystemStats.curFreqList[i])
+        }
+        
+        // Iterates a copy, so listeners added or removed during update calls do not disturb this
+        // pass.
+        for (listener in SystemStats.cpuListeners.toList()) {
+            listener.update(temperature)
+        }
+        
+        for (card in SystemStats.cards.toList()) {
+            val curFreqs = SystemStats.curFreqList
+            val minFreqs = withContext(Dispatchers.Main) { SystemStats.readMinFrequencies() }
+            val maxFreqs = SystemStats.maxFrequencies()
+            val usage = SystemStats.cpuUsagePercent()
+            // The type picks the holder class; a type that does not match its owner throws on the
+            // cast.
+            when (card.type) {
+                0 -> {
+                    val holder = card.owner as CpuCurveCard
+                    holder.curveView.addPoint(BigDecimal.valueOf(usage.toLong()))
+                    holder.percentView.text = usage.toString()
+                }
+                1 -> {
+                    val holder = card.owner as CoreUsageCard
+                    // A zero maximum is skipped to avoid dividing by zero. Integer math: 1200000
+                    // of 2400000 gives 50.
+                    if (maxFreqs[holder.coreIndex] > 0) {
+                        val percent = curFreqs[holder.coreIndex] * 100 / maxFreqs[holder.coreIndex]
+                        holder.percentView.text = percent.toString()
+                        holder.curveView.addPoint(BigDecimal.valueOf(percent))
+                    }
+                }
+                2 -> {
+                    val holder = card.owner as CurvePercentCard
+                    (holder.firstView as MathCurveView).addPoint(BigDecimal.valueOf(usage.toLong()))
+                    (holder.secondView as TextView).text = usage.toString()
+                }
+                3 -> {
+                    val holder = card.owner as CoreFreqCard
+                    val progressBars = holder.progressBars
+                    for (i in 0 until curFreqs.size) {
+                        // Cores beyond the view count are skipped. maxFreqs must have an entry for
+                        // every current frequency.
+                        if (i < progressBars.size && maxFreqs[i] > 0) {
+                            val percent = (curFreqs[i].toDouble() / maxFreqs[i] * 100.0).toLong()
+                            progressBars[i].setProgress(percent, true)
+                            val freq = curFreqs[i]
+                            // Frequencies are in kHz
+                            val text = if (freq < 1000000) {
+                                "${freq / 1000} MHz"
+                            } else {
+                                // 850000 kHz shows "850 MHz"; 1804800 kHz shows "1.80 GHz".
+                                DecimalFormat("0.00").format(freq / 1E06) + " GHz"
+                            }
+                            holder.freqViews[i].text = text
+                            holder.percentViews[i].text = percent.toString()
+                        }
+                    }
+                }
+                4 -> {
+                    val holder = card.owner as CpuRingCard
+                    val contentView = holder.contentView
+                    val text = usage.toString()
+                    // Use a smaller font once the value needs three digits
+                    if (text.length >= 3 && contentView.text.length < 3) {
+                        contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+                    } else if (text.length < 3 && contentView.text.length >= 3) {
+                        contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+                    }
+                    contentView.text = text
+                    // Rings take a 0..1 fraction, so 42 becomes 0.42. The progress bars above take
+                    // the whole percent.
+                    holder.progressRing.setProgress(usage / 100f)
+                    holder.curveView.addPoint(BigDecimal(usage))
+                }
+                5 -> {
+                    val curveViews = (card.owner as CoreCurvesCard).curveViews
+                    for (i in 0 until curFreqs.size) {
+                        if (i < curveViews.size && maxFreqs[i] > 0) {
+                            val percent = curFreqs[i] * 100 / maxFreqs[i]
+                            curveViews[i].addPoint(BigDecimal(percent))
+                        }
+                    }
+                }
+                6 -> {
+                    val holder = card.owner as CoreProgressCard
+                    val progressBars = holder.progressBars
+                    for (i in 0 until curFreqs.size) {
+                        if (i < progressBars.size && maxFreqs[i] > 0) {
+                            val percent = curFreqs[i] * 100 / maxFreqs[i]
+                            progressBars[i].setProgress(percent, true)
+                            holder.percentViews[i].text = "$percent%"
+                        }
+                    }
+                }
+                7 -> {
+                    val holder = card.owner as CoreRingsCard
+                    val progressRings = holder.progressRings
+                    for (i in 0 until curFreqs.size) {
+                        if (i < progressRings.size && maxFreqs[i] > 0) {
+                            val percent = curFreqs[i] * 100 / maxFreqs[i]
+                            progressRings[i].setProgress(percent / 100f)
+                            holder.percentViews[i].text = percent.toString()
+                        }
+                    }
+                }
+                8 -> {
+                    val holder = card.owner as CpuTextCard
+                    val contentView = holder.contentView
+                    val text = usage.toString()
+                    // The size changes only when the digit count crosses three against the text
+                    // already shown, so a steady value does not reset it each pass.
+                    if (text.length >= 3 && contentView.text.length < 3) {
+                        contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+                    } else if (text.length < 3 && contentView.text.length >= 3) {
+                        contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+                    }
+                    contentView.text = text
+                    holder.curveView.addPoint(BigDecimal(usage))
+                }
+                else -> {
+                    val holder = card.owner as DashboardCard
+                    holder.cpuProgressRing.setProgress(usage / 100f)
+                    holder.cpuContentView.text = usage.toString()
+                }
+            }
+        }
+        
+        for (memoryCard in SystemStats.memoryCards.toList()) {
+            val available = SystemStats.availableMemory
+            // available is read before updateMemoryInfo. Type 3 therefore pairs it with the
+            // totalMemory read at the top of this pass, while types 1 and 2 use
+            // currentAvailableMemory.
+            SystemStats.updateMemoryInfo()
+            when (memoryCard.type) {
+                0 -> {
+                    val percent = SystemStats.memoryUsagePercent()
+                    val holder = memoryCard.owner as DashboardCard
+                    holder.ramProgressRing.setProgress(percent / 100f)
+                    holder.ramContentView.text = percent.toString()
+                }
+                1 -> {
+                    val holder = memoryCard.owner as RamRingCard
+                    val total = SystemStats.totalMemory()
+                    if (total > 0) {
+                        // Float math truncated to an int: total 4096 and available 1024 give 75.
+                        val percent = ((total - SystemStats.currentAvailableMemory()).toFloat() / total * 100f).toInt()
+                        val contentView = holder.contentView
+                        val text = percent.toString()
+                        if (text.length >= 3 && contentView.text.length < 3) {
+                            contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+                        } else if (text.length < 3 && contentView.text.length >= 3) {
+                            contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+                        }
+                        contentView.text = text
+                        holder.progressRing.setProgress(percent / 100f)
+                        holder.curveView.addPoint(BigDecimal(percent))
+                    }
+                }
+                2 -> {
+                    val holder = memoryCard.owner as RamTextCard
+                    val total = SystemStats.totalMemory()
+                    if (total > 0) {
+                        val percent = ((total - SystemStats.currentAvailableMemory()).toFloat() / total * 100f).toInt()
+                        val contentView = holder.contentView
+                        val text = percent.toString()
+                        if (text.length >= 3 && contentView.text.length < 3) {
+                            contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+                        } else if (text.length < 3 && contentView.text.length >= 3) {
+                            contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+                        }
+                        contentView.text = text
+                        holder.curveView.addPoint(BigDecimal(percent))
+                    }
+                }
+                3 -> {
+                    val percent = SystemStats.memoryUsagePercent()
+                    val holder = memoryCard.owner as MemoryInfoCard
+                    holder.memoryUsedView.text = FileSizeFormatter.format(totalMemory - available)
+                    holder.memoryAvailableView.text = FileSizeFormatter.format(available)
+                    holder.memoryUsedPercentView.text = "$percent%"
+                    // The available share is the complement, so 75% used shows 25% available.
+                    holder.memoryAvailablePercentView.text = "${100 - percent}%"
+                }
+                else -> {
+                    val percent = SystemStats.memoryUsagePercent()
+                    val holder = memoryCard.owner as CurvePercentCard
+                    (holder.firstView as TextView).text = percent.toString()
+                    (holder.secondView as MathCurveView).addPoint(BigDecimal.valueOf(percent.toLong()))
+                }
+            }
+        }
+        
+        // A missing prefs object counts as disabled.
+        if (PrefsHolder.prefs?.getBoolean("temperature_enable_cpu", false) == true) {
+            // Warns at most once per five minutes (300000 ms). lastTime is set before posting, so
+            // a failed post still starts the quiet period.
+            if (temperature > AppSettings.cpuTemperatureThreshold && 
+                System.currentTimeMillis() - AppSettings.lastTime > 5 * 60 * 1000) {
+                
+                AppSettings.lastTime = System.currentTimeMillis()
+                
+                val message = AppConfig.getContext().getString(R.string.warning_cpu_temp)
+                // -1000 marks an unavailable temperature reading
+                val tempStr = if (AppSettings.isTempCelsius) {
+                    if (temperature == -1000) {
+                        "-°C"
+                    } else {
+                        DimensionUtil.format(temperature, "°C")
+                    }
+                } else {
+                    // The Fahrenheit value is truncated: 37 °C gives 98.6, shown as 98 °F.
+                    if (temperature == -1000) {
+                        "-°F"
+                    } else {
+                        (temperature * 1.8 + 32).toLong().toString() + "°F"
+                    }
+                }
+                
+                val deferredAction = DeferredAction(7, DimensionUtil.join(message, ": ", tempStr))
+                MainThread.handler.post(ActionRunnable(11, deferredAction))
+            }
+        }
+        
+        // Refresh the widgets at most once a minute
+        val now = System.currentTimeMillis()
+        // The timestamp is stored only after the refresh is requested.
+        if (now - SystemStats.lastWidgetUpdate >= 60000) {
+            WidgetUpdater.refreshAfterDelay(AppUtils.getInstance())
+            SystemStats.lastWidgetUpdate = now
+        }
+        
+        // The loop period; a pass's own work adds to this wait.
+        kotlinx.coroutines.delay(AppSettings.refreshRate)
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.TextView
+import com.caldazo.marvel_framework.R
+import com.caldazo.walkr.math.MathCurveView
+import com.caldazo.walkr.theme.ThemeTextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.math.BigDecimal
+
+class CpuCurveItem: BaseFragment() {
+
+    private lateinit var percentView: TextView
+    private lateinit var curveView: MathCurveView
+    private var cpuIndex = 0
+
+    private val refreshTask = CurveUpdateTask(1, this)
+
+    override fun bind(item: ListItem) {
+        // The index is zero-based, and the label shows it one-based, so core 0 reads "1.".
+        cpuIndex = item.data as Int
+        percentView = view.findViewById(R.id.cpu_percent)
+        view.findViewById<ThemeTextView>(R.id.cpu_num).text = "${cpuIndex + 1}."
+        curveView = view.findViewById<MathCurveView>(R.id.curve).apply {
+            // Keep at most 39 points on screen, with a fixed scale of 100 because every point is a
+            // percentage.
+            setMaxCounts(39)
+            setShowAxis(false)
+            setShowSecondary(false)
+            setMaxPoint(BigDecimal(100))
+        }
+        val margin = MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics))
+        // A Int in item.extra replaces the default 16 dp outer margin.
+        val marginValue: Int = (item.extra as Int?) ?: margin
+        val lp = view.layoutParams as ViewGroup.MarginLayoutParams
+        // Even cores take the outer margin on the left and odd cores on the right, with an 8 dp
+        // gap between the two columns.
+        if (cpuIndex % 2 == 0) {
+            lp.leftMargin = marginValue
+            lp.rightMargin = DimensionUtil.toPx(1, 8f)
+        } else {
+            lp.leftMargin = DimensionUtil.toPx(1, 8f)
+            lp.rightMargin = marginValue
+        }
+        view.layoutParams = lp
+        // Registered on every bind and removed only in onRelease, so the two must stay paired.
+        SystemStats.register(refreshTask)
+    }
+
+    override suspend fun loadData() {
+        val currentFreqs = SystemStats.readCpuFrequencies()
+        // Missing or non-positive readings become 1 so the percentage division below never divides
+        // by zero.
+        val max = (currentFreqs.getOrNull(cpuIndex) ?: 1L).let { if (it <= 0L) 1L else it }
+        val minFreqs = withContext(Dispatchers.Main, CpuFreqReader(1))
+        val min = minFreqs.getOrNull(cpuIndex) ?: 0L
+        view.findViewById<ThemeTextView>(R.id.max).text = max.toReadableFileSize()
+        view.findViewById<ThemeTextView>(R.id.min).text = min.toReadableFileSize()
+        // history samples as a percentage of the maximum frequency
+        val points = (SystemStats.cpuCurrentFreqs.getOrNull(cpuIndex) ?: emptyList<Long>())
+            .map { BigDecimal(it * 100L / max) }
+        // Integer division drops the fraction: a sample of 1,200,000 against 2,400,000 gives 50.
+        percentView.text = points
+            .let {
+                // With no samples the label falls back to "0".
+                if (it.isNotEmpty()) DimensionUtil.fromEnd(it, 1) else null
+            }.let { it?.toPlainString() ?: "0" }
+        curveView.setPrimaryPoints(points)
+    }
+
+    override fun onRelease() {
+        SystemStats.unregister(refreshTask)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Context element that exposes its own ContextKey.
+ */
+public interface FeatureKeyed extends Context2 {
+    ContextKey getKey();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members beyond ContextCallback.
+ */
+public interface Marker extends ContextCallback {}

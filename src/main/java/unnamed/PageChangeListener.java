@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Receives paging events: scroll progress, page selection and scroll state changes.
+ */
+public interface PageChangeListener {
+   void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+   void onPageSelected(int position);
+
+   void onPageScrollStateChanged(int state);
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.caldazo.walkr.math.MathCurveView;
+import com.caldazo.walkr.theme.ThemeTextView;
+
+import java.math.BigDecimal;
+
+/**
+ * Kind 0 only refreshes the temperature text. Any other kind also feeds the reading to the curve
+ * and refreshes two values taken from it.
+ */
+public final class ThermometerUpdater implements TemperatureObserver {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public ThermometerUpdater(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.owner = baseFragment;
+    }
+
+    @Override
+    public final void update(int i) {
+        switch (kind) {
+            case 0:
+                BaseFragment baseFragment = owner;
+                TextView view = (ThemeTextView) ((CpuInfoCard) baseFragment).temperatureView;
+                if (view == null) {
+                    StringUtils.throwUninitialized("temperatureView");
+                    // Stops here even if the helper returns, so setText never runs on a null view.
+                    throw null;
+                }
+                // -1000 is shown as "-" in either unit. Fahrenheit is C × 1.8 + 32, truncated by
+                // the long cast: 37 gives 98.6, shown as 98.
+                view.setText(AppSettings.isTempCelsius() ? i == -1000 ? "-" : String.valueOf(i) : i == -1000 ? "-" : String.valueOf((long) ((i * 1.8d) + 32.0d)));
+                return;
+            default:
+                CpuInfoCard cpuInfoCard = (CpuInfoCard) this.owner;
+                // The reading is added before the curve values below are read.
+                cpuInfoCard.getCurveView().a(new BigDecimal(i));
+                Object obj = ((LazyView) cpuInfoCard.temperatureView).get();
+                ((ThemeTextView) obj).setText(AppSettings.isTempCelsius() ? i == -1000 ? "-" : String.valueOf(i) : i == -1000 ? "-" : String.valueOf((long) ((i * 1.8d) + 32.0d)));
+                Object obj2 = ((LazyView) cpuInfoCard.percentView).get();
+                MathCurveView curveView = cpuInfoCard.getCurveView();
+                BigDecimal bigDecimal = BigDecimal.ZERO;
+                // If F and G are both empty, this shows 0. Otherwise intValueExact throws
+                // ArithmeticException if J has a fractional part or is outside int range.
+                int value = (curveView.F.isEmpty() && curveView.G.isEmpty()) ? bigDecimal.intValueExact() : curveView.J.intValueExact();
+                String format = FileSizeFormatter.format(value);
+                ((ThemeTextView) obj2).setText(format);
+                Object obj3 = ((LazyView) cpuInfoCard.frequencyHolder).get();
+                MathCurveView curveView2 = cpuInfoCard.getCurveView();
+                // Same rule as above, applied to K.
+                int value2 = (curveView2.F.isEmpty() && curveView2.G.isEmpty()) ? bigDecimal.intValueExact() : curveView2.K.intValueExact();
+                String format2 = FileSizeFormatter.format(value2);
+                ((ThemeTextView) obj3).setText(format2);
+                return;
+        }
+    }
+}

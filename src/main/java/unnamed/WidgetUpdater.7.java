@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Value holder pairing a widget class name with its update function; equality and hashing use both
+ * fields.
+ */
+public final class WidgetUpdater {
+
+    public final String widgetClassName;
+    public final BinaryFunction updateFunction;
+
+    public WidgetUpdater(String widgetClassName, BinaryFunction updateFunction) {
+        this.widgetClassName = widgetClassName;
+        this.updateFunction = updateFunction;
+    }
+
+    public final String component1() {
+        return this.widgetClassName;
+    }
+
+    public final BinaryFunction component2() {
+        return this.updateFunction;
+    }
+
+    public final WidgetUpdater copy(String widgetClassName, BinaryFunction updateFunction) {
+        // Both arguments are null-checked here, which the constructor does not do.
+        widgetClassName.getClass();
+        updateFunction.getClass();
+        return new WidgetUpdater(widgetClassName, updateFunction);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof WidgetUpdater) && this.widgetClassName.equals(((WidgetUpdater) obj).widgetClassName) && this.updateFunction.equals(((WidgetUpdater) obj).updateFunction);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier combination: name hash times 31, plus the function hash.
+        return this.updateFunction.hashCode() + (this.widgetClassName.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "WidgetUpdater(widgetClassName=" + this.widgetClassName + ", updateFunction=" + this.updateFunction + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Implementation of App Widget functionality.
+ */
+public final class WifiWidgetProvider extends AppWidgetProvider {
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // Each widget id is refreshed on its own.
+        for (int id : appWidgetIds) WidgetUpdater.updateWidget(context, id);
+    }
+
+    @Override
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        WidgetUpdater.updateWidget(context, appWidgetId);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // The base class dispatches the standard widget broadcasts to onUpdate and
+        // onAppWidgetOptionsChanged, so it must run first.
+        super.onReceive(context, intent);
+        // Only this custom action opens Wi-Fi settings, and the flags value is passed on
+        // unchanged.
+        if (StringUtils.areEqual(intent.getAction(), "com.example.avengers.widget.TOGGLE_WIFI_2X1")) SettingsLauncher.launch(268468224, context, "android.settings.WIFI_SETTINGS");
+    }
+
+    public static final int widgetFlags = 0;
+}
