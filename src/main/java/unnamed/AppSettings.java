@@ -10,6 +10,18 @@ import com.caldazo.marvel_framework.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 /**
  * Static getters over PrefsHolder.prefs. Each returns its own default while prefs is null, so they
  * can be called before prefs is set. A stored value of the wrong type makes the SharedPreferences
@@ -17,19 +29,18 @@ import java.util.List;
  */
 public abstract class AppSettings
 {
-    public static final TaskScope scope;
+    public static final CoroutineScope scope;
 
     static
     {
-        ParentJob job = new ParentJob();
-        // Reads the dispatcher holder before the scope is built.
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-        // Built once, when the class is loaded, from a new ParentJob and
-        // MainContextHolder.context.
-        scope = CoroutineUtils.scopeOf(CoroutineUtils.plus(job, MainContextHolder.context));
+        Job job = JobKt.Job(null);
+        // Reads the default dispatcher before the scope is built.
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // Built once, when the class is loaded, from a new Job and the main dispatcher.
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
 
-    public static final EventChannel eventChannel = new EventChannel(0, OverflowPolicy.SUSPEND);
+    public static final Channel<Boolean> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     /**
      * Set when the class is first loaded, not when the process starts.
      */
@@ -60,58 +71,50 @@ public abstract class AppSettings
      */
     public static String getAppPackage(int index)
     {
-        return switch (index)
+        switch (index)
         {
-            case 1 ->
-            {
+            case 1: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_app_1", "") : null;
-                yield result != null ? result : "";
+                return result != null ? result : "";
             }
-            case 2 ->
-            {
+            case 2: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_app_2", "") : null;
-                yield result != null ? result : "";
+                return result != null ? result : "";
             }
-            case 3 ->
-            {
+            case 3: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_app_3", "") : null;
-                yield result != null ? result : "";
+                return result != null ? result : "";
             }
-            case 4 ->
-            {
+            case 4: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_app_4", "") : null;
-                yield result != null ? result : "";
+                return result != null ? result : "";
             }
-            case 6 ->
-            {
+            case 6: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_app_6", "") : null;
-                yield result != null ? result : "";
+                return result != null ? result : "";
             }
-            case 7 ->
-            {
+            case 7: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_app_7", "") : null;
-                yield result != null ? result : "";
+                return result != null ? result : "";
             }
-            case 8 ->
-            {
+            case 8: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_app_8", "") : null;
-                yield result != null ? result : "";
+                return result != null ? result : "";
             }
-            case 9 ->
-            {
+            case 9: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_app_9", "") : null;
-                yield result != null ? result : "";
+                return result != null ? result : "";
             }
-            default -> "";
-        };
+            default: return "";
+        }
     }
 
     /**
@@ -120,28 +123,28 @@ public abstract class AppSettings
      */
     public static int getEntryIcon(Context context, int index)
     {
-        return switch (getEntryName(index))
+        switch (getEntryName(index))
         {
-            case "entry_power_menu" -> R.drawable.entry_power_menu;
-            case "entry_lock" -> com.caldazo.walkr.R.drawable.icon_privacy;
-            case "entry_screenshot" -> R.drawable.entry_screenshot;
-            case "entry_flashlight" -> R.drawable.entry_flashlight;
-            case "entry_back" -> R.drawable.entry_back;
-            case "entry_home" -> R.drawable.entry_home;
-            case "entry_recent" -> R.drawable.entry_recent;
-            case "entry_phone" -> R.drawable.entry_phone;
-            case "entry_volume_sub" -> R.drawable.entry_volume_sub;
-            case "entry_volume_mute" -> {
+            case "entry_power_menu": return R.drawable.entry_power_menu;
+            case "entry_lock": return R.drawable.entry_lock;
+            case "entry_screenshot": return R.drawable.entry_screenshot;
+            case "entry_flashlight": return R.drawable.entry_flashlight;
+            case "entry_back": return R.drawable.entry_back;
+            case "entry_home": return R.drawable.entry_home;
+            case "entry_recent": return R.drawable.entry_recent;
+            case "entry_phone": return R.drawable.entry_phone;
+            case "entry_volume_sub": return R.drawable.entry_volume_sub;
+            case "entry_volume_mute": {
                 // The icon follows the live mute state of stream 3 (STREAM_MUSIC), so it changes
                 // without any preference change.
                 AudioManager am = (AudioManager)context.getSystemService("audio");
-                yield am.isStreamMute(3) ?
+                return am.isStreamMute(3) ?
                     R.drawable.entry_volume_mute :
                     R.drawable.entry_volume_mute_off;
             }
-            case "entry_volume_add" -> R.drawable.entry_volume_add;
-            case "entry_none" -> 0;
-            case "entry_auto_rotate" -> {
+            case "entry_volume_add": return R.drawable.entry_volume_add;
+            case "entry_none": return 0;
+            case "entry_auto_rotate": {
                 boolean enabled = false;
                 // The system setting is read only when Settings.System.canWrite allows it. Without
                 // that permission, or if the read throws, the off icon is shown.
@@ -156,9 +159,9 @@ public abstract class AppSettings
                         e.printStackTrace();
                     }
                 }
-                yield enabled ? R.drawable.entry_rotate : R.drawable.entry_rotate_off;
+                return enabled ? R.drawable.entry_rotate : R.drawable.entry_rotate_off;
             }
-            case "entry_auto_brightness" -> {
+            case "entry_auto_brightness": {
                 boolean enabled = false;
                 // Same rule as auto-rotate: no write-settings permission or a failed read shows
                 // the off icon.
@@ -173,10 +176,10 @@ public abstract class AppSettings
                         e.printStackTrace();
                     }
                 }
-                yield enabled ? R.drawable.entry_auto_brightness : R.drawable.entry_auto_brightness_off;
+                return enabled ? R.drawable.entry_auto_brightness : R.drawable.entry_auto_brightness_off;
             }
-            default -> 0;
-        };
+            default: return 0;
+        }
     }
 
     /**
@@ -185,58 +188,50 @@ public abstract class AppSettings
      */
     public static String getEntryName(int index)
     {
-        return switch (index)
+        switch (index)
         {
-            case 1 ->
-            {
+            case 1: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_entry_1", "entry_power_menu") : null;
-                yield result != null ? result : "entry_power_menu";
+                return result != null ? result : "entry_power_menu";
             }
-            case 2 ->
-            {
+            case 2: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_entry_2", "entry_lock") : null;
-                yield result != null ? result : "entry_lock";
+                return result != null ? result : "entry_lock";
             }
-            case 3 ->
-            {
+            case 3: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_entry_3", "entry_screenshot") : null;
-                yield result != null ? result : "entry_screenshot";
+                return result != null ? result : "entry_screenshot";
             }
-            case 4 ->
-            {
+            case 4: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_entry_4", "entry_flashlight") : null;
-                yield result != null ? result : "entry_flashlight";
+                return result != null ? result : "entry_flashlight";
             }
-            case 6 ->
-            {
+            case 6: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_entry_6", "entry_phone") : null;
-                yield result != null ? result : "entry_phone";
+                return result != null ? result : "entry_phone";
             }
-            case 7 ->
-            {
+            case 7: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_entry_7", "entry_back") : null;
-                yield result != null ? result : "entry_back";
+                return result != null ? result : "entry_back";
             }
-            case 8 ->
-            {
+            case 8: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_entry_8", "entry_home") : null;
-                yield result != null ? result : "entry_home";
+                return result != null ? result : "entry_home";
             }
-            case 9 ->
-            {
+            case 9: {
                 SharedPreferences sp = PrefsHolder.prefs;
                 String result = sp != null ? sp.getString("key_entry_9", "entry_recent") : null;
-                yield result != null ? result : "entry_recent";
+                return result != null ? result : "entry_recent";
             }
-            default -> "entry_none";
-        };
+            default: return "entry_none";
+        }
     }
 
     /**
@@ -290,7 +285,7 @@ public abstract class AppSettings
         String data = sp != null ? sp.getString("KEY_GAME_ADD", "") : null;
         if (data == null) data = "";
         return data.length() == 0 ? new ArrayList() :
-            StringUtils.split(data, new String[] { "," });
+            StringsKt.split(data, new String[] { "," }, false, 0);
     }
 
     /**
@@ -342,7 +337,7 @@ public abstract class AppSettings
         String data = sp != null ? sp.getString("KEY_GAME_ADD", "") : null;
         if (data == null) data = "";
         List<String> list = data.length() == 0 ? new ArrayList() :
-            StringUtils.split(data, new String[] { "," });
+            StringsKt.split(data, new String[] { "," }, false, 0);
         return list.contains(name);
     }
 

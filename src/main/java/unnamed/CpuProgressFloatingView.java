@@ -39,7 +39,7 @@ public final class CpuProgressFloatingView implements NamedViewFactory {
     LinearLayout container = null;
     View view = ViewUtils2.inflate(context, R$layout.floating_cpu_progress_arc, null);
     // Any unknown or unset size uses ring 40, text 14 and stroke 6.
-    switch (AppSettings.getValue("key_floating_cpu_progress_arc")) {
+    switch (AppSettings.getFloatingSize("key_floating_cpu_progress_arc")) {
       case "floating_size_small":
         this.ringSize = ViewUtils2.toPixels(1, 36.0F);
         this.percentTextSize = 12.0F;
@@ -69,7 +69,7 @@ public final class CpuProgressFloatingView implements NamedViewFactory {
     ThemeRectRelativeLayout outerRing = (ThemeRectRelativeLayout) view.findViewById(R$id.outer_background);
     // Corner radius is half the ring plus 6 dp. Example: an 80 px ring at density 2 gives 40 + 12
     // = 52.
-    outerRing.setRadius(ringSize / 2 + MathUtils.round(TypedValue.applyDimension(1, 6.0f, Resources.getSystem().getDisplayMetrics())));
+    outerRing.setRadius(ringSize / 2 + MathUtils.roundToInt(TypedValue.applyDimension(1, 6.0f, Resources.getSystem().getDisplayMetrics())));
 
     ViewGroup cpuContainer = (LinearLayout) view.findViewById(R$id.container);
 
@@ -93,7 +93,7 @@ public final class CpuProgressFloatingView implements NamedViewFactory {
       cpuRing.setFixedColor(-1);
       cpuRing.setFixedBgColor(-1);
       // ringWidth is in dp and is converted to pixels with the system display metrics.
-      cpuRing.setRingWidth(MathUtils.round(TypedValue.applyDimension(
+      cpuRing.setRingWidth(MathUtils.roundToInt(TypedValue.applyDimension(
                       TypedValue.COMPLEX_UNIT_DIP, ringWidth, Resources.getSystem().getDisplayMetrics())));
 
       ViewGroup.LayoutParams params = cpuRing.getLayoutParams();
@@ -109,7 +109,7 @@ public final class CpuProgressFloatingView implements NamedViewFactory {
       container.addView(item);
     }
 
-    FloatingWidgetUtils.applyCpuProgressArcTheme(view);
+    FloatingStyler.applyFloatingCpuProgressArc(view);
 
     // Registered on every createView(). release() must run to unregister it, otherwise SystemStats
     // keeps this view factory referenced.

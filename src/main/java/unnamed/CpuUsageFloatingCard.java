@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.math.MathCurveView;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
@@ -37,7 +38,7 @@ public final class CpuUsageFloatingCard implements NamedViewFactory {
     public View view;
     @Override
     public final View createView(Context context) {
-        view = ViewUtils2.inflate(context, R.layout.floating_usage_common, null);
+        view = ViewUtils2.inflate(context, R$layout.floating_usage_common, null);
         String floatingSize = AppSettings.getFloatingSize("key_floating_cpu_usage");
         int halfW = ViewUtils2.toPixels(1, 36.0F);
         int fullW = ViewUtils2.toPixels(1, 72.0F);
@@ -88,17 +89,17 @@ public final class CpuUsageFloatingCard implements NamedViewFactory {
                 break;
         }
 
-        View summary = view.findViewById(R.id.summary);
+        View summary = view.findViewById(R$id.summary);
         summary.getLayoutParams().width = halfW;
         summary.getLayoutParams().height = halfW;
-        View detail = view.findViewById(R.id.detail);
+        View detail = view.findViewById(R$id.detail);
         // The detail panel is twice the summary width at the same height, for example 72 against
         // 36 at the default size.
         detail.getLayoutParams().width = fullW;
         detail.getLayoutParams().height = halfW;
 
-        ((ThemeTextView) view.findViewById(R.id.content)).setTextSize(textSizeSp);
-        int floatingStyle = AppSettings.getFloatingStyle("key_floating_cpu_usage");
+        ((ThemeTextView) view.findViewById(R$id.content)).setTextSize(textSizeSp);
+        int floatingStyle = AppSettings.getFloatingShape("key_floating_cpu_usage");
         // Style 0 sets the inner radius to half the summary width. The outer radius becomes that
         // plus 4 dp.
         if (floatingStyle == 0) {
@@ -109,26 +110,26 @@ public final class CpuUsageFloatingCard implements NamedViewFactory {
             outerRadius = MathUtils.roundToInt(TypedValue.applyDimension(1, 4.0F, Resources.getSystem().getDisplayMetrics())) + innerRadius;
         }
 
-        ((ThemeRectRelativeLayout) view.findViewById(R.id.outer_background)).setRadius(outerRadius);
-        ((ThemeRectRelativeLayout) view.findViewById(R.id.inner_background)).setRadius(innerRadius);
+        ((ThemeRectRelativeLayout) view.findViewById(R$id.outer_background)).setRadius(outerRadius);
+        ((ThemeRectRelativeLayout) view.findViewById(R$id.inner_background)).setRadius(innerRadius);
 
-        View unitDegree = (ThemeIcon) view.findViewById(R.id.unit_degree);
+        View unitDegree = (ThemeIcon) view.findViewById(R$id.unit_degree);
         unitDegree.getLayoutParams().width = percentSize;
         unitDegree.getLayoutParams().height = percentSize;
         ViewGroup.LayoutParams layoutParams = unitDegree.getLayoutParams();
         ((RelativeLayout.LayoutParams) layoutParams).topMargin = textSize;
 
-        View unitPercent = (ThemeIcon) view.findViewById(R.id.unit_percent);
+        View unitPercent = (ThemeIcon) view.findViewById(R$id.unit_percent);
         unitPercent.getLayoutParams().width = percentSize;
         unitPercent.getLayoutParams().height = percentSize;
         layoutParams = unitPercent.getLayoutParams();
         ((RelativeLayout.LayoutParams) layoutParams).bottomMargin = textSize;
 
         // Shows the percent unit and hides the degree unit (0 is VISIBLE, 8 is GONE).
-        view.findViewById(R.id.unit_percent).setVisibility(0);
-        view.findViewById(R.id.unit_degree).setVisibility(8);
-        this.contentText = (TextView) view.findViewById(R.id.content);
-        this.curveView = (MathCurveView) view.findViewById(R.id.curve_view);
+        view.findViewById(R$id.unit_percent).setVisibility(0);
+        view.findViewById(R$id.unit_degree).setVisibility(8);
+        this.contentText = (TextView) view.findViewById(R$id.content);
+        this.curveView = (MathCurveView) view.findViewById(R$id.curve_view);
         curveView.setVisibility(0);
         // The curve is scaled to 0–100 to show a percentage.
         curveView.setMaxPoint(new BigDecimal(100));
@@ -137,12 +138,15 @@ public final class CpuUsageFloatingCard implements NamedViewFactory {
         curveView.setShowSecondary(false);
         curveView.setShadowAlpha(0.25F);
         CoroutineUtils.launch(AppSettings.scope, null, new Launch(this, null, 3), 3);
-        FloatingViewUtils.prepareFloatingView(view);
+        ColorScheme colors = FloatingStyler.buildColorScheme("key_floating_cpu_usage");
+        FloatingStyler.applyBaseColors(view, colors);
+        FloatingStyler.applyIconColors(view, colors, R$id.usage_icon, R$id.unit_percent);
+        FloatingStyler.applyCurveColors(view, colors);
         // Registered on every createView call. release must run to remove it again.
         SystemStats.addListener(refreshTask);
-        FloatingViewUtils.resetCurveStyle(curveView);
-        View detailView = view.findViewById(R.id.detail);
-        view.findViewById(R.id.summary).setOnClickListener(new SniperClickListener(detailView, this, 6));
+        FloatingStyler.styleCurveView(curveView);
+        View detailView = view.findViewById(R$id.detail);
+        view.findViewById(R$id.summary).setOnClickListener(new SniperClickListener(detailView, this, 6));
         // DelayedAction runs on the main thread 2.5 s after the view is built.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(detailView, this, 3), 2500L);
         return view;

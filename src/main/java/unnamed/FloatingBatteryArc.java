@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.math.MathFanProgressView;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
@@ -24,9 +25,9 @@ public final class FloatingBatteryArc implements NamedViewFactory {
     /**
      * These defaults are always overwritten by the size switch in createView.
      */
-    public int ringSize = ViewUtils2.applyDimension(1, 36f);
+    public int ringSize = ViewUtils2.toPixels(1, 36f);
     public float textSize = 10f;
-    public int iconSize = ViewUtils2.applyDimension(1, 20f);
+    public int iconSize = ViewUtils2.toPixels(1, 20f);
     public float ringWidthDp = 6f;
     public final ThemeListener callback = new ThemeListener(2, this);
 
@@ -37,38 +38,38 @@ public final class FloatingBatteryArc implements NamedViewFactory {
 
     @Override
     public View createView(Context context) {
-        rootView = ViewUtils2.inflate(context, R.layout.floating_bat_level_arc, null);
+        rootView = ViewUtils2.inflate(context, R$layout.floating_bat_level_arc, null);
         // Any size value not matched below falls to the default case: a 44dp ring with 5dp stroke.
         String size = AppSettings.getFloatingSize("key_floating_battery_level_arc");
         switch (size) {
             case "floating_size_small":
-                ringSize = ViewUtils2.applyDimension(1, 40f);
+                ringSize = ViewUtils2.toPixels(1, 40f);
                 textSize = 10f;
-                iconSize = ViewUtils2.applyDimension(1, 8f);
+                iconSize = ViewUtils2.toPixels(1, 8f);
                 ringWidthDp = 4f;
                 break;
             case "floating_size_large":
-                ringSize = ViewUtils2.applyDimension(1, 48f);
+                ringSize = ViewUtils2.toPixels(1, 48f);
                 textSize = 11f;
-                iconSize = ViewUtils2.applyDimension(1, 14f);
+                iconSize = ViewUtils2.toPixels(1, 14f);
                 ringWidthDp = 6f;
                 break;
             case "floating_size_x_large":
-                ringSize = ViewUtils2.applyDimension(1, 60f);
+                ringSize = ViewUtils2.toPixels(1, 60f);
                 textSize = 12f;
-                iconSize = ViewUtils2.applyDimension(1, 18f);
+                iconSize = ViewUtils2.toPixels(1, 18f);
                 ringWidthDp = 7f;
                 break;
             case "floating_size_xx_large":
-                ringSize = ViewUtils2.applyDimension(1, 72f);
+                ringSize = ViewUtils2.toPixels(1, 72f);
                 textSize = 14f;
-                iconSize = ViewUtils2.applyDimension(1, 20f);
+                iconSize = ViewUtils2.toPixels(1, 20f);
                 ringWidthDp = 8f;
                 break;
             default:
-                ringSize = ViewUtils2.applyDimension(1, 44f);
+                ringSize = ViewUtils2.toPixels(1, 44f);
                 textSize = 10f;
-                iconSize = ViewUtils2.applyDimension(1, 10f);
+                iconSize = ViewUtils2.toPixels(1, 10f);
                 ringWidthDp = 5f;
                 break;
         }
@@ -77,7 +78,7 @@ public final class FloatingBatteryArc implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             throw null;
         }
-        View findViewById = view.findViewById(R.id.progress_ring);
+        View findViewById = view.findViewById(R$id.progress_ring);
         // getClass() is used only as a null check, so a layout without this id fails here instead
         // of at the cast.
         findViewById.getClass();
@@ -96,7 +97,7 @@ public final class FloatingBatteryArc implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             throw null;
         }
-        View findViewById2 = view2.findViewById(R.id.content);
+        View findViewById2 = view2.findViewById(R$id.content);
         findViewById2.getClass();
         contentView = (TextView) findViewById2;
         // The outer radius is half the ring plus spacing, so the outer rounding wraps the circle
@@ -106,13 +107,13 @@ public final class FloatingBatteryArc implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             throw null;
         }
-        ((ThemeRectRelativeLayout) view3.findViewById(R.id.outer_background)).setRadius((ringSize / 2) + Dimens.SMALL_SPACING);
+        ((ThemeRectRelativeLayout) view3.findViewById(R$id.outer_background)).setRadius((ringSize / 2) + Dimens.SMALL_SPACING);
         View view4 = rootView;
         if (view4 == null) {
             StringUtils.throwUninitialized("view");
             throw null;
         }
-        ThemeRectRelativeLayout themeRectRelativeLayout = (ThemeRectRelativeLayout) view4.findViewById(R.id.inner_background);
+        ThemeRectRelativeLayout themeRectRelativeLayout = (ThemeRectRelativeLayout) view4.findViewById(R$id.inner_background);
         ViewGroup.LayoutParams layoutParams = themeRectRelativeLayout.getLayoutParams();
         layoutParams.height = ringSize;
         layoutParams.width = ringSize;
@@ -124,7 +125,7 @@ public final class FloatingBatteryArc implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             throw null;
         }
-        ThemeIcon themeIcon = (ThemeIcon) view5.findViewById(R.id.battery_icon);
+        ThemeIcon themeIcon = (ThemeIcon) view5.findViewById(R$id.battery_icon);
         themeIcon.getLayoutParams().width = iconSize;
         themeIcon.getLayoutParams().height = iconSize;
         View view6 = rootView;
@@ -132,7 +133,7 @@ public final class FloatingBatteryArc implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             throw null;
         }
-        View findViewById3 = view6.findViewById(R.id.content);
+        View findViewById3 = view6.findViewById(R$id.content);
         findViewById3.getClass();
         contentView = (TextView) findViewById3;
         contentView.setTextSize(textSize);
@@ -153,7 +154,10 @@ public final class FloatingBatteryArc implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             throw null;
         }
-        FloatingWidgetUtils.applyBatteryArcTheme(view7);
+        ColorScheme colors = FloatingStyler.buildColorScheme("key_floating_battery_level_arc");
+        FloatingStyler.applyBaseColors(view7, colors);
+        FloatingStyler.applyIconColors(view7, colors, R$id.battery_icon);
+        FloatingStyler.applyProgressRingColors(view7, colors);
         // Registered only after every view field is bound, since the callback may call
         // updateProgress. Must be paired with release().
         SystemStats.register(callback);
@@ -183,7 +187,7 @@ public final class FloatingBatteryArc implements NamedViewFactory {
             throw null;
         }
         float targetPercent = level / 100.0f;
-        MathFanProgressView.setPercent(mathFanProgressView, targetPercent);
+        MathFanProgressView.setProgress(mathFanProgressView, targetPercent);
         TextView textView = contentView;
         if (textView != null) {
             textView.setText(String.valueOf(level));

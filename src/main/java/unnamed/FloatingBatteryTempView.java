@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 
@@ -29,51 +30,51 @@ public final class FloatingBatteryTempView implements NamedViewFactory {
 
     @Override
     public final View createView(Context context) {
-        View view = ViewUtils2.inflate(context, R.layout.floating_bat_temp, (ViewGroup) null);
+        View view = ViewUtils2.inflate(context, R$layout.floating_bat_temp, (ViewGroup) null);
         this.rootView = view;
 
         // These defaults apply to any size value not matched below.
-        int size = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 36.0F);
-        int innerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
-        int outerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
-        int iconSize = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 6.0F);
+        int size = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 36.0F);
+        int innerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
+        int outerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
+        int iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 6.0F);
         int contentTextSizeSp = 18;
 
         String floatingSize = AppSettings.getFloatingSize("key_floating_battery_temp");
         // A switch on a String throws on null, so getFloatingSize must not return null.
         switch (floatingSize) {
             case "floating_size_small": {
-                size = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 30.0F);
-                innerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 10.0F);
-                outerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
-                iconSize = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 4.0F);
+                size = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 30.0F);
+                innerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 10.0F);
+                outerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
+                iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 4.0F);
                 contentTextSizeSp = 14;
                 break;
             }
 
             case "floating_size_large": {
-                size = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 40.0F);
-                innerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
-                outerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
-                iconSize = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 6.0F);
+                size = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 40.0F);
+                innerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
+                outerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
+                iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 6.0F);
                 contentTextSizeSp = 20;
                 break;
             }
 
             case "floating_size_x_large": {
-                size = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 48.0F);
-                innerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
-                outerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 20.0F);
-                iconSize = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 6.0F);
+                size = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 48.0F);
+                innerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
+                outerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 20.0F);
+                iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 6.0F);
                 contentTextSizeSp = 22;
                 break;
             }
 
             case "floating_size_xx_large": {
-                size = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 60.0F);
-                innerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 20.0F);
-                outerRadius = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 24.0F);
-                iconSize = ViewUtils2.toPixelSize(TypedValue.COMPLEX_UNIT_DIP, 6.0F);
+                size = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 60.0F);
+                innerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 20.0F);
+                outerRadius = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 24.0F);
+                iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 6.0F);
                 contentTextSizeSp = 28;
                 break;
             }
@@ -95,23 +96,23 @@ public final class FloatingBatteryTempView implements NamedViewFactory {
         }
 
         ThemeRectRelativeLayout mainBackground =
-                (ThemeRectRelativeLayout) view.findViewById(R.id.outer_background);
+                (ThemeRectRelativeLayout) view.findViewById(R$id.outer_background);
         mainBackground.setRadius(outerRadius);
 
         ThemeRectRelativeLayout background =
-                (ThemeRectRelativeLayout) view.findViewById(R.id.inner_background);
+                (ThemeRectRelativeLayout) view.findViewById(R$id.inner_background);
         ViewGroup.LayoutParams backgroundLayoutParams = background.getLayoutParams();
         backgroundLayoutParams.width = size;
         backgroundLayoutParams.height = size;
         background.setLayoutParams(backgroundLayoutParams);
         background.setRadius(innerRadius);
 
-        TextView text = view.findViewById(R.id.content);
+        TextView text = view.findViewById(R$id.content);
         this.temperatureText = text;
         // The float overload of setTextSize takes sp, which matches contentTextSizeSp.
         text.setTextSize((float) contentTextSizeSp);
 
-        ThemeIcon unitDegree = (ThemeIcon) view.findViewById(R.id.unit_degree);
+        ThemeIcon unitDegree = (ThemeIcon) view.findViewById(R$id.unit_degree);
         ViewGroup.LayoutParams unitDegreeLayoutParams = unitDegree.getLayoutParams();
         unitDegreeLayoutParams.width = iconSize;
         unitDegreeLayoutParams.height = iconSize;
@@ -137,8 +138,8 @@ public final class FloatingBatteryTempView implements NamedViewFactory {
             content = "-";
         }
 
-        FloatingWidgetUtils.setTextAdaptive(temperatureText, content);
-        FloatingWidgetUtils.applyBatteryTempTheme(view);
+        FloatingStyler.setAdaptiveText(temperatureText, content, null);
+        FloatingStyler.applyFloatingBatteryTemp(view);
 
         // Each createView adds the listener again, so release must run for each view to remove it.
         SystemStats.addListener(this.listener);

@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.caldazo.avengers.floating.view.FlipClockView;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 
 import java.util.Date;
@@ -41,19 +42,19 @@ public final class FloatingClockWidget implements NamedViewFactory {
     public View createView(Context context) {
         View windowView;
         if (AppSettings.isClockFlip()) {
-            windowView = LayoutInflater.from(context).inflate(R.layout.floating_flip_clock_default, null);
-            FloatingWidgetUtils.applyFlipClockTheme(windowView, FLOATING_CLOCK);
+            windowView = LayoutInflater.from(context).inflate(R$layout.floating_flip_clock_default, null);
+            FloatingStyler.applyFlipClock(windowView, FLOATING_CLOCK);
 
-            ThemeRectRelativeLayout clockBackground = windowView.findViewById(R.id.clock_background);
-            FlipClockView clockView = windowView.findViewById(R.id.clock_view);
+            ThemeRectRelativeLayout clockBackground = windowView.findViewById(R$id.clock_background);
+            FlipClockView clockView = windowView.findViewById(R$id.clock_view);
 
             // Size keys other than the four named ones fall back to 220.
             int clockWidth = switch (AppSettings.getFloatingSize(FLOATING_CLOCK)) {
-                case FLOATING_SIZE_SMALL -> ViewUtils.applyDimension(1, 180f);
-                case FLOATING_SIZE_LARGE -> ViewUtils.applyDimension(1, 260f);
-                case FLOATING_SIZE_X_LARGE -> ViewUtils.applyDimension(1, 300f);
-                case FLOATING_SIZE_XX_LARGE -> ViewUtils.applyDimension(1, 340f);
-                default -> ViewUtils.applyDimension(1, 220f);
+                case FLOATING_SIZE_SMALL -> ViewUtils2.toPixels(1, 180f);
+                case FLOATING_SIZE_LARGE -> ViewUtils2.toPixels(1, 260f);
+                case FLOATING_SIZE_X_LARGE -> ViewUtils2.toPixels(1, 300f);
+                case FLOATING_SIZE_XX_LARGE -> ViewUtils2.toPixels(1, 340f);
+                default -> ViewUtils2.toPixels(1, 220f);
             };
             clockView.setClockWidth(clockWidth);
             int margin = ViewExtension.mediumSpacing;
@@ -76,13 +77,13 @@ public final class FloatingClockWidget implements NamedViewFactory {
 
             clockView.updateLayout();
         } else {
-            windowView = ViewUtils.inflate(context, R.layout.floating_clock_common, null);
+            windowView = ViewUtils2.inflate(context, R$layout.floating_clock_common, null);
             // rootView must be set before updateLayout, which reads it without a null check.
             // updateLayout also assigns clockText, which updateTime needs, so this order matters.
             rootView = windowView;
             updateLayout();
             updateTime(context);
-            FloatingWidgetUtils.applySimpleTheme(windowView, FLOATING_CLOCK);
+            FloatingStyler.applyDefaultColors(windowView, FLOATING_CLOCK);
         }
         return windowView;
     }
@@ -96,52 +97,52 @@ public final class FloatingClockWidget implements NamedViewFactory {
      * sizes used for an unrecognised size key; a visible seconds field makes the view wider.
      */
     public final void updateLayout() {
-        int width = showSecond ? ViewUtils.applyDimension(1, 150f) : ViewUtils.applyDimension(1, 120f);
-        int height = ViewUtils.applyDimension(1, 64f);
-        int radius = ViewUtils.applyDimension(1, 16f);
-        int outerRadius = ViewUtils.applyDimension(1, 20f);
+        int width = showSecond ? ViewUtils2.toPixels(1, 150f) : ViewUtils2.toPixels(1, 120f);
+        int height = ViewUtils2.toPixels(1, 64f);
+        int radius = ViewUtils2.toPixels(1, 16f);
+        int outerRadius = ViewUtils2.toPixels(1, 20f);
 
         float textSize;
 
         switch (AppSettings.getFloatingSize(FLOATING_CLOCK)) {
             case FLOATING_SIZE_SMALL -> {
-                width = showSecond ? ViewUtils.applyDimension(1, 120f) : ViewUtils.applyDimension(1, 100f);
-                height = ViewUtils.applyDimension(1, 50f);
-                radius = ViewUtils.applyDimension(1, 12f);
-                outerRadius = ViewUtils.applyDimension(1, 16f);
+                width = showSecond ? ViewUtils2.toPixels(1, 120f) : ViewUtils2.toPixels(1, 100f);
+                height = ViewUtils2.toPixels(1, 50f);
+                radius = ViewUtils2.toPixels(1, 12f);
+                outerRadius = ViewUtils2.toPixels(1, 16f);
                 textSize = 24f;
             }
             case FLOATING_SIZE_LARGE -> {
-                width = showSecond ? ViewUtils.applyDimension(1, 180f) : ViewUtils.applyDimension(1, 140f);
-                height = ViewUtils.applyDimension(1, 72f);
-                radius = ViewUtils.applyDimension(1, 20f);
-                outerRadius = ViewUtils.applyDimension(1, 24f);
+                width = showSecond ? ViewUtils2.toPixels(1, 180f) : ViewUtils2.toPixels(1, 140f);
+                height = ViewUtils2.toPixels(1, 72f);
+                radius = ViewUtils2.toPixels(1, 20f);
+                outerRadius = ViewUtils2.toPixels(1, 24f);
                 textSize = 36f;
             }
             case FLOATING_SIZE_X_LARGE -> {
-                width = showSecond ? ViewUtils.applyDimension(1, 240f) : ViewUtils.applyDimension(1, 160f);
-                height = ViewUtils.applyDimension(1, 80f);
-                radius = ViewUtils.applyDimension(1, 22f);
-                outerRadius = ViewUtils.applyDimension(1, 26f);
+                width = showSecond ? ViewUtils2.toPixels(1, 240f) : ViewUtils2.toPixels(1, 160f);
+                height = ViewUtils2.toPixels(1, 80f);
+                radius = ViewUtils2.toPixels(1, 22f);
+                outerRadius = ViewUtils2.toPixels(1, 26f);
                 textSize = 44f;
             }
             case FLOATING_SIZE_XX_LARGE -> {
-                width = showSecond ? ViewUtils.applyDimension(1, 280f) : ViewUtils.applyDimension(1, 200f);
-                height = ViewUtils.applyDimension(1, 90f);
-                radius = ViewUtils.applyDimension(1, 26f);
-                outerRadius = ViewUtils.applyDimension(1, 30f);
+                width = showSecond ? ViewUtils2.toPixels(1, 280f) : ViewUtils2.toPixels(1, 200f);
+                height = ViewUtils2.toPixels(1, 90f);
+                radius = ViewUtils2.toPixels(1, 26f);
+                outerRadius = ViewUtils2.toPixels(1, 30f);
                 textSize = 50f;
             }
             // Keeps the default dimensions from above and sets only the text size.
             default -> textSize = 30f;
         }
 
-        ThemeRectRelativeLayout outerBackground = (rootView != null ? rootView.findViewById(R.id.outer_background) : null);
+        ThemeRectRelativeLayout outerBackground = (rootView != null ? rootView.findViewById(R$id.outer_background) : null);
         if (outerBackground != null) {
             outerBackground.setRadius(outerRadius);
         }
 
-        ThemeRectRelativeLayout innerBackground = rootView.findViewById(R.id.inner_background);
+        ThemeRectRelativeLayout innerBackground = rootView.findViewById(R$id.inner_background);
         ViewGroup.LayoutParams innerLayoutParams = innerBackground.getLayoutParams();
         innerLayoutParams.height = height;
         innerLayoutParams.width = width;
@@ -149,7 +150,7 @@ public final class FloatingClockWidget implements NamedViewFactory {
         innerBackground.setRadius(radius);
 
         // Looked up again on every layout pass, so clockText follows the current rootView.
-        clockText = rootView != null ? rootView.findViewById(R.id.content) : null;
+        clockText = rootView != null ? rootView.findViewById(R$id.content) : null;
         if (clockText != null) {
             clockText.setTextSize(textSize);
         }

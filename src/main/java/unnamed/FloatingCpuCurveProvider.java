@@ -43,24 +43,24 @@ public final class FloatingCpuCurveProvider implements NamedViewFactory {
       // inner radius is always 4 dp smaller than the outer one.
       switch (AppSettings.getFloatingSize("key_floating_cpu_curve")) {
          case "floating_size_x_large":
-            outerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 24.0F, Resources.getSystem().getDisplayMetrics())));
-            innerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 20.0F, Resources.getSystem().getDisplayMetrics())));
+            outerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 24.0F, Resources.getSystem().getDisplayMetrics())));
+            innerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 20.0F, Resources.getSystem().getDisplayMetrics())));
             break;
          case "floating_size_large":
-            outerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 22.0F, Resources.getSystem().getDisplayMetrics())));
-            innerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 18.0F, Resources.getSystem().getDisplayMetrics())));
+            outerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 22.0F, Resources.getSystem().getDisplayMetrics())));
+            innerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 18.0F, Resources.getSystem().getDisplayMetrics())));
             break;
          case "floating_size_small":
-            outerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 18.0F, Resources.getSystem().getDisplayMetrics())));
-            innerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 14.0F, Resources.getSystem().getDisplayMetrics())));
+            outerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 18.0F, Resources.getSystem().getDisplayMetrics())));
+            innerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 14.0F, Resources.getSystem().getDisplayMetrics())));
             break;
          case "floating_size_xx_large":
-            outerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 28.0F, Resources.getSystem().getDisplayMetrics())));
-            innerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 24.0F, Resources.getSystem().getDisplayMetrics())));
+            outerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 28.0F, Resources.getSystem().getDisplayMetrics())));
+            innerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 24.0F, Resources.getSystem().getDisplayMetrics())));
             break;
          default:
-            outerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 20.0F, Resources.getSystem().getDisplayMetrics())));
-            innerBg.setRadius(MathUtils.toRadius(TypedValue.applyDimension(1, 16.0F, Resources.getSystem().getDisplayMetrics())));
+            outerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 20.0F, Resources.getSystem().getDisplayMetrics())));
+            innerBg.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 16.0F, Resources.getSystem().getDisplayMetrics())));
       }
 
       LinearLayout left = root.findViewById(R$id.left);
@@ -75,7 +75,7 @@ public final class FloatingCpuCurveProvider implements NamedViewFactory {
          right.addView(item);
       }
 
-      FloatingWidgetUtils.applyCpuCurveTheme(root);
+      FloatingStyler.applyFloatingCpuCurve(root);
       // Registered only after every curve exists. release must unregister it.
       SystemStats.register(this.ticker);
 
@@ -96,29 +96,29 @@ public final class FloatingCpuCurveProvider implements NamedViewFactory {
 
       // These defaults apply to any size not listed below. In every case the width is twice the
       // height.
-      int width = ViewUtils2.dimension(1, 72.0F);
-      int height = ViewUtils2.dimension(1, 36.0F);
-      int radius = ViewUtils2.dimension(1, 8.0F);
+      int width = ViewUtils2.toPixels(1, 72.0F);
+      int height = ViewUtils2.toPixels(1, 36.0F);
+      int radius = ViewUtils2.toPixels(1, 8.0F);
       switch (AppSettings.getFloatingSize("key_floating_cpu_curve")) {
          case "floating_size_x_large":
-            width = ViewUtils2.dimension(1, 96.0F);
-            height = ViewUtils2.dimension(1, 48.0F);
-            radius = ViewUtils2.dimension(1, 12.0F);
+            width = ViewUtils2.toPixels(1, 96.0F);
+            height = ViewUtils2.toPixels(1, 48.0F);
+            radius = ViewUtils2.toPixels(1, 12.0F);
             break;
          case "floating_size_large":
-            width = ViewUtils2.dimension(1, 80.0F);
-            height = ViewUtils2.dimension(1, 40.0F);
-            radius = ViewUtils2.dimension(1, 10.0F);
+            width = ViewUtils2.toPixels(1, 80.0F);
+            height = ViewUtils2.toPixels(1, 40.0F);
+            radius = ViewUtils2.toPixels(1, 10.0F);
             break;
          case "floating_size_small":
-            width = ViewUtils2.dimension(1, 60.0F);
-            height = ViewUtils2.dimension(1, 30.0F);
-            radius = ViewUtils2.dimension(1, 6.0F);
+            width = ViewUtils2.toPixels(1, 60.0F);
+            height = ViewUtils2.toPixels(1, 30.0F);
+            radius = ViewUtils2.toPixels(1, 6.0F);
             break;
          case "floating_size_xx_large":
-            width = ViewUtils2.dimension(1, 108.0F);
-            height = ViewUtils2.dimension(1, 54.0F);
-            radius = ViewUtils2.dimension(1, 16.0F);
+            width = ViewUtils2.toPixels(1, 108.0F);
+            height = ViewUtils2.toPixels(1, 54.0F);
+            radius = ViewUtils2.toPixels(1, 16.0F);
             break;
       }
 

@@ -61,7 +61,7 @@ public final class FloatingCpuProgressItem implements NamedViewFactory {
             leftLayout.addView(createItemView(v));
             rightLayout.addView(createItemView(v));
         }
-        FloatingWidgetUtils.applyCpuProgressTheme(v);
+        FloatingStyler.applyFloatingCpuProgress(v);
         // Registered on every createView. release is the only place it is removed.
         SystemStats.addListener(this.updateHandler);
         return v;

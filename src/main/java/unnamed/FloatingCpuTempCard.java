@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.math.MathCurveView;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
@@ -31,73 +32,73 @@ public final class FloatingCpuTempCard implements NamedViewFactory {
 
     @Override
     public final View createView(Context context) {
-        this.view = ViewUtils2.inflate(context, R.layout.floating_usage_common, null);
+        this.view = ViewUtils2.inflate(context, R$layout.floating_usage_common, null);
         // A String switch requires a non-null value. Any value matching no case keeps the defaults
         // below: a 36 summary, 72 detail, 16/12 radii, 6 unit and text size 18.
-        String size = AppSettings.getString("key_floating_cpu_temp");
-        int summaryWidth = ViewUtils2.toPx(1, 36.0f);
-        int detailWidth = ViewUtils2.toPx(1, 72.0f);
-        int outerRadius = ViewUtils2.toPx(1, 16.0f);
-        int innerRadius = ViewUtils2.toPx(1, 12.0f);
-        int unitSize = ViewUtils2.toPx(1, 6.0f);
-        int unitMargin = ViewUtils2.toPx(1, 3.0f);
+        String size = AppSettings.getFloatingSize("key_floating_cpu_temp");
+        int summaryWidth = ViewUtils2.toPixels(1, 36.0f);
+        int detailWidth = ViewUtils2.toPixels(1, 72.0f);
+        int outerRadius = ViewUtils2.toPixels(1, 16.0f);
+        int innerRadius = ViewUtils2.toPixels(1, 12.0f);
+        int unitSize = ViewUtils2.toPixels(1, 6.0f);
+        int unitMargin = ViewUtils2.toPixels(1, 3.0f);
         float textSize = 18.0f;
         switch (size) {
             case "floating_size_small":
-                summaryWidth = ViewUtils2.toPx(1, 30.0f);
-                detailWidth = ViewUtils2.toPx(1, 60.0f);
-                outerRadius = ViewUtils2.toPx(1, 14.0f);
-                innerRadius = ViewUtils2.toPx(1, 10.0f);
-                unitSize = ViewUtils2.toPx(1, 4.0f);
-                unitMargin = ViewUtils2.toPx(1, 3.0f);
+                summaryWidth = ViewUtils2.toPixels(1, 30.0f);
+                detailWidth = ViewUtils2.toPixels(1, 60.0f);
+                outerRadius = ViewUtils2.toPixels(1, 14.0f);
+                innerRadius = ViewUtils2.toPixels(1, 10.0f);
+                unitSize = ViewUtils2.toPixels(1, 4.0f);
+                unitMargin = ViewUtils2.toPixels(1, 3.0f);
                 textSize = 14.0f;
                 break;
             case "floating_size_large":
-                summaryWidth = ViewUtils2.toPx(1, 40.0f);
-                detailWidth = ViewUtils2.toPx(1, 80.0f);
-                outerRadius = ViewUtils2.toPx(1, 18.0f);
-                innerRadius = ViewUtils2.toPx(1, 14.0f);
-                unitSize = ViewUtils2.toPx(1, 6.0f);
-                unitMargin = ViewUtils2.toPx(1, 3.0f);
+                summaryWidth = ViewUtils2.toPixels(1, 40.0f);
+                detailWidth = ViewUtils2.toPixels(1, 80.0f);
+                outerRadius = ViewUtils2.toPixels(1, 18.0f);
+                innerRadius = ViewUtils2.toPixels(1, 14.0f);
+                unitSize = ViewUtils2.toPixels(1, 6.0f);
+                unitMargin = ViewUtils2.toPixels(1, 3.0f);
                 textSize = 20.0f;
                 break;
             case "floating_size_x_large":
-                summaryWidth = ViewUtils2.toPx(1, 48.0f);
-                detailWidth = ViewUtils2.toPx(1, 96.0f);
-                outerRadius = ViewUtils2.toPx(1, 20.0f);
-                innerRadius = ViewUtils2.toPx(1, 16.0f);
-                unitSize = ViewUtils2.toPx(1, 6.0f);
-                unitMargin = ViewUtils2.toPx(1, 3.0f);
+                summaryWidth = ViewUtils2.toPixels(1, 48.0f);
+                detailWidth = ViewUtils2.toPixels(1, 96.0f);
+                outerRadius = ViewUtils2.toPixels(1, 20.0f);
+                innerRadius = ViewUtils2.toPixels(1, 16.0f);
+                unitSize = ViewUtils2.toPixels(1, 6.0f);
+                unitMargin = ViewUtils2.toPixels(1, 3.0f);
                 textSize = 22.0f;
                 break;
             case "floating_size_xx_large":
-                summaryWidth = ViewUtils2.toPx(1, 60.0f);
-                detailWidth = ViewUtils2.toPx(1, 120.0f);
-                outerRadius = ViewUtils2.toPx(1, 24.0f);
-                innerRadius = ViewUtils2.toPx(1, 20.0f);
-                unitSize = ViewUtils2.toPx(1, 6.0f);
-                unitMargin = ViewUtils2.toPx(1, 4.0f);
+                summaryWidth = ViewUtils2.toPixels(1, 60.0f);
+                detailWidth = ViewUtils2.toPixels(1, 120.0f);
+                outerRadius = ViewUtils2.toPixels(1, 24.0f);
+                innerRadius = ViewUtils2.toPixels(1, 20.0f);
+                unitSize = ViewUtils2.toPixels(1, 6.0f);
+                unitMargin = ViewUtils2.toPixels(1, 4.0f);
                 textSize = 28.0f;
                 break;
         }
         View summaryRoot = this.view;
         if (summaryRoot != null) {
-            View summary = summaryRoot.findViewById(R.id.summary);
+            View summary = summaryRoot.findViewById(R$id.summary);
             // The summary is square, and the detail below is twice as wide but the same height.
             summary.getLayoutParams().width = summaryWidth;
             summary.getLayoutParams().height = summaryWidth;
             View detailRoot = this.view;
             if (detailRoot != null) {
-                View detail = detailRoot.findViewById(R.id.detail);
+                View detail = detailRoot.findViewById(R$id.detail);
                 detail.getLayoutParams().width = detailWidth;
                 detail.getLayoutParams().height = summaryWidth;
                 View contentRoot = this.view;
                 if (contentRoot != null) {
-                    ((ThemeTextView) contentRoot.findViewById(R.id.content)).setTextSize(textSize);
+                    ((ThemeTextView) contentRoot.findViewById(R$id.content)).setTextSize(textSize);
                     // Shape 0 makes the card round. Inner radius is half the summary width, and
                     // outer is 4 dp larger. For example, a 36 dp summary gives inner 18 dp and
                     // outer 22 dp (in px).
-                    int shape = AppSettings.getInt("key_floating_cpu_temp");
+                    int shape = AppSettings.getFloatingShape("key_floating_cpu_temp");
                     if (shape == 0) {
                         innerRadius = summaryWidth / 2;
                     }
@@ -108,13 +109,13 @@ public final class FloatingCpuTempCard implements NamedViewFactory {
                     }
                     View outerRoot = this.view;
                     if (outerRoot != null) {
-                        ((ThemeRectRelativeLayout) outerRoot.findViewById(R.id.outer_background)).setRadius(outerRadius);
+                        ((ThemeRectRelativeLayout) outerRoot.findViewById(R$id.outer_background)).setRadius(outerRadius);
                         View innerRoot = this.view;
                         if (innerRoot != null) {
-                            ((ThemeRectRelativeLayout) innerRoot.findViewById(R.id.inner_background)).setRadius(innerRadius);
+                            ((ThemeRectRelativeLayout) innerRoot.findViewById(R$id.inner_background)).setRadius(innerRadius);
                             View degreeRoot = this.view;
                             if (degreeRoot != null) {
-                                ThemeIcon degreeIcon = (ThemeIcon) degreeRoot.findViewById(R.id.unit_degree);
+                                ThemeIcon degreeIcon = (ThemeIcon) degreeRoot.findViewById(R$id.unit_degree);
                                 degreeIcon.getLayoutParams().width = unitSize;
                                 degreeIcon.getLayoutParams().height = unitSize;
                                 ViewGroup.LayoutParams layoutParams = degreeIcon.getLayoutParams();
@@ -124,7 +125,7 @@ public final class FloatingCpuTempCard implements NamedViewFactory {
                                 ((RelativeLayout.LayoutParams) layoutParams).topMargin = unitMargin;
                                 View percentRoot = this.view;
                                 if (percentRoot != null) {
-                                    ThemeIcon percentIcon = (ThemeIcon) percentRoot.findViewById(R.id.unit_percent);
+                                    ThemeIcon percentIcon = (ThemeIcon) percentRoot.findViewById(R$id.unit_percent);
                                     percentIcon.getLayoutParams().width = unitSize;
                                     percentIcon.getLayoutParams().height = unitSize;
                                     ViewGroup.LayoutParams layoutParams2 = percentIcon.getLayoutParams();
@@ -137,18 +138,18 @@ public final class FloatingCpuTempCard implements NamedViewFactory {
                                     if (hideRoot != null) {
                                         // The layout carries both units. This card shows only the
                                         // degree unit and hides the percent unit as GONE (8).
-                                        hideRoot.findViewById(R.id.unit_percent).setVisibility(8);
+                                        hideRoot.findViewById(R$id.unit_percent).setVisibility(8);
                                         View showRoot = this.view;
                                         if (showRoot != null) {
-                                            showRoot.findViewById(R.id.unit_degree).setVisibility(0);
+                                            showRoot.findViewById(R$id.unit_degree).setVisibility(0);
                                             View textRoot = this.view;
                                             if (textRoot != null) {
-                                                View contentView = textRoot.findViewById(R.id.content);
+                                                View contentView = textRoot.findViewById(R$id.content);
                                                 contentView.getClass();
                                                 this.contentText = (TextView) contentView;
                                                 View curveRoot = this.view;
                                                 if (curveRoot != null) {
-                                                    View curve = curveRoot.findViewById(R.id.curve_view);
+                                                    View curve = curveRoot.findViewById(R$id.curve_view);
                                                     curve.getClass();
                                                     this.curveView = (MathCurveView) curve;
                                                     this.curveView.setVisibility(0);
@@ -175,7 +176,7 @@ public final class FloatingCpuTempCard implements NamedViewFactory {
                                                                             CornerTreatment.launch(AppSettings.scope, null, new UpdateTask(this, null, 2), 3);
                                                                             View themeRoot = this.view;
                                                                             if (themeRoot != null) {
-                                                                                FloatingWidgetUtils.applyCpuTempTheme(themeRoot);
+                                                                                FloatingStyler.applyFloatingCpuTemp(themeRoot);
                                                                                 ArrayList list = SystemStats.temperatureListeners;
                                                                                 // The contains check keeps the updater registered
                                                                                 // once even if createView runs again. release
@@ -185,16 +186,16 @@ public final class FloatingCpuTempCard implements NamedViewFactory {
                                                                                 }
                                                                                 MathCurveView styleCurve = this.curveView;
                                                                                 if (styleCurve != null) {
-                                                                                    FloatingWidgetUtils.resetCurveStyle(styleCurve);
+                                                                                    FloatingStyler.styleCurveView(styleCurve);
                                                                                     View detailLookupRoot = this.view;
                                                                                     if (detailLookupRoot != null) {
-                                                                                        View detailView = detailLookupRoot.findViewById(R.id.detail);
+                                                                                        View detailView = detailLookupRoot.findViewById(R$id.detail);
                                                                                         View clickRoot = this.view;
                                                                                         if (clickRoot != null) {
                                                                                             // The detail view is passed in so this click
                                                                                             // listener and the delayed action below act on the
                                                                                             // same view.
-                                                                                            clickRoot.findViewById(R.id.summary).setOnClickListener(new SniperClickListener(detailView, this, 5));
+                                                                                            clickRoot.findViewById(R$id.summary).setOnClickListener(new SniperClickListener(detailView, this, 5));
                                                                                             // Runs on the main thread 2500 ms after the view is
                                                                                             // built, whether or not the summary was clicked.
                                                                                             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(detailView, this, 2), 2500);

@@ -40,10 +40,10 @@ public final class FloatingFpsController implements NamedViewFactory {
 
 	@Override
 	public final View createView(Context context) {
-		rootView = DimensionUtil.inflateView(context, R$layout.floating_fps, null);
-		int circleSize = DimensionUtil.applyDimension(1, 36.0f);
-		int innerRadius = DimensionUtil.applyDimension(1, 12.0f);
-		int outerRadius = DimensionUtil.applyDimension(1, 16.0f);
+		rootView = ViewUtils2.inflate(context, R$layout.floating_fps, null);
+		int circleSize = ViewUtils2.toPixels(1, 36.0f);
+		int innerRadius = ViewUtils2.toPixels(1, 12.0f);
+		int outerRadius = ViewUtils2.toPixels(1, 16.0f);
 		float titleSize = 10f;
 		float contentSize = 14f;
 
@@ -52,30 +52,30 @@ public final class FloatingFpsController implements NamedViewFactory {
 		String floatingSize = AppSettings.getFloatingSize("key_floating_pfs");
 		switch (floatingSize) {
 			case "floating_size_small":
-				circleSize = DimensionUtil.applyDimension(1, 30.0f);
-				innerRadius = DimensionUtil.applyDimension(1, 10.0f);
-				outerRadius = DimensionUtil.applyDimension(1, 14.0f);
+				circleSize = ViewUtils2.toPixels(1, 30.0f);
+				innerRadius = ViewUtils2.toPixels(1, 10.0f);
+				outerRadius = ViewUtils2.toPixels(1, 14.0f);
 				titleSize = 8f;
 				contentSize = 12f;
 				break;
 			case "floating_size_large":
-				circleSize = DimensionUtil.applyDimension(1, 40.0f);
-				innerRadius = DimensionUtil.applyDimension(1, 14.0f);
-				outerRadius = DimensionUtil.applyDimension(1, 18.0f);
+				circleSize = ViewUtils2.toPixels(1, 40.0f);
+				innerRadius = ViewUtils2.toPixels(1, 14.0f);
+				outerRadius = ViewUtils2.toPixels(1, 18.0f);
 				titleSize = 12f;
 				contentSize = 16f;
 				break;
 			case "floating_size_x_large":
-				circleSize = DimensionUtil.applyDimension(1, 48.0f);
-				innerRadius = DimensionUtil.applyDimension(1, 16.0f);
-				outerRadius = DimensionUtil.applyDimension(1, 20.0f);
+				circleSize = ViewUtils2.toPixels(1, 48.0f);
+				innerRadius = ViewUtils2.toPixels(1, 16.0f);
+				outerRadius = ViewUtils2.toPixels(1, 20.0f);
 				titleSize = 12f;
 				contentSize = 18f;
 				break;
 			case "floating_size_xx_large":
-				circleSize = DimensionUtil.applyDimension(1, 60.0f);
-				innerRadius = DimensionUtil.applyDimension(1, 20.0f);
-				outerRadius = DimensionUtil.applyDimension(1, 24.0f);
+				circleSize = ViewUtils2.toPixels(1, 60.0f);
+				innerRadius = ViewUtils2.toPixels(1, 20.0f);
+				outerRadius = ViewUtils2.toPixels(1, 24.0f);
 				titleSize = 16f;
 				contentSize = 24f;
 				break;
@@ -95,7 +95,7 @@ public final class FloatingFpsController implements NamedViewFactory {
 		fpsText = (TextView) contentView;
 		fpsText.setTextSize(contentSize);
 
-		FloatingWidgetUtils.applyPfsTheme(rootView);
+		FloatingStyler.applyFloatingPfs(rootView);
 		// Counters reset here, so the first interval is measured from view creation on the wall
 		// clock.
 		frameCount = 0;

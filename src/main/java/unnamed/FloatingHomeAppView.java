@@ -10,7 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$id;
 
 /**
  * Floating panel of app shortcuts with a summary that expands into a detail view.
@@ -31,24 +32,24 @@ public final class FloatingHomeAppView implements NamedViewFactory {
 
     @Override
     public final View createView(Context context) {
-        View view = ViewUtils2.inflate(context, R.layout.floating_home_app, (ViewGroup) null);
+        View view = ViewUtils2.inflate(context, R$layout.floating_home_app, (ViewGroup) null);
         this.rootView = view;
-        FloatingWidgetUtils.applyHomeAppTheme(view);
+        FloatingStyler.applyFloatingHomeApp(view);
         AppLogger scope = AppSettings.scope;
         // the last argument is the default-argument mask of the launch call
         wy0.launch(scope, DispatcherHolder.dispatcher, new HomeAppsLoader(this, null), 2);
         // The action index is not the entry number: entry_6 maps to 5, close maps to 1, and
         // summary maps to 9.
-        view.findViewById(R.id.entry_1).setOnClickListener(new ActionClickListener3(this, 0));
-        this.rootView.findViewById(R.id.entry_2).setOnClickListener(new ActionClickListener3(this, 2));
-        this.rootView.findViewById(R.id.entry_3).setOnClickListener(new ActionClickListener3(this, 3));
-        this.rootView.findViewById(R.id.entry_4).setOnClickListener(new ActionClickListener3(this, 4));
-        this.rootView.findViewById(R.id.entry_6).setOnClickListener(new ActionClickListener3(this, 5));
-        this.rootView.findViewById(R.id.entry_7).setOnClickListener(new ActionClickListener3(this, 6));
-        this.rootView.findViewById(R.id.entry_8).setOnClickListener(new ActionClickListener3(this, 7));
-        this.rootView.findViewById(R.id.entry_9).setOnClickListener(new ActionClickListener3(this, 8));
-        this.rootView.findViewById(R.id.summary).setOnClickListener(new ActionClickListener3(this, 9));
-        this.rootView.findViewById(R.id.entry_close).setOnClickListener(new ActionClickListener3(this, 1));
+        view.findViewById(R$id.entry_1).setOnClickListener(new ActionClickListener3(this, 0));
+        this.rootView.findViewById(R$id.entry_2).setOnClickListener(new ActionClickListener3(this, 2));
+        this.rootView.findViewById(R$id.entry_3).setOnClickListener(new ActionClickListener3(this, 3));
+        this.rootView.findViewById(R$id.entry_4).setOnClickListener(new ActionClickListener3(this, 4));
+        this.rootView.findViewById(R$id.entry_6).setOnClickListener(new ActionClickListener3(this, 5));
+        this.rootView.findViewById(R$id.entry_7).setOnClickListener(new ActionClickListener3(this, 6));
+        this.rootView.findViewById(R$id.entry_8).setOnClickListener(new ActionClickListener3(this, 7));
+        this.rootView.findViewById(R$id.entry_9).setOnClickListener(new ActionClickListener3(this, 8));
+        this.rootView.findViewById(R$id.summary).setOnClickListener(new ActionClickListener3(this, 9));
+        this.rootView.findViewById(R$id.entry_close).setOnClickListener(new ActionClickListener3(this, 1));
         // Runs callback kind 1 once, 2.5 seconds after the view is created.
         this.handler.postDelayed(new CallbackRunnable(this, 1), 2500L);
         return this.rootView;
@@ -65,8 +66,8 @@ public final class FloatingHomeAppView implements NamedViewFactory {
             return;
         }
         this.animating = true;
-        View summary = this.rootView.findViewById(R.id.summary);
-        View detail = this.rootView.findViewById(R.id.detail);
+        View summary = this.rootView.findViewById(R$id.summary);
+        View detail = this.rootView.findViewById(R$id.detail);
         // The width is read once and cached. If the detail view has not been measured yet, it
         // stays 0 and is read again next time.
         if (this.detailWidth == 0) {

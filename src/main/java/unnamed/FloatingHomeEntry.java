@@ -38,7 +38,7 @@ public final class FloatingHomeEntry implements NamedViewFactory {
    public final View createView(Context context) {
       this.view = ViewUtils2.inflate(context, R$layout.floating_home_entry, null);
 
-      FloatingWidgetUtils.applyHomeEntryTheme(this.view);
+      FloatingStyler.applyFloatingHomeEntry(this.view);
 
       this.lEye = this.view.findViewById(R$id.left);
       this.rEye = this.view.findViewById(R$id.right);

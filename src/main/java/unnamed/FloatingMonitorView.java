@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.math.MathFanProgressView;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
@@ -27,9 +28,9 @@ public final class FloatingMonitorView implements NamedViewFactory {
      * saved size setting.
      */
     public FloatingMonitorView() {
-        this.ringSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 36.0f);
+        this.ringSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 36.0f);
         this.contentTextSize = 10.0f;
-        this.iconSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
+        this.iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
         this.ringWidth = 6.0f;
     }
 
@@ -56,40 +57,40 @@ public final class FloatingMonitorView implements NamedViewFactory {
     public final View createView(Context context) {
         // Each call inflates a fresh tree and replaces floatingView. All the lookups below go
         // through this new tree.
-        this.floatingView = ViewUtils2.inflate(context, R.layout.floating_monitor, null);
+        this.floatingView = ViewUtils2.inflate(context, R$layout.floating_monitor, null);
         // The size setting is keyed by getName(). Any value not matched below, including an unset
         // one, falls to the default case.
         String floatingSize = AppSettings.getFloatingSize(getName());
         switch (floatingSize) {
             case "floating_size_x_large":
-                this.ringSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 60.0f);
+                this.ringSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 60.0f);
                 this.contentTextSize = 12.0f;
-                this.iconSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
+                this.iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
                 this.ringWidth = 7.0f;
                 break;
             case "floating_size_large":
-                this.ringSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 48.0f);
+                this.ringSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 48.0f);
                 this.contentTextSize = 11.0f;
-                this.iconSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
+                this.iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                 this.ringWidth = 6.0f;
                 break;
             case "floating_size_small":
-                this.ringSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 40.0f);
+                this.ringSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 40.0f);
                 this.contentTextSize = 10.0f;
-                this.iconSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 8.0f);
+                this.iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 8.0f);
                 this.ringWidth = 4.0f;
                 break;
             case "floating_size_xx_large":
-                this.ringSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 72.0f);
+                this.ringSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 72.0f);
                 this.contentTextSize = 14.0f;
-                this.iconSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
+                this.iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
                 this.ringWidth = 8.0f;
                 break;
             // The default is 44 dp rings, 10 sp text, 10 dp icons and a 5 dp ring width.
             default:
-                this.ringSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 44.0f);
+                this.ringSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 44.0f);
                 this.contentTextSize = 10.0f;
-                this.iconSize = ViewUtils2.dimensionToPixels(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
+                this.iconSize = ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
                 this.ringWidth = 5.0f;
                 break;
         }
@@ -98,7 +99,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             view = null;
         }
-        View findViewById = view.findViewById(R.id.cpu_progress_ring);
+        View findViewById = view.findViewById(R$id.cpu_progress_ring);
         MathFanProgressView mathFanProgressView = (MathFanProgressView) findViewById;
         this.cpuProgressRing = mathFanProgressView;
         // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
@@ -114,7 +115,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             view3 = null;
         }
-        View findViewById2 = view3.findViewById(R.id.ram_progress_ring);
+        View findViewById2 = view3.findViewById(R$id.ram_progress_ring);
         MathFanProgressView mathFanProgressView3 = (MathFanProgressView) findViewById2;
         this.ramProgressRing = mathFanProgressView3;
         mathFanProgressView3.setFixedColor(-1);
@@ -129,7 +130,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             view4 = null;
         }
-        View findViewById3 = view4.findViewById(R.id.bat_progress_ring);
+        View findViewById3 = view4.findViewById(R$id.bat_progress_ring);
         MathFanProgressView mathFanProgressView5 = (MathFanProgressView) findViewById3;
         this.batProgressRing = mathFanProgressView5;
         mathFanProgressView5.setFixedColor(-1);
@@ -144,35 +145,35 @@ public final class FloatingMonitorView implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             view5 = null;
         }
-        View findViewById4 = view5.findViewById(R.id.cpu_content);
+        View findViewById4 = view5.findViewById(R$id.cpu_content);
         this.cpuContentView = (TextView) findViewById4;
         View view6 = this.floatingView;
         if (view6 == null) {
             StringUtils.throwUninitialized("view");
             view6 = null;
         }
-        View findViewById5 = view6.findViewById(R.id.ram_content);
+        View findViewById5 = view6.findViewById(R$id.ram_content);
         this.ramContentView = (TextView) findViewById5;
         View view7 = this.floatingView;
         if (view7 == null) {
             StringUtils.throwUninitialized("view");
             view7 = null;
         }
-        View findViewById6 = view7.findViewById(R.id.bat_content);
+        View findViewById6 = view7.findViewById(R$id.bat_content);
         this.batContentView = (TextView) findViewById6;
         View view8 = this.floatingView;
         if (view8 == null) {
             StringUtils.throwUninitialized("view");
             view8 = null;
         }
-        View findViewById7 = view8.findViewById(R.id.outer_background);
+        View findViewById7 = view8.findViewById(R$id.outer_background);
         ((ThemeRectRelativeLayout) findViewById7).setRadius((this.ringSize / 2) + Dimens.SMALL_SPACING);
         View view9 = this.floatingView;
         if (view9 == null) {
             StringUtils.throwUninitialized("view");
             view9 = null;
         }
-        View findViewById8 = view9.findViewById(R.id.cpu_inner);
+        View findViewById8 = view9.findViewById(R$id.cpu_inner);
         ThemeRectRelativeLayout themeRectRelativeLayout = (ThemeRectRelativeLayout) findViewById8;
         ViewGroup.LayoutParams layoutParams = themeRectRelativeLayout.getLayoutParams();
         // The inner box is a ringSize square with a radius of half its side, so it draws as a
@@ -186,7 +187,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             view10 = null;
         }
-        View findViewById9 = view10.findViewById(R.id.ram_inner);
+        View findViewById9 = view10.findViewById(R$id.ram_inner);
         ThemeRectRelativeLayout themeRectRelativeLayout2 = (ThemeRectRelativeLayout) findViewById9;
         ViewGroup.LayoutParams layoutParams2 = themeRectRelativeLayout2.getLayoutParams();
         layoutParams2.height = this.ringSize;
@@ -198,7 +199,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             view11 = null;
         }
-        View findViewById10 = view11.findViewById(R.id.bat_inner);
+        View findViewById10 = view11.findViewById(R$id.bat_inner);
         ThemeRectRelativeLayout themeRectRelativeLayout3 = (ThemeRectRelativeLayout) findViewById10;
         ViewGroup.LayoutParams layoutParams3 = themeRectRelativeLayout3.getLayoutParams();
         layoutParams3.height = this.ringSize;
@@ -210,7 +211,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             view12 = null;
         }
-        ThemeIcon cpuIcon = (ThemeIcon) view12.findViewById(R.id.cpu_icon);
+        ThemeIcon cpuIcon = (ThemeIcon) view12.findViewById(R$id.cpu_icon);
         // No setLayoutParams call is made here. The edit takes effect because the freshly inflated
         // tree has not been measured yet.
         cpuIcon.getLayoutParams().width = this.iconSize;
@@ -220,7 +221,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             view14 = null;
         }
-        ThemeIcon ramIcon = (ThemeIcon) view14.findViewById(R.id.ram_icon);
+        ThemeIcon ramIcon = (ThemeIcon) view14.findViewById(R$id.ram_icon);
         ramIcon.getLayoutParams().width = this.iconSize;
         ramIcon.getLayoutParams().height = this.iconSize;
         View view16 = this.floatingView;
@@ -228,7 +229,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
             StringUtils.throwUninitialized("view");
             view16 = null;
         }
-        ThemeIcon batIcon = (ThemeIcon) view16.findViewById(R.id.bat_icon);
+        ThemeIcon batIcon = (ThemeIcon) view16.findViewById(R$id.bat_icon);
         batIcon.getLayoutParams().width = this.iconSize;
         batIcon.getLayoutParams().height = this.iconSize;
         TextView textView = this.cpuContentView;
@@ -318,7 +319,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
             throw null;
         }
         // The theme is applied only after every size and value above has been set.
-        FloatingWidgetUtils.applyMonitorTheme(view18);
+        FloatingStyler.applyFloatingMonitor(view18);
         // Listeners are added last, after every view field is assigned, because they are built
         // with this instance.
         SystemStats.addCpuListener(this.cpuUpdateListener);

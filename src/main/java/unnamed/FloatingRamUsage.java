@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.math.MathCurveView;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
@@ -36,63 +37,63 @@ public final class FloatingRamUsage implements NamedViewFactory {
 
   @Override
   public View createView(Context context) {
-    view = ViewUtils.inflate(context, R.layout.floating_usage_common, null);
+    view = ViewUtils2.inflate(context, R$layout.floating_usage_common, null);
 
     // Any size value not matched below, including an unknown one, keeps these defaults.
     String floatingSize = AppSettings.getFloatingSize(KEY_NAME);
-    int summarySize = ViewUtils.dimension(1, 36.0f);
-    int detailWidth = ViewUtils.dimension(1, 72.0f);
-    int outerRadius = ViewUtils.dimension(1, 16.0f);
-    int innerRadius = ViewUtils.dimension(1, 12.0f);
-    int unitSize = ViewUtils.dimension(1, 6.0f);
-    int unitMargin = ViewUtils.dimension(1, 3.0f);
+    int summarySize = ViewUtils2.toPixels(1, 36.0f);
+    int detailWidth = ViewUtils2.toPixels(1, 72.0f);
+    int outerRadius = ViewUtils2.toPixels(1, 16.0f);
+    int innerRadius = ViewUtils2.toPixels(1, 12.0f);
+    int unitSize = ViewUtils2.toPixels(1, 6.0f);
+    int unitMargin = ViewUtils2.toPixels(1, 3.0f);
     float textSize = 18.0f;
     switch (floatingSize) {
       case "floating_size_xx_large":
-        summarySize = ViewUtils.dimension(1, 60.0f);
-        detailWidth = ViewUtils.dimension(1, 120.0f);
-        outerRadius = ViewUtils.dimension(1, 24.0f);
-        innerRadius = ViewUtils.dimension(1, 20.0f);
-        unitSize = ViewUtils.dimension(1, 6.0f);
-        unitMargin = ViewUtils.dimension(1, 4.0f);
+        summarySize = ViewUtils2.toPixels(1, 60.0f);
+        detailWidth = ViewUtils2.toPixels(1, 120.0f);
+        outerRadius = ViewUtils2.toPixels(1, 24.0f);
+        innerRadius = ViewUtils2.toPixels(1, 20.0f);
+        unitSize = ViewUtils2.toPixels(1, 6.0f);
+        unitMargin = ViewUtils2.toPixels(1, 4.0f);
         textSize = 28.0f;
         break;
       case "floating_size_x_large":
-        summarySize = ViewUtils.dimension(1, 48.0f);
-        detailWidth = ViewUtils.dimension(1, 96.0f);
-        outerRadius = ViewUtils.dimension(1, 20.0f);
-        innerRadius = ViewUtils.dimension(1, 16.0f);
-        unitSize = ViewUtils.dimension(1, 6.0f);
-        unitMargin = ViewUtils.dimension(1, 3.0f);
+        summarySize = ViewUtils2.toPixels(1, 48.0f);
+        detailWidth = ViewUtils2.toPixels(1, 96.0f);
+        outerRadius = ViewUtils2.toPixels(1, 20.0f);
+        innerRadius = ViewUtils2.toPixels(1, 16.0f);
+        unitSize = ViewUtils2.toPixels(1, 6.0f);
+        unitMargin = ViewUtils2.toPixels(1, 3.0f);
         textSize = 22.0f;
         break;
       case "floating_size_large":
-        summarySize = ViewUtils.dimension(1, 40.0f);
-        detailWidth = ViewUtils.dimension(1, 80.0f);
-        outerRadius = ViewUtils.dimension(1, 18.0f);
-        innerRadius = ViewUtils.dimension(1, 14.0f);
-        unitSize = ViewUtils.dimension(1, 6.0f);
-        unitMargin = ViewUtils.dimension(1, 3.0f);
+        summarySize = ViewUtils2.toPixels(1, 40.0f);
+        detailWidth = ViewUtils2.toPixels(1, 80.0f);
+        outerRadius = ViewUtils2.toPixels(1, 18.0f);
+        innerRadius = ViewUtils2.toPixels(1, 14.0f);
+        unitSize = ViewUtils2.toPixels(1, 6.0f);
+        unitMargin = ViewUtils2.toPixels(1, 3.0f);
         textSize = 20.0f;
         break;
       case "floating_size_small":
-        summarySize = ViewUtils.dimension(1, 30.0f);
-        detailWidth = ViewUtils.dimension(1, 60.0f);
-        outerRadius = ViewUtils.dimension(1, 14.0f);
-        innerRadius = ViewUtils.dimension(1, 10.0f);
-        unitSize = ViewUtils.dimension(1, 4.0f);
-        unitMargin = ViewUtils.dimension(1, 3.0f);
+        summarySize = ViewUtils2.toPixels(1, 30.0f);
+        detailWidth = ViewUtils2.toPixels(1, 60.0f);
+        outerRadius = ViewUtils2.toPixels(1, 14.0f);
+        innerRadius = ViewUtils2.toPixels(1, 10.0f);
+        unitSize = ViewUtils2.toPixels(1, 4.0f);
+        unitMargin = ViewUtils2.toPixels(1, 3.0f);
         textSize = 14.0f;
         break;
       default:
         break;
     }
-    view.findViewById(R.id.summary).getLayoutParams().width = summarySize;
-    view.findViewById(R.id.summary).getLayoutParams().height = summarySize;
-    view.findViewById(R.id.detail).getLayoutParams().width = detailWidth;
+    view.findViewById(R$id.summary).getLayoutParams().width = summarySize;
+    view.findViewById(R$id.summary).getLayoutParams().height = summarySize;
+    view.findViewById(R$id.detail).getLayoutParams().width = detailWidth;
     // The detail panel takes the summary's height so both sit at the same row height.
-    view.findViewById(R.id.detail).getLayoutParams().height = summarySize;
-    View contentView = view.findViewById(R.id.content);
+    view.findViewById(R$id.detail).getLayoutParams().height = summarySize;
+    View contentView = view.findViewById(R$id.content);
     ((ThemeTextView) contentView).setTextSize(textSize);
 
     // Shape 0 derives both radii from the summary size.
@@ -106,27 +107,27 @@ public final class FloatingRamUsage implements NamedViewFactory {
         break;
     }
 
-    ((ThemeRectRelativeLayout) view.findViewById(R.id.outer_background)).setRadius(outerRadius);
-    ((ThemeRectRelativeLayout) view.findViewById(R.id.inner_background)).setRadius(innerRadius);
+    ((ThemeRectRelativeLayout) view.findViewById(R$id.outer_background)).setRadius(outerRadius);
+    ((ThemeRectRelativeLayout) view.findViewById(R$id.inner_background)).setRadius(innerRadius);
 
-    View degreeView = (ThemeIcon) view.findViewById(R.id.unit_degree);
+    View degreeView = (ThemeIcon) view.findViewById(R$id.unit_degree);
     degreeView.getLayoutParams().width = unitSize;
     degreeView.getLayoutParams().height = unitSize;
     ((RelativeLayout.LayoutParams) degreeView.getLayoutParams()).topMargin = unitMargin;
 
-    View percentView = (ThemeIcon) view.findViewById(R.id.unit_percent);
+    View percentView = (ThemeIcon) view.findViewById(R$id.unit_percent);
     percentView.getLayoutParams().width = unitSize;
     percentView.getLayoutParams().height = unitSize;
     ((RelativeLayout.LayoutParams) percentView.getLayoutParams()).bottomMargin = unitMargin;
 
     // Only the percent unit is shown, because the value is a percentage.
-    view.findViewById(R.id.unit_percent).setVisibility(View.VISIBLE);
-    view.findViewById(R.id.unit_degree).setVisibility(View.GONE);
+    view.findViewById(R$id.unit_percent).setVisibility(View.VISIBLE);
+    view.findViewById(R$id.unit_degree).setVisibility(View.GONE);
 
-    View contentTextView = view.findViewById(R.id.content);
+    View contentTextView = view.findViewById(R$id.content);
     contentText = (TextView) contentTextView;
 
-    View curveViewComponent = view.findViewById(R.id.curve_view);
+    View curveViewComponent = view.findViewById(R$id.curve_view);
     curveView = (MathCurveView) curveViewComponent;
     // The curve's upper bound of 100 matches the 0 to 100 percentage range.
     curveView.setMaxPoint(new BigDecimal(100));
@@ -138,14 +139,17 @@ public final class FloatingRamUsage implements NamedViewFactory {
 
     CoroutineUtils.launch(AppSettings.scope, null, new UpdateTask(this, null, 5), 3);
 
-    FloatingWidgetUtils.applyRamUsageTheme(view);
+    ColorScheme colors = FloatingStyler.buildColorScheme("key_floating_ram_usage");
+    FloatingStyler.applyBaseColors(view, colors);
+    FloatingStyler.applyIconColors(view, colors, R$id.usage_icon, R$id.unit_percent);
+    FloatingStyler.applyCurveColors(view, colors);
     // The same refreshTask instance must be passed to unregister in release(). Each createView
     // call registers it again.
     SystemStats.register(refreshTask);
-    FloatingWidgetUtils.resetCurveStyle(curveView);
+    FloatingStyler.styleCurveView(curveView);
 
-    View detailView = view.findViewById(R.id.detail);
-    view.findViewById(R.id.summary).setOnClickListener(new SniperClickListener(detailView, this, 8));
+    View detailView = view.findViewById(R$id.detail);
+    view.findViewById(R$id.summary).setOnClickListener(new SniperClickListener(detailView, this, 8));
     // Runs on the main thread 2.5 seconds after the view is created, with the detail view.
     new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(detailView, this, 5), 2500L);
     return view;

@@ -13,8 +13,12 @@ import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Card that shows live readings of one sensor type: one row per entry of values, an optional curve
@@ -70,7 +74,7 @@ public abstract class FloatingSensorCard implements NamedViewFactory {
             // Zero, one and several counts each become a list for setCurveCounts. For example, {2,
             // 3} becomes [2, 3].
             if (length == 0) {
-                list = EmptyItems.EMPTY;
+                list = Collections.emptyList();
             } else if (length != 1) {
                 ArrayList arrayList = new ArrayList(this.curveCounts.length);
                 for (int count : this.curveCounts) {
@@ -78,11 +82,11 @@ public abstract class FloatingSensorCard implements NamedViewFactory {
                 }
                 list = arrayList;
             } else {
-                list = FloatingWidgetUtils.singletonListOf(this.curveCounts[0]);
+                list = Collections.singletonList(this.curveCounts[0]);
             }
             mulCurveView.setCurveCounts(list);
         }
-        FloatingWidgetUtils.applySensorTheme(view, getName());
+        FloatingStyler.applySensorColors(view, getName());
         // "sensor" is the value of Context.SENSOR_SERVICE. The getClass call throws
         // NullPointerException if the service is missing.
         Object systemService = context.getSystemService("sensor");
@@ -121,6 +125,6 @@ public abstract class FloatingSensorCard implements NamedViewFactory {
         Class<ProtoMessageInfo> cls = ProtoMessageInfo.class;
         Class<TypedRow> cls2 = TypedRow.class;
         Class<ValueTable> cls3 = ValueTable.class;
-        sensorTypes = MapUtils.mapOf(new Pair(1, cls), new Pair(4, cls2), new Pair(2, cls3), new Pair(9, ConstructedMessage.class), new Pair(10, LinearAccelerationFragment.class), new Pair(11, RotationVectorFragment.class), new Pair(5, LightSensorFragment.class), new Pair(6, FieldInfoSet.class));
+        sensorTypes = MapsKt.mapOf(new Pair(1, cls), new Pair(4, cls2), new Pair(2, cls3), new Pair(9, ConstructedMessage.class), new Pair(10, LinearAccelerationFragment.class), new Pair(11, RotationVectorFragment.class), new Pair(5, LightSensorFragment.class), new Pair(6, FieldInfoSet.class));
     }
 }

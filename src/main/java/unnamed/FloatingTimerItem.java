@@ -35,7 +35,7 @@ public final class FloatingTimerItem implements NamedViewFactory {
         if (AppSettings.isTimerFlip()) {
             View inflaterView = LayoutInflater.from(context).inflate(R$layout.floating_flip_clock_default, null);
             //===== flip timer mode ====
-            FloatingWidgetUtils.applyFlipClockTheme(inflaterView, "key_floating_timer");
+            FloatingStyler.applyFlipClock(inflaterView, "key_floating_timer");
             ThemeRectRelativeLayout flipViewContainer = inflaterView.findViewById(R$id.clock_background);
             FlipClockView flipView = inflaterView.findViewById(R$id.clock_view);
             int viewSize;
@@ -43,19 +43,19 @@ public final class FloatingTimerItem implements NamedViewFactory {
             // An unknown size key falls back to the 220 size, the same as the default.
             switch (key) {
                 case "floating_size_x_large":
-                    viewSize = DimensionUtil.dimensionPixels(1, 300.0f);
+                    viewSize = ViewUtils2.toPixels(1, 300.0f);
                     break;
                 case "floating_size_large":
-                    viewSize = DimensionUtil.dimensionPixels(1, 260.0f);
+                    viewSize = ViewUtils2.toPixels(1, 260.0f);
                     break;
                 case "floating_size_small":
-                    viewSize = DimensionUtil.dimensionPixels(1, 180.0f);
+                    viewSize = ViewUtils2.toPixels(1, 180.0f);
                     break;
                 case "floating_size_xx_large":
-                    viewSize = DimensionUtil.dimensionPixels(1, 340.0f);
+                    viewSize = ViewUtils2.toPixels(1, 340.0f);
                     break;
                 default:
-                    viewSize = DimensionUtil.dimensionPixels(1, 220.0f);
+                    viewSize = ViewUtils2.toPixels(1, 220.0f);
                     break;
             }
             int imageSize = viewSize;
@@ -73,7 +73,7 @@ public final class FloatingTimerItem implements NamedViewFactory {
             flipView.setLayoutParams(relativeLayoutParams);
             // Duration is in minutes, matching the * 60000 in scheduleRefresh.
             int duration = AppSettings.getTimerDuration();
-            long startTime = AppSettings.timerStartTime;
+            long startTime = AppSettings.startTime;
             flipView.intervalMinutes = duration;
             flipView.startTime = startTime;
             flipView.updateTime();
@@ -81,43 +81,43 @@ public final class FloatingTimerItem implements NamedViewFactory {
             flipView.updateLayout();
             return inflaterView;
         }
-        View inflaterView2 = DimensionUtil.inflateLayout(context, R$layout.floating_clock_common, null);
+        View inflaterView2 = ViewUtils2.inflate(context, R$layout.floating_clock_common, null);
         //====normal timer mode====
-        int boxWidth = DimensionUtil.dimensionPixels(1, 150.0f);
-        int boxHeight = DimensionUtil.dimensionPixels(1, 64.0f);
-        int boxRadius = DimensionUtil.dimensionPixels(1, 16.0f);
-        int outerRadius = DimensionUtil.dimensionPixels(1, 20.0f);
+        int boxWidth = ViewUtils2.toPixels(1, 150.0f);
+        int boxHeight = ViewUtils2.toPixels(1, 64.0f);
+        int boxRadius = ViewUtils2.toPixels(1, 16.0f);
+        int outerRadius = ViewUtils2.toPixels(1, 20.0f);
         // These starting values are the default size, so the default branch only needs to set the
         // text size.
         float textSize = 30.0f;
         String key2 = AppSettings.getFloatingSize("key_floating_timer");
         switch (key2) {
             case "floating_size_x_large":
-                boxWidth = DimensionUtil.dimensionPixels(1, 240.0f);
-                boxHeight = DimensionUtil.dimensionPixels(1, 80.0f);
-                boxRadius = DimensionUtil.dimensionPixels(1, 22.0f);
-                outerRadius = DimensionUtil.dimensionPixels(1, 26.0f);
+                boxWidth = ViewUtils2.toPixels(1, 240.0f);
+                boxHeight = ViewUtils2.toPixels(1, 80.0f);
+                boxRadius = ViewUtils2.toPixels(1, 22.0f);
+                outerRadius = ViewUtils2.toPixels(1, 26.0f);
                 textSize = 44.0f;
                 break;
             case "floating_size_large":
-                boxWidth = DimensionUtil.dimensionPixels(1, 180.0f);
-                boxHeight = DimensionUtil.dimensionPixels(1, 72.0f);
-                boxRadius = DimensionUtil.dimensionPixels(1, 20.0f);
-                outerRadius = DimensionUtil.dimensionPixels(1, 24.0f);
+                boxWidth = ViewUtils2.toPixels(1, 180.0f);
+                boxHeight = ViewUtils2.toPixels(1, 72.0f);
+                boxRadius = ViewUtils2.toPixels(1, 20.0f);
+                outerRadius = ViewUtils2.toPixels(1, 24.0f);
                 textSize = 36.0f;
                 break;
             case "floating_size_small":
-                boxWidth = DimensionUtil.dimensionPixels(1, 120.0f);
-                boxHeight = DimensionUtil.dimensionPixels(1, 50.0f);
-                boxRadius = DimensionUtil.dimensionPixels(1, 12.0f);
-                outerRadius = DimensionUtil.dimensionPixels(1, 16.0f);
+                boxWidth = ViewUtils2.toPixels(1, 120.0f);
+                boxHeight = ViewUtils2.toPixels(1, 50.0f);
+                boxRadius = ViewUtils2.toPixels(1, 12.0f);
+                outerRadius = ViewUtils2.toPixels(1, 16.0f);
                 textSize = 24.0f;
                 break;
             case "floating_size_xx_large":
-                boxWidth = DimensionUtil.dimensionPixels(1, 280.0f);
-                boxHeight = DimensionUtil.dimensionPixels(1, 90.0f);
-                boxRadius = DimensionUtil.dimensionPixels(1, 26.0f);
-                outerRadius = DimensionUtil.dimensionPixels(1, 30.0f);
+                boxWidth = ViewUtils2.toPixels(1, 280.0f);
+                boxHeight = ViewUtils2.toPixels(1, 90.0f);
+                boxRadius = ViewUtils2.toPixels(1, 26.0f);
+                outerRadius = ViewUtils2.toPixels(1, 30.0f);
                 textSize = 50.0f;
                 break;
             default:
@@ -145,7 +145,7 @@ public final class FloatingTimerItem implements NamedViewFactory {
         // time.
         scheduleRefresh();
         //apply floating theme
-        FloatingWidgetUtils.applySimpleTheme(inflaterView2, "key_floating_timer");
+        FloatingStyler.applyDefaultColors(inflaterView2, "key_floating_timer");
         return inflaterView2;
     }
 
@@ -157,7 +157,7 @@ public final class FloatingTimerItem implements NamedViewFactory {
     public final void scheduleRefresh() {
         // Remaining time in milliseconds; e.g. 5 minutes with 90 s elapsed gives 300000 - 90000 =
         // 210000.
-        long remain = AppSettings.getTimerDuration() * 60000 - (System.currentTimeMillis() - AppSettings.timerStartTime);
+        long remain = AppSettings.getTimerDuration() * 60000 - (System.currentTimeMillis() - AppSettings.startTime);
         TextView textView = this.timerText;
         // Once the timer runs out, zeros are shown but the next update is still posted.
         if (remain <= 0L) {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 
 import java.util.ArrayList;
 
@@ -15,17 +15,17 @@ import java.util.ArrayList;
  * adapter through createAdapter.
  */
 public abstract class RecyclerViewActivity extends BaseActivity {
-    public AppListAdapter adapter;
+    public ListLayoutConfig adapter;
     public final boolean addHeader = true;
     public boolean isScrollToTop = true;
     public RecyclerView recyclerView;
-    public final ScrollListener scrollListener;
+    public final ListScrollListener scrollListener;
 
     public abstract ListLayoutConfig createAdapter();
 
     public RecyclerViewActivity() {
-        this.scrollListener = new ScrollListener(0, this);
-        new ActivityHelper(0, this);
+        this.scrollListener = new ListScrollListener(0, this);
+        new ListLayoutCallback(0, this);
     }
 
     @Override
@@ -58,12 +58,12 @@ public abstract class RecyclerViewActivity extends BaseActivity {
             StringUtils.throwUninitialized("recyclerView");
             throw null;
         }
-        recyclerView3.j(this.scrollListener);
-        AppListAdapter adapter = getAdapter();
+        recyclerView3.addOnScrollListener(this.scrollListener);
+        ListLayoutConfig adapter = getAdapter();
         // The list starts empty and is refreshed before the callback is attached.
         adapter.items = new ArrayList<>();
         adapter.refresh();
-        getAdapter().callback = new ImageHelper(12, this);
+        getAdapter().callback = new AdapterCallback(12, this);
         onSetupViews();
         onPostSetup();
     }
@@ -71,8 +71,8 @@ public abstract class RecyclerViewActivity extends BaseActivity {
     /**
      * Throws instead of returning null if called before onCreate has set the adapter.
      */
-    public final AppListAdapter getAdapter() {
-        AppListAdapter appListAdapter = this.adapter;
+    public final ListLayoutConfig getAdapter() {
+        ListLayoutConfig appListAdapter = this.adapter;
         if (appListAdapter != null) {
             return appListAdapter;
         }

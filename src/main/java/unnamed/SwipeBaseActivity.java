@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeCornerLayout;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.view.WRecyclerView;
@@ -75,13 +75,13 @@ public abstract class SwipeBaseActivity extends BaseActivity {
 		if (getHeaderLayoutRes() != -1) {
 			ViewGroup container = getRootLayout().findViewById(R$id.header);
 			// Inflated without attaching so the header is added once, explicitly, just below.
-			View headerView = DimensionUtil.inflateLayout(container, getHeaderLayoutRes(), container, false);
+			View headerView = ViewUtils2.inflate(this, getHeaderLayoutRes(), container);
 			getHeaderLayout().setVisibility(View.VISIBLE);
 			container.addView(headerView);
 		}
 		if (getFooterLayoutRes() != -1) {
 			ViewGroup container = getRootLayout().findViewById(R$id.footer);
-			View footerView = DimensionUtil.inflateLayout(container, getFooterLayoutRes(), container, false);
+			View footerView = ViewUtils2.inflate(this, getFooterLayoutRes(), container);
 			getFooterLayout().setVisibility(View.VISIBLE);
 			container.addView(footerView);
 		}
@@ -156,6 +156,10 @@ public abstract class SwipeBaseActivity extends BaseActivity {
 		return (ThemeRectRelativeLayout) headerLayout.getValue();
 	}
 
+	public final ThemeRectRelativeLayout getFooterLayout() {
+		return (ThemeRectRelativeLayout) footerLayout.getValue();
+	}
+
 	public final ThemeRectRelativeLayout getRectLayout() {
 		return (ThemeRectRelativeLayout) rectLayout.getValue();
 	}
@@ -174,7 +178,7 @@ public abstract class SwipeBaseActivity extends BaseActivity {
 
 	// A custom content layout gets no top offset; the list gets 180dp.
 	public int getTopMargin() {
-		return getContentLayoutRes() != -1 ? 0 : DimensionUtil.applyDimension(1, 180.0f);
+		return getContentLayoutRes() != -1 ? 0 : ViewUtils2.toPixels(1, 180.0f);
 	}
 
 	public final void animateExit(int finalX) {

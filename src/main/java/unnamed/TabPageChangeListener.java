@@ -34,7 +34,7 @@ public final class TabPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageSelected(int page) {
+    public final void onPageScrollStateChanged(int page) {
         final ValueAnimator fadeAnimator = tabLayout.fadeAnimator;
         // A value of 1 cancels a running fade. A value of 0 re-selects selectedPage when the
         // layout shows a different tab.
@@ -48,7 +48,7 @@ public final class TabPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageSelected(int i) {
         selectedPage = i;
     }
 

@@ -25,59 +25,60 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActivityTracker;
 import unnamed.AppContextProvider;
 import unnamed.AppModule;
-import unnamed.AppState;
-import unnamed.BatteryLevelArcFloatingView;
-import unnamed.BatteryLevelFloatingView;
+import unnamed.AppConfig;
+import unnamed.FloatingBatteryArc;
+import unnamed.FloatingBatteryLevelCard;
 import unnamed.BatteryMonitor;
-import unnamed.BatteryTempFloatingView;
-import unnamed.ClockFloatingView;
+import unnamed.FloatingBatteryTempView;
+import unnamed.FloatingClockWidget;
 import unnamed.ConfigBuilder;
-import unnamed.ConfigReceiver;
+import com.caldazo.avengers.floating.ConfigChangeReceiver;
 import unnamed.ContextWrapperUtil;
-import unnamed.CoroutineArgs;
-import unnamed.CoroutineBuilders;
-import unnamed.CpuCurveFloatingView;
-import unnamed.CpuProgressArcFloatingView;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.FloatingCpuCurveProvider;
 import unnamed.CpuProgressFloatingView;
-import unnamed.CpuTempFloatingView;
+import unnamed.FloatingCpuProgressItem;
+import unnamed.FloatingCpuTempCard;
 import unnamed.CpuUsageArcFloatingView;
-import unnamed.CpuUsageFloatingView;
-import unnamed.DateFormatter;
+import unnamed.CpuUsageFloatingCard;
+import unnamed.DateUtils;
 import unnamed.DateUtils;
 import unnamed.DisplayConfig;
 import unnamed.FloatingWindowManager;
-import unnamed.FpsFloatingView;
-import unnamed.GpuFloatingView;
+import unnamed.FloatingFpsController;
+import unnamed.GpuTempFloatingView;
 import unnamed.LazyValue;
 import unnamed.LifecycleCallbacks;
-import unnamed.ModuleLocator;
 import unnamed.MultiDexSupport;
-import unnamed.NetDownloadFloatingView;
-import unnamed.NetUploadFloatingView;
-import unnamed.ObjectsUtil;
-import unnamed.OrientationWatcher;
+import unnamed.FloatingHomeAppView;
+import unnamed.FloatingHomeEntry;
+import unnamed.CleanScanCoroutineKt;
+import unnamed.OrientationTracker;
 import unnamed.PrefsHolder;
 import unnamed.PrefsWriter;
-import unnamed.RamArcFloatingView;
-import unnamed.RamFloatingView;
-import unnamed.RamUsageFloatingView;
-import unnamed.SensorAccelerometerFloatingView;
-import unnamed.SensorGravityFloatingView;
-import unnamed.SensorGyroscopeFloatingView;
-import unnamed.SensorLightFloatingView;
-import unnamed.SensorLinearAccelerationFloatingView;
-import unnamed.SensorMagneticFloatingView;
-import unnamed.SensorPressureFloatingView;
-import unnamed.SensorRotationVectorFloatingView;
-import unnamed.SettingsObserver;
-import unnamed.SettingsSync;
-import unnamed.StorageFloatingView;
-import unnamed.StringSplitter;
+import unnamed.RamUsageArcFloatingView;
+import unnamed.FloatingMonitorView;
+import unnamed.FloatingRamUsage;
+import unnamed.ProtoMessageInfo;
+import unnamed.ConstructedMessage;
+import unnamed.TypedRow;
+import unnamed.LightSensorFragment;
+import unnamed.LinearAccelerationFragment;
+import unnamed.ValueTable;
+import unnamed.FieldInfoSet;
+import unnamed.RotationVectorFragment;
+import unnamed.ThemeChangeObserver;
+import unnamed.WidgetUpdater;
+import unnamed.FloatingTimerItem;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 public class MarvelApp extends Application {
     public static MarvelApp instance;
@@ -120,7 +121,7 @@ public class MarvelApp extends Application {
                 Log.i("MultiDex", "install done");
             }
         }
-        ModuleLocator locator = AppModule.locator;
+        AppModule locator = AppModule.instance;
         // Opened on the base context because super.attachBaseContext has not run yet; mode 0 is
         // private.
         SharedPreferences sharedPreferences = base.getSharedPreferences("com.example.marvel", 0);
@@ -138,9 +139,9 @@ public class MarvelApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        CopyOnWriteArrayList listeners = AppState.listeners;
-        AppState.config = new ConfigBuilder(17);
-        AppState.context = this;
+        CopyOnWriteArrayList listeners = AppConfig.listeners;
+        AppConfig.config = new ConfigBuilder(17);
+        AppConfig.context = this;
         LazyValue lazyValue = DisplayConfig.lazyValue;
         SharedPreferences themePrefs = PrefsHolder.prefs;
         // Falls back to the green theme when preferences are missing or hold a null value.
@@ -151,11 +152,11 @@ public class MarvelApp extends Application {
                 theme = savedTheme;
             }
         }
-        AppState.theme = theme;
-        AppState.darkMode = DisplayConfig.darkMode();
-        AppState.themeOption = ConfigBuilder.defaultOption();
+        AppConfig.theme = theme;
+        AppConfig.darkMode = DisplayConfig.darkMode();
+        AppConfig.themeOption = ConfigBuilder.defaultOption();
         // The theme is applied before any floating view is created below.
-        AppState.applyTheme(AppState.darkMode, AppState.theme);
+        AppConfig.applyTheme(AppConfig.darkMode, AppConfig.theme);
         BatteryMonitor batteryMonitor = BatteryMonitor.instance;
         BatteryMonitor.started = true;
         // BATTERY_CHANGED is sticky, so registering returns the last broadcast and battery info is
@@ -164,75 +165,76 @@ public class MarvelApp extends Application {
         if (batteryIntent != null) {
             BatteryMonitor.batteryInfo = BatteryMonitor.parseBattery(batteryIntent);
         }
-        CoroutineBuilders.launch(BatteryMonitor.scope, null, new CoroutineArgs(2, null, 6), 3);
+        // The stats loop; it runs while the monitor is started.
+        BuildersKt.launch(BatteryMonitor.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanScanCoroutineKt.updateSystemStats(continuation));
         HashMap floatingViews = FloatingWindowManager.floatingViews;
-        OrientationEventListener listener = new OrientationWatcher(this, 3);
+        OrientationEventListener listener = new OrientationTracker(this, 3);
         HashMap views = FloatingWindowManager.floatingViews;
         // Enabled only when a sensor can report orientation; otherwise no orientation events
         // arrive.
         if (listener.canDetectOrientation()) {
             listener.enable();
         }
-        FloatingWindowManager.configReceiver = new ConfigReceiver(1);
+        FloatingWindowManager.configReceiver = new ConfigChangeReceiver();
         IntentFilter filter = new IntentFilter("android.intent.action.CONFIGURATION_CHANGED");
         registerReceiver(FloatingWindowManager.configReceiver, filter);
         // Runs after the receiver is registered, so the current configuration is read once even if
         // no change follows.
         FloatingWindowManager.refreshConfig();
-        RamUsageFloatingView ramUsageView = new RamUsageFloatingView();
+        FloatingRamUsage ramUsageView = new FloatingRamUsage();
         HashMap viewRegistry = FloatingWindowManager.floatingViews;
         // Keyed by class, so each view type has exactly one instance; a repeated put replaces the
         // earlier one.
-        viewRegistry.put(RamUsageFloatingView.class, ramUsageView);
-        viewRegistry.put(RamFloatingView.class, new RamFloatingView());
+        viewRegistry.put(FloatingRamUsage.class, ramUsageView);
+        viewRegistry.put(FloatingMonitorView.class, new FloatingMonitorView());
         viewRegistry.put(CpuUsageArcFloatingView.class, new CpuUsageArcFloatingView());
-        viewRegistry.put(GpuFloatingView.class, new GpuFloatingView());
-        viewRegistry.put(CpuUsageFloatingView.class, new CpuUsageFloatingView());
-        viewRegistry.put(CpuCurveFloatingView.class, new CpuCurveFloatingView());
+        viewRegistry.put(GpuTempFloatingView.class, new GpuTempFloatingView());
+        viewRegistry.put(CpuUsageFloatingCard.class, new CpuUsageFloatingCard());
+        viewRegistry.put(FloatingCpuCurveProvider.class, new FloatingCpuCurveProvider());
+        viewRegistry.put(FloatingCpuProgressItem.class, new FloatingCpuProgressItem());
+        viewRegistry.put(FloatingCpuTempCard.class, new FloatingCpuTempCard());
         viewRegistry.put(CpuProgressFloatingView.class, new CpuProgressFloatingView());
-        viewRegistry.put(CpuTempFloatingView.class, new CpuTempFloatingView());
-        viewRegistry.put(CpuProgressArcFloatingView.class, new CpuProgressArcFloatingView());
-        viewRegistry.put(BatteryLevelArcFloatingView.class, new BatteryLevelArcFloatingView());
-        viewRegistry.put(BatteryLevelFloatingView.class, new BatteryLevelFloatingView());
-        viewRegistry.put(BatteryTempFloatingView.class, new BatteryTempFloatingView());
-        viewRegistry.put(RamArcFloatingView.class, new RamArcFloatingView());
-        viewRegistry.put(FpsFloatingView.class, new FpsFloatingView());
-        viewRegistry.put(NetUploadFloatingView.class, new NetUploadFloatingView());
-        viewRegistry.put(NetDownloadFloatingView.class, new NetDownloadFloatingView());
-        viewRegistry.put(ClockFloatingView.class, new ClockFloatingView());
-        viewRegistry.put(StorageFloatingView.class, new StorageFloatingView());
+        viewRegistry.put(FloatingBatteryArc.class, new FloatingBatteryArc());
+        viewRegistry.put(FloatingBatteryLevelCard.class, new FloatingBatteryLevelCard());
+        viewRegistry.put(FloatingBatteryTempView.class, new FloatingBatteryTempView());
+        viewRegistry.put(RamUsageArcFloatingView.class, new RamUsageArcFloatingView());
+        viewRegistry.put(FloatingFpsController.class, new FloatingFpsController());
+        viewRegistry.put(FloatingHomeEntry.class, new FloatingHomeEntry());
+        viewRegistry.put(FloatingHomeAppView.class, new FloatingHomeAppView());
+        viewRegistry.put(FloatingClockWidget.class, new FloatingClockWidget());
+        viewRegistry.put(FloatingTimerItem.class, new FloatingTimerItem());
         int floating_sensor_accelerometer = R$string.floating_sensor_accelerometer;
         Object[] accelLabels = {"X", "Y", "Z"};
         String[] accelUnits = {"m/s\u00b2", "m/s\u00b2", "m/s\u00b2"};
         // ARGB color ints, one per label; the same three colors are reused for every three-axis
         // sensor.
         int[] accelColors = {-13387392, -14319106, -587166};
-        viewRegistry.put(SensorAccelerometerFloatingView.class,
-                new SensorAccelerometerFloatingView(1, floating_sensor_accelerometer, accelLabels, accelUnits, accelColors));
+        viewRegistry.put(ProtoMessageInfo.class,
+                new ProtoMessageInfo(1, floating_sensor_accelerometer, accelLabels, accelUnits, accelColors));
         int floating_sensor_gyroscope = R$string.floating_sensor_gyroscope;
         Object[] gyroLabels = {"X", "Y", "Z"};
         String[] gyroUnits = {"rad/s", "rad/s", "rad/s"};
         int[] gyroColors = {-13387392, -14319106, -587166};
-        viewRegistry.put(SensorGyroscopeFloatingView.class,
-                new SensorGyroscopeFloatingView(4, floating_sensor_gyroscope, gyroLabels, gyroUnits, gyroColors));
+        viewRegistry.put(TypedRow.class,
+                new TypedRow(4, floating_sensor_gyroscope, gyroLabels, gyroUnits, gyroColors));
         int floating_sensor_magnetic = R$string.floating_sensor_magnetic;
         Object[] magneticLabels = {"X", "Y", "Z"};
         String[] magneticUnits = {"\u03bcT", "\u03bcT", "\u03bcT"};
         int[] magneticColors = {-13387392, -14319106, -587166};
-        viewRegistry.put(SensorMagneticFloatingView.class,
-                new SensorMagneticFloatingView(2, floating_sensor_magnetic, magneticLabels, magneticUnits, magneticColors));
+        viewRegistry.put(ValueTable.class,
+                new ValueTable(2, floating_sensor_magnetic, magneticLabels, magneticUnits, magneticColors));
         int floating_sensor_gravity = R$string.floating_sensor_gravity;
         Object[] gravityLabels = {"X", "Y", "Z"};
         String[] gravityUnits = {"m/s\u00b2", "m/s\u00b2", "m/s\u00b2"};
         int[] gravityColors = {-13387392, -14319106, -587166};
-        viewRegistry.put(SensorGravityFloatingView.class,
-                new SensorGravityFloatingView(9, floating_sensor_gravity, gravityLabels, gravityUnits, gravityColors));
+        viewRegistry.put(ConstructedMessage.class,
+                new ConstructedMessage(9, floating_sensor_gravity, gravityLabels, gravityUnits, gravityColors));
         int floating_sensor_linear_acceleration = R$string.floating_sensor_linear_acceleration;
         Object[] linearLabels = {"X", "Y", "Z"};
         String[] linearUnits = {"m/s\u00b2", "m/s\u00b2", "m/s\u00b2"};
         int[] linearColors = {-13387392, -14319106, -587166};
-        viewRegistry.put(SensorLinearAccelerationFloatingView.class,
-                new SensorLinearAccelerationFloatingView(10, floating_sensor_linear_acceleration, linearLabels, linearUnits, linearColors));
+        viewRegistry.put(LinearAccelerationFragment.class,
+                new LinearAccelerationFragment(10, floating_sensor_linear_acceleration, linearLabels, linearUnits, linearColors));
         int floating_sensor_rotation_vector = R$string.floating_sensor_rotation_vector;
         Object[] rotationLabels = {"X", "Y", "Z"};
         // Also serves as the default when no saved list can be read.
@@ -240,21 +242,21 @@ public class MarvelApp extends Application {
         // Rotation vector values are shown without a unit.
         String[] rotationUnits = {"", "", ""};
         int[] rotationColors = {-13387392, -14319106, -587166};
-        viewRegistry.put(SensorRotationVectorFloatingView.class,
-                new SensorRotationVectorFloatingView(11, floating_sensor_rotation_vector, rotationLabels, rotationUnits, rotationColors));
+        viewRegistry.put(RotationVectorFragment.class,
+                new RotationVectorFragment(11, floating_sensor_rotation_vector, rotationLabels, rotationUnits, rotationColors));
         int floating_sensor_light = R$string.floating_sensor_light;
         // Holds a string resource id rather than text, which is why the label arrays are Object[].
         Object[] lightLabels = {R$string.floating_sensor_light_label};
         String[] lightUnits = {"lux"};
         int[] lightColors = {-13387392};
-        viewRegistry.put(SensorLightFloatingView.class,
-                new SensorLightFloatingView(5, floating_sensor_light, lightLabels, lightUnits, lightColors));
+        viewRegistry.put(LightSensorFragment.class,
+                new LightSensorFragment(5, floating_sensor_light, lightLabels, lightUnits, lightColors));
         int floating_sensor_pressure = R$string.floating_sensor_pressure;
         Object[] pressureLabels = {R$string.floating_sensor_pressure_label};
         String[] pressureUnits = {"hPa"};
         int[] pressureColors = {-13387392};
-        viewRegistry.put(SensorPressureFloatingView.class,
-                new SensorPressureFloatingView(6, floating_sensor_pressure, pressureLabels, pressureUnits, pressureColors));
+        viewRegistry.put(FieldInfoSet.class,
+                new FieldInfoSet(6, floating_sensor_pressure, pressureLabels, pressureUnits, pressureColors));
         boolean restored = FloatingWindowManager.restored;
         int defaultCount = 0;
         // Reopen the floating windows that were shown before, once per process.
@@ -262,11 +264,11 @@ public class MarvelApp extends Application {
             // Set before reopening anything, so a later onCreate in the same process does not show
             // the windows again.
             FloatingWindowManager.restored = true;
-            if (ObjectsUtil.areEqual(getPackageName(), "com.example.marvel") || ObjectsUtil.areEqual(getPackageName(), "com.example.thor")
-                    || ObjectsUtil.areEqual(getPackageName(), "com.example.hawkeye")
-                    || ObjectsUtil.areEqual(getPackageName(), "com.example.game.booster.pro")
-                    || ObjectsUtil.areEqual(getPackageName(), "com.example.floating.apps.assistive.touch.pro")) {
-                ModuleLocator restoreLocator = AppModule.locator;
+            if (Objects.equals(getPackageName(), "com.example.marvel") || Objects.equals(getPackageName(), "com.example.thor")
+                    || Objects.equals(getPackageName(), "com.example.hawkeye")
+                    || Objects.equals(getPackageName(), "com.example.game.booster.pro")
+                    || Objects.equals(getPackageName(), "com.example.floating.apps.assistive.touch.pro")) {
+                AppModule restoreLocator = AppModule.instance;
                 SharedPreferences restorePrefs = PrefsHolder.prefs;
                 // Auto-restore counts as on when no preferences are available.
                 if (restorePrefs != null ? restorePrefs.getBoolean("key_floating_auto_restore", true) : true) {
@@ -279,10 +281,10 @@ public class MarvelApp extends Application {
                     }
                     // An empty string gives an empty list instead of one empty name; blank entries
                     // between commas are dropped below.
-                    Iterable names = shownList.length() == 0 ? new ArrayList<>() : StringSplitter.split(shownList, new String[]{","});
+                    Iterable names = shownList.length() == 0 ? new ArrayList<>() : StringsKt.split(shownList, new String[]{","}, false, 0);
                     ArrayList list = new ArrayList<>();
                     for (Object name : names) {
-                        if (!StringSplitter.isBlank((String) name)) {
+                        if (!StringsKt.isBlank((String) name)) {
                             list.add(name);
                         }
                     }
@@ -318,18 +320,18 @@ public class MarvelApp extends Application {
                 }
             }
         }
-        SettingsSync settingsSync = SettingsSync.instance;
-        CopyOnWriteArrayList themeListeners = AppState.listeners;
-        AppState.addListener(settingsSync);
+        WidgetUpdater settingsSync = WidgetUpdater.instance;
+        CopyOnWriteArrayList themeListeners = AppConfig.listeners;
+        AppConfig.addListener(settingsSync);
         ContentResolver contentResolver = AppContextProvider.getContext().getContentResolver();
         Uri uri = Settings.System.CONTENT_URI;
-        SettingsObserver observer = SettingsSync.observer;
+        ThemeChangeObserver observer = WidgetUpdater.dispatcher;
         // Passing true also reports changes to every setting below each URI.
         contentResolver.registerContentObserver(uri, true, observer);
         AppContextProvider.getContext().getContentResolver().registerContentObserver(Settings.Global.CONTENT_URI, true, observer);
         AppContextProvider.getContext().getContentResolver().registerContentObserver(Settings.Secure.CONTENT_URI, true, observer);
         // Reads current values once, since the observers only report later changes.
-        SettingsSync.sync(this);
+        WidgetUpdater.scheduleRefresh(this);
         SharedPreferences reviewPrefs = PrefsHolder.prefs;
         // Once the review flag is set, this return skips the launch counting and also the activity
         // lifecycle callbacks registered at the end of this method.
@@ -345,7 +347,7 @@ public class MarvelApp extends Application {
             PrefsWriter.putInt(countSavePrefs, "key_launch_count", launchCount);
         }
         long t = System.currentTimeMillis();
-        DateFormatter companion = DateFormatter.instance;
+        DateUtils companion = DateUtils.instance;
         Date now = new Date(t);
         SharedPreferences beginPrefs = PrefsHolder.prefs;
         long defaultTime = 0L;
@@ -391,7 +393,7 @@ public class MarvelApp extends Application {
             LocalDate last7Date2 = last7Date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
             ChronoUnit unit = ChronoUnit.DAYS;
             // Counts calendar days in the device time zone, not 24-hour periods.
-            days = (int) DateUtils.daysBetween(last7Date2, now2);
+            days = (int) unit.between(last7Date2, now2);
         }
         // Starts a new window with begin and last set to now and a count of 1, so this launch is
         // counted. Example: begin 8 days ago gives days 8, and the count resets to 1.
@@ -415,7 +417,7 @@ public class MarvelApp extends Application {
         } else {
             // Within the window the weekly count rises at most once per calendar day. Example:
             // three launches on one day add 1, not 3.
-            DateFormatter companion2 = DateFormatter.instance;
+            DateUtils companion2 = DateUtils.instance;
             Date now_date = new Date();
             SharedPreferences lastPrefs = PrefsHolder.prefs;
             long lastMillis = lastPrefs != null ? lastPrefs.getLong("key_launch_count_7_days_last", 0L) : defaultTime;

@@ -2,41 +2,41 @@ package com.caldazo.hawkeye;
 
 import android.os.Bundle;
 
-import unnamed.AppConfig;
-import unnamed.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+
 import unnamed.BaseActivity;
-import unnamed.LogUtils;
-import unnamed.OperationHost;
 
 /**
- * Both ids come from AppConfig.resourceId.
+ * The home screen: a container that holds HomeFragment.
  */
 public final class HomeActivity extends BaseActivity {
     @Override
     public final int getContainerId() {
-        return AppConfig.resourceId;
+        return R$id.container;
     }
 
     @Override
     public final int getLayoutId() {
-        return AppConfig.resourceId;
+        return R$layout.activity_home;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        OperationHost fragmentManager = getOperationHost();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         HomeFragment homeFragment = new HomeFragment();
-        // The home fragment is added only for a non-zero containerViewId; zero logs an error and
-        // leaves the container empty.
+        // The home fragment is added only for a non-zero containerViewId; zero is refused, as
+        // FragmentTransaction.replace refuses it.
         int i = containerViewId;
         if (i != 0) {
-            // op 2 replaces whatever is in the container
-            transaction.doAddOp(i, homeFragment, (String) null, 2);
-            transaction.commitInternal(false);
+            // replace() takes out whatever is in the container
+            transaction.replace(i, homeFragment);
+            transaction.commit();
             return;
         }
-        LogUtils.error("Must use non-zero containerViewId");
+        throw new IllegalArgumentException("Must use non-zero containerViewId");
     }
 }

@@ -3,14 +3,15 @@ package com.caldazo.hawkeye
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.caldazo.avengers.MarvelApp
 import com.caldazo.avengers.app.AppListFragment
 import com.caldazo.avengers.floating.FloatingFragment
-import com.caldazo.avengers.memory.MemoryFragment
-import com.caldazo.walkr.view.tab.ScrollTabLayout
+import com.caldazo.marvel_framework.R
+import com.caldazo.marvel_framework.`R$string`
+import unnamed.TabAdapter
 
-class HomeAdapter(fm: FragmentManager) : m_2(fm), ScrollTabLayout.TabProvider {
+class HomeAdapter(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior), TabAdapter {
     /**
      * Declaration order sets the tab positions. Adding an entry makes each exhaustive when below
      * fail to compile until it is handled.
@@ -23,14 +24,14 @@ class HomeAdapter(fm: FragmentManager) : m_2(fm), ScrollTabLayout.TabProvider {
         APP_ALL
     }
 
-    override fun tabCount(): Int = Tabs.entries.size
+    fun tabCount(): Int = Tabs.entries.size
 
     /**
      * This returns the same count as tabCount(), so both report the same number of tabs.
      */
-    override fun c(): Int = Tabs.entries.size
+    override fun getCount(): Int = Tabs.entries.size
 
-    override fun x(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // The position must be within 0 to 4; otherwise entries[position] throws.
         val fragment = when (Tabs.entries[position]) {
             Tabs.MEMORY -> MemoryFragment()
@@ -43,25 +44,25 @@ class HomeAdapter(fm: FragmentManager) : m_2(fm), ScrollTabLayout.TabProvider {
                     Tabs.APP_SYSTEM -> 1
                     else -> 2
                 }
-                n1(Bundle().apply { putSerializable("app_scope", scope) })
+                arguments = (Bundle().apply { putSerializable("app_scope", scope) })
             }
         }
         return fragment
     }
 
-    override fun tabTitle(position: Int): String {
-        return MarvelApp.context.getString(
+    override fun getTitle(position: Int): String {
+        return MarvelApp.instance.getString(
             when (Tabs.entries[position]) {
-                Tabs.MEMORY -> R.string.tab_memory
-                Tabs.FLOATING -> R.string.tab_floating
-                Tabs.APP_USER -> R.string.tab_app_user
-                Tabs.APP_SYSTEM -> R.string.tab_app_system
-                Tabs.APP_ALL -> R.string.tab_app_all
+                Tabs.MEMORY -> `R$string`.tab_memory
+                Tabs.FLOATING -> `R$string`.tab_floating
+                Tabs.APP_USER -> `R$string`.tab_app_user
+                Tabs.APP_SYSTEM -> `R$string`.tab_app_system
+                Tabs.APP_ALL -> `R$string`.tab_app_all
             }
         )
     }
 
-    override fun tabIcon(position: Int): Int {
+    override fun getIconRes(position: Int): Int {
         return when (Tabs.entries[position]) {
             Tabs.MEMORY -> R.drawable.tab_memory
             Tabs.FLOATING -> R.drawable.tab_floating

@@ -13,9 +13,7 @@ import java.util.Objects;
 
 import unnamed.BaseFragment;
 import unnamed.ClickDispatcher;
-import unnamed.HomePagerAdapter;
 import unnamed.SystemStats;
-import unnamed.TabConfig;
 
 public final class HomeFragment extends BaseFragment {
     @Override
@@ -27,11 +25,11 @@ public final class HomeFragment extends BaseFragment {
     public final void setupViews(View view) {
         // A null view fails here with NullPointerException, before any lookup.
         view.getClass();
-        HomePagerAdapter homePagerAdapter = new HomePagerAdapter(Objects.requireNonNull(getChildFragmentManager()), 1);
+        HomeAdapter homePagerAdapter = new HomeAdapter(Objects.requireNonNull(getChildFragmentManager()), 1);
         ViewPager viewPager = (ViewPager) view.findViewById(R$id.view_pager);
         viewPager.setAdapter(homePagerAdapter);
         // Keeps a page alive off screen for each configured tab, so swiping never recreates one.
-        viewPager.setOffscreenPageLimit(TabConfig.defaultConfig.tabs.length);
+        viewPager.setOffscreenPageLimit(HomeAdapter.Tabs.values().length);
         ((ScrollTabLayout) view.findViewById(R$id.scroll_tab)).setupWithViewPager(viewPager, homePagerAdapter);
         view.findViewById(R$id.menu_setting).setOnClickListener(new ClickDispatcher(16, this));
         ScrollTabLayout scrollTabLayout = (ScrollTabLayout) view.findViewById(R$id.scroll_tab);

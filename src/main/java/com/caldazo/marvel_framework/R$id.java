@@ -1182,4 +1182,26 @@ public final class R$id {
      * 2131230783.
      */
     public static int year = 2131231999;
+
+    public static int tab_normal = 2131232000;
+
+    public static int tab_select = 2131232001;
+
+    public static int normal_icon = 2131232002;
+
+    public static int select_icon = 2131232003;
+
+    public static int normal_name = 2131232004;
+
+    public static int select_name = 2131232005;
+
+    public static int corner_layout = 2131232006;
+
+    public static int rect_layout = 2131232007;
+
+    public static int header = 2131232008;
+
+    public static int footer = 2131232009;
+
+    public static int swipe_content = 2131232010;
 }

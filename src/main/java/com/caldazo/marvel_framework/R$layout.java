@@ -395,4 +395,12 @@ public final class R$layout {
    * The class holds only static ids, so it is never instantiated.
    */
   private R$layout() {}
+
+    public static int scroll_tab_item = 2131427687;
+
+    public static int activity_swipe = 2131427688;
+
+    public static int layout_recycler_view = 2131427689;
+
+    public static int activity_home = 2131427690;
 }

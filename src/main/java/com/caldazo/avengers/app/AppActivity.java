@@ -46,7 +46,7 @@ public final class AppActivity extends BaseActivity {
         super.onCreate(bundle);
         findViewById(R$id.menu_close).setOnClickListener(new ClickDispatcher(0, this));
         ((TextView) findViewById(R$id.title)).setText("APP MANAGER");
-        final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(l(), 0);
+        final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), 0);
         final ViewPager viewPager = (ViewPager) findViewById(R$id.view_pager);
         viewPager.setAdapter(tabPagerAdapter);
         // The offscreen page limit equals the number of tab types, so every page stays alive while

@@ -5,20 +5,19 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 
 import java.util.ArrayList;
 
 import unnamed.AdapterCallback;
-import unnamed.ItemAdapter;
-import unnamed.ListItemAdapter;
+import unnamed.ListLayoutConfig;
 import unnamed.ListLayoutCallback;
 import unnamed.ListScrollListener;
 
 public abstract class BaseListFragment extends BaseFragment {
 
-    public ItemAdapter adapter;
+    public ListLayoutConfig adapter;
 
     public RecyclerView recyclerView;
 
@@ -26,7 +25,7 @@ public abstract class BaseListFragment extends BaseFragment {
 
     public final boolean animateChanges = true;
 
-    public abstract ListItemAdapter createAdapter();
+    public abstract ListLayoutConfig createAdapter();
 
     @Override
     public int getLayoutId() {
@@ -51,29 +50,29 @@ public abstract class BaseListFragment extends BaseFragment {
         getRecyclerView().setAdapter(getAdapter());
                 recyclerView = getRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        getRecyclerView().j(scrollListener);
-        ItemAdapter adapter = getAdapter();
-        // Every initView starts the adapter with a fresh empty list, so loadData always fills an
+        getRecyclerView().addOnScrollListener(scrollListener);
+        ListLayoutConfig adapter = getAdapter();
+        // Every initView starts the adapter with a fresh empty list, so onDataReady always fills an
         // empty list.
         adapter.items = new ArrayList<>();
-        adapter.d();
+        adapter.notifyDataSetChanged();
         getAdapter().callback = new AdapterCallback(14, this);
         // These two hooks run last, after the adapter, layout manager and scroll listener are in
         // place.
-        setupListeners();
-        loadData();
+        onViewsReady();
+        onDataReady();
 
     }
 
-    public void setupListeners() {
+    public void onViewsReady() {
     }
 
-    public final ItemAdapter getAdapter() {
-        final ItemAdapter adapter = this.adapter;
+    public final ListLayoutConfig getAdapter() {
+        final ListLayoutConfig adapter = this.adapter;
                 return adapter;
     }
 
-    public void loadData() {
+    public void onDataReady() {
 
     }
 

@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 
@@ -105,8 +106,8 @@ public final class ScrollTabLayout extends HorizontalScrollView {
         int x = 0;
         for (int j = 0; j < adapter.getCount(); j++) {
             View tab = tabContainer.getChildAt(j);
-            View normalLayout = tab.findViewById(R.id.tab_normal);
-            View selectLayout = tab.findViewById(R.id.tab_select);
+            View normalLayout = tab.findViewById(R$id.tab_normal);
+            View selectLayout = tab.findViewById(R$id.tab_select);
             // x ends as the left edge of tab i, the sum of the widths before it.
             if (j < i) {
                 x += tab.getWidth();
@@ -139,21 +140,16 @@ public final class ScrollTabLayout extends HorizontalScrollView {
     public final void setupWithViewPager(ViewPager viewPager, TabAdapter adapter) {
         this.adapter = adapter;
         TabPageChangeListener listener = new TabPageChangeListener(this);
-        // Registers the listener directly on the pager's listener list
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList<>();
-        }
-
-        viewPager.mOnPageChangeListeners.add(listener);
+        viewPager.addOnPageChangeListener(listener);
 
         tabContainer.removeAllViews();
         // Tabs are inflated without attaching, so itemLp below sets their size and margins.
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tabView = LayoutInflater.from(tabContainer.getContext()).inflate(R.layout.scroll_tab_item, tabContainer, false);
-            ((ThemeIcon) tabView.findViewById(R.id.normal_icon)).setImageResId(adapter.getIconRes(i));
-            ((ThemeIcon) tabView.findViewById(R.id.select_icon)).setImageResId(adapter.getIconRes(i));
-            ((TextView) tabView.findViewById(R.id.normal_name)).setText(adapter.getTitle(i));
-            ((TextView) tabView.findViewById(R.id.select_name)).setText(adapter.getTitle(i));
+            View tabView = LayoutInflater.from(tabContainer.getContext()).inflate(R$layout.scroll_tab_item, tabContainer, false);
+            ((ThemeIcon) tabView.findViewById(R$id.normal_icon)).setImageResId(adapter.getIconRes(i));
+            ((ThemeIcon) tabView.findViewById(R$id.select_icon)).setImageResId(adapter.getIconRes(i));
+            ((TextView) tabView.findViewById(R$id.normal_name)).setText(adapter.getTitle(i));
+            ((TextView) tabView.findViewById(R$id.select_name)).setText(adapter.getTitle(i));
             tabView.setOnClickListener(new TabClickListener(i, this, viewPager));
             LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // The outer tabs get a 16 margin on the outside; a single tab gets both.
@@ -176,10 +172,10 @@ public final class ScrollTabLayout extends HorizontalScrollView {
         if (i != i2) {
             View preTab = tabContainer.getChildAt(i);
             View nextTab = tabContainer.getChildAt(i2);
-            View preNormal = preTab.findViewById(R.id.tab_normal);
-            View preSelect = preTab.findViewById(R.id.tab_select);
-            View nextNormal = nextTab.findViewById(R.id.tab_normal);
-            View nextSelect = nextTab.findViewById(R.id.tab_select);
+            View preNormal = preTab.findViewById(R$id.tab_normal);
+            View preSelect = preTab.findViewById(R$id.tab_select);
+            View nextNormal = nextTab.findViewById(R$id.tab_normal);
+            View nextSelect = nextTab.findViewById(R$id.tab_select);
             // Cross-fades the selected and normal layers of both tabs.
             preSelect.setAlpha(1.0f - f);
             preNormal.setAlpha(f);
@@ -214,8 +210,8 @@ public final class ScrollTabLayout extends HorizontalScrollView {
             // Names beyond the number of tabs are ignored; tabs without a name keep their text.
             if (i < tabContainer.getChildCount()) {
                 View tabView = tabContainer.getChildAt(i);
-                ((TextView) tabView.findViewById(R.id.normal_name)).setText(str);
-                ((TextView) tabView.findViewById(R.id.select_name)).setText(str);
+                ((TextView) tabView.findViewById(R$id.normal_name)).setText(str);
+                ((TextView) tabView.findViewById(R$id.select_name)).setText(str);
             }
             i = i2;
         }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedCallback;
+
+/**
+ * Back handlers picked by index. 3: back on a SwipeBaseActivity slides the sheet out before the
+ * screen closes.
+ */
+public final class IndexedBackCallback extends OnBackPressedCallback {
+    public final Object target;
+    public final int index;
+
+    public IndexedBackCallback(Object target, int index) {
+        super(true);
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        switch (index) {
+            default:
+                ((SwipeBaseActivity) target).animateExit(0);
+                return;
+        }
+    }
+}

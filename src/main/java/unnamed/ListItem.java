@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * One row of a ListLayoutConfig list: type picks the row's layout, data, value and extra are what
+ * the row shows (their meaning depends on the type).
+ */
+public final class ListItem {
+    public final int type;
+    public final Object data;
+    public final Object value;
+    public final Object extra;
+
+    public ListItem(int type, Object data, Object value, Object extra) {
+        this.type = type;
+        this.data = data;
+        this.value = value;
+        this.extra = extra;
+    }
+
+    public ListItem(int type, Object data, Object value) {
+        this(type, data, value, null);
+    }
+
+    public ListItem(int type, Object data) {
+        this(type, data, null, null);
+    }
+
+    public ListItem(int type) {
+        this(type, null, null, null);
+    }
+
+    /**
+     * Kotlin's default-argument form: each set bit of mask (2 data, 4 value, 8 extra) leaves that
+     * argument at its default, null. data and value are given; extra is always the default.
+     */
+    public ListItem(int type, int mask, Object data, Object value) {
+        this(type, (mask & 2) != 0 ? null : data, (mask & 4) != 0 ? null : value, null);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Number helpers: Kotlin's roundToInt and coerceIn for floats.
+ */
+public abstract class MathUtils {
+
+    /**
+     * Rounds half up to the nearest int, as Kotlin's roundToInt; NaN throws.
+     */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /**
+     * value kept within min..max.
+     */
+    public static float clamp(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    /**
+     * Theme-colour index to ARGB, in the order of the theme-colour picker: 0 green, 1 blue,
+     * 2 yellow, 3 orange, 4 purple, 5 red. Any other index gives green.
+     */
+    public static int getThemeColor(int index) {
+        switch (index) {
+            case 1:
+                return 0xFF2581FE;
+            case 2:
+                return 0xFFFFCC80;
+            case 3:
+                return 0xFFFF9E40;
+            case 4:
+                return 0xFFEA80DC;
+            case 5:
+                return 0xFFF2545B;
+            default:
+                return 0xFF33B980;
+        }
+    }
+}

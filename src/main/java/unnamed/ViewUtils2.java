@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * View helpers shared by the app's screens and floating windows: unit conversion against the
+ * system display metrics, layout inflation and key building.
+ */
+public abstract class ViewUtils2 {
+
+    /**
+     * Converts a value in the given TypedValue unit (1 = dp) to whole pixels, rounded to nearest.
+     */
+    public static int toPixels(int unit, float value) {
+        return MathUtils.roundToInt(TypedValue.applyDimension(unit, value, Resources.getSystem().getDisplayMetrics()));
+    }
+
+    /**
+     * Inflates layoutId without attaching it; root only supplies the layout params.
+     */
+    public static View inflate(Context context, int layoutId, ViewGroup root) {
+        return LayoutInflater.from(context).inflate(layoutId, root, false);
+    }
+
+    /**
+     * prefix followed by the decimal number, e.g. ("key_floating_sensor_", 5) gives
+     * "key_floating_sensor_5".
+     */
+    public static String concat(String prefix, int number) {
+        return prefix + number;
+    }
+}
