@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.caldazo.avengers.app.AppDetailActivity
 import com.caldazo.avengers.app.AppListFragment
+import com.caldazo.avengers.app.sort
 import com.caldazo.avengers.game.GameLaunchActivity
 import com.caldazo.avengers.game.view.MovingDotView
 import com.caldazo.avengers.memory.AppCacheActivity
@@ -170,7 +171,7 @@ suspend fun loadAppListItems(
     val order = ListPrefs.listOrder()
     // Sorting runs on the Default dispatcher, and the sorted list replaces parent.apps before the
     // loop, so rows follow the order from ListPrefs.
-    parent.apps = withContext(Dispatchers.Default) { AppSorter.sort(order, apps) }
+    parent.apps = withContext(Dispatchers.Default) { sort(order, apps) }
     parent.apps.forEach { item ->
         itemList.add(
             BindArgs(

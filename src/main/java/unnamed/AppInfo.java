@@ -1,12 +1,37 @@
 package unnamed;
 
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Process;
+
+import com.caldazo.marvel_framework.R$string;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
- * One installed application, as the app lists show it.
+ * One installed application, as the app lists show it. Label, icon, size, version and dates are
+ * read from the PackageManager on first use and kept; the load methods block, so lists call them
+ * off the main thread where they can.
  */
 public final class AppInfo {
     public final ApplicationInfo appInfo;
+
+    public String name;
+    public Drawable icon;
+    public Long size;
+    public String version;
+    public PackageInfo packageInfo;
+    public String installDate;
+    public String updateDate;
 
     public AppInfo(ApplicationInfo appInfo) {
         this.appInfo = appInfo;
@@ -14,5 +39,99 @@ public final class AppInfo {
 
     public String getPackageName() {
         return appInfo.packageName;
+    }
+
+    private static PackageManager packageManager() {
+        return AppConfig.context.getPackageManager();
+    }
+
+    public synchronized String loadName() {
+        if (name == null) {
+            name = String.valueOf(appInfo.loadLabel(packageManager()));
+        }
+        return name;
+    }
+
+    public synchronized Drawable loadIcon() {
+        if (icon == null) {
+            icon = appInfo.loadIcon(packageManager());
+        }
+        return icon;
+    }
+
+    /** The PackageInfo of this package, or null when it can't be read (e.g. it was removed). */
+    public synchronized PackageInfo loadPackageInfo() {
+        if (packageInfo == null) {
+            try {
+                packageInfo = packageManager().getPackageInfo(appInfo.packageName, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        return packageInfo;
+    }
+
+    /** versionName, or "unknown"; a failed lookup is kept and not retried. */
+    public synchronized String loadVersion() {
+        if (version == null) {
+            PackageInfo info = loadPackageInfo();
+            version = info != null && info.versionName != null ? info.versionName : "unknown";
+        }
+        return version;
+    }
+
+    /**
+     * Bytes the app takes: code, data and cache from StorageStatsManager (API 26+, needs usage
+     * access); without that, the size of its APK files.
+     */
+    public synchronized long loadSize() {
+        if (size == null) {
+            long bytes = -1;
+            if (Build.VERSION.SDK_INT >= 26) {
+                try {
+                    Context context = AppConfig.context;
+                    StorageStatsManager manager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
+                    StorageStats stats = manager.queryStatsForPackage(appInfo.storageUuid, appInfo.packageName, Process.myUserHandle());
+                    bytes = stats.getAppBytes() + stats.getDataBytes() + stats.getCacheBytes();
+                } catch (Exception e) {
+                    bytes = -1;
+                }
+            }
+            if (bytes < 0) {
+                bytes = fileLength(appInfo.sourceDir);
+                if (appInfo.splitSourceDirs != null) {
+                    for (String split : appInfo.splitSourceDirs) {
+                        bytes += fileLength(split);
+                    }
+                }
+            }
+            size = bytes;
+        }
+        return size;
+    }
+
+    private static long fileLength(String path) {
+        return path != null ? new File(path).length() : 0L;
+    }
+
+    public synchronized String loadInstallDate() {
+        if (installDate == null) {
+            PackageInfo info = loadPackageInfo();
+            installDate = info != null ? formatDate(info.firstInstallTime) : "unknown";
+        }
+        return installDate;
+    }
+
+    public synchronized String loadUpdateDate() {
+        if (updateDate == null) {
+            PackageInfo info = loadPackageInfo();
+            updateDate = info != null ? formatDate(info.lastUpdateTime) : "unknown";
+        }
+        return updateDate;
+    }
+
+    private static String formatDate(long time) {
+        String pattern = AppConfig.context.getString(R$string.date_year_month_day_format);
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.caldazo.avengers.camera.CameraFragment
 import com.caldazo.avengers.cpu.CpuFragment
-import com.caldazo.avengers.memory.MemoryFragment
+import com.caldazo.hawkeye.MemoryFragment
 import com.caldazo.avengers.sheet.SheetTextInfo
 import com.caldazo.marvel_framework.R
 import kotlinx.coroutines.CoroutineScope

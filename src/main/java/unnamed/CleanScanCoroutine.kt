@@ -57,12 +57,12 @@ suspend fun CleanActivity.runCleanScan(
  */
 suspend fun updateSystemStats() {
     while (SystemStats.isRunning) {
-        val temperature = withContext(Dispatchers.Main) { SystemStats.temperature() }
+        val temperature = withContext(Dispatchers.Main) { SystemStats.getCpuTemperature() }
         SystemStats.curFreqList = withContext(Dispatchers.Main) { SystemStats.readFrequencies() }
-        SystemStats.availableMemory = withContext(Dispatchers.IO) { SystemStats.readAvailableMemory() }
+        SystemStats.availableMemory = withContext(Dispatchers.IO) { SystemStats.getAvailableMemory() }
         SystemStats.memorySample = withContext(Dispatchers.IO) { SystemStats.readMemorySample() }
         
-        val totalMemory = SystemStats.totalMemory()
+        val totalMemory = SystemStats.getTotalMemory()
         // A zero total would divide by zero; that sample is skipped. Example: total 8000 and
         // available 2000 give (6000 * 100) / 8000 = 75.
         if (totalMemory > 0) {
@@ -79,15 +79,17 @@ suspend fun updateSystemStats() {
         
         // Iterates a copy, so listeners added or removed during update calls do not disturb this
         // pass.
-        for (listener in SystemStats.cpuListeners.toList()) {
+        for (listener in SystemStats.temperatureListeners.toList()) {
             listener.update(temperature)
         }
+        // The windows and screens registered with addListener refresh once per pass.
+        SystemStats.notifyListeners()
         
         for (card in SystemStats.cards.toList()) {
             val curFreqs = SystemStats.curFreqList
             val minFreqs = withContext(Dispatchers.Main) { SystemStats.readMinFrequencies() }
             val maxFreqs = SystemStats.maxFrequencies()
-            val usage = SystemStats.cpuUsagePercent()
+            val usage = SystemStats.getCpuUsage()
             // The type picks the holder class; a type that does not match its owner throws on the
             // cast.
             when (card.type) {
@@ -210,17 +212,17 @@ suspend fun updateSystemStats() {
             SystemStats.updateMemoryInfo()
             when (memoryCard.type) {
                 0 -> {
-                    val percent = SystemStats.memoryUsagePercent()
+                    val percent = SystemStats.getMemoryPercent()
                     val holder = memoryCard.owner as DashboardCard
                     holder.ramProgressRing.setProgress(percent / 100f)
                     holder.ramContentView.text = percent.toString()
                 }
                 1 -> {
                     val holder = memoryCard.owner as RamRingCard
-                    val total = SystemStats.totalMemory()
+                    val total = SystemStats.getTotalMemory()
                     if (total > 0) {
                         // Float math truncated to an int: total 4096 and available 1024 give 75.
-                        val percent = ((total - SystemStats.currentAvailableMemory()).toFloat() / total * 100f).toInt()
+                        val percent = ((total - SystemStats.getAvailableMemory()).toFloat() / total * 100f).toInt()
                         val contentView = holder.contentView
                         val text = percent.toString()
                         if (text.length >= 3 && contentView.text.length < 3) {
@@ -235,9 +237,9 @@ suspend fun updateSystemStats() {
                 }
                 2 -> {
                     val holder = memoryCard.owner as RamTextCard
-                    val total = SystemStats.totalMemory()
+                    val total = SystemStats.getTotalMemory()
                     if (total > 0) {
-                        val percent = ((total - SystemStats.currentAvailableMemory()).toFloat() / total * 100f).toInt()
+                        val percent = ((total - SystemStats.getAvailableMemory()).toFloat() / total * 100f).toInt()
                         val contentView = holder.contentView
                         val text = percent.toString()
                         if (text.length >= 3 && contentView.text.length < 3) {
@@ -250,7 +252,7 @@ suspend fun updateSystemStats() {
                     }
                 }
                 3 -> {
-                    val percent = SystemStats.memoryUsagePercent()
+                    val percent = SystemStats.getMemoryPercent()
                     val holder = memoryCard.owner as MemoryInfoCard
                     holder.memoryUsedView.text = FileSizeFormatter.format(totalMemory - available)
                     holder.memoryAvailableView.text = FileSizeFormatter.format(available)
@@ -259,7 +261,7 @@ suspend fun updateSystemStats() {
                     holder.memoryAvailablePercentView.text = "${100 - percent}%"
                 }
                 else -> {
-                    val percent = SystemStats.memoryUsagePercent()
+                    val percent = SystemStats.getMemoryPercent()
                     val holder = memoryCard.owner as CurvePercentCard
                     (holder.firstView as TextView).text = percent.toString()
                     (holder.secondView as MathCurveView).addPoint(BigDecimal.valueOf(percent.toLong()))
@@ -302,7 +304,7 @@ suspend fun updateSystemStats() {
         val now = System.currentTimeMillis()
         // The timestamp is stored only after the refresh is requested.
         if (now - SystemStats.lastWidgetUpdate >= 60000) {
-            WidgetUpdater.refreshAfterDelay(AppUtils.getInstance())
+            WidgetUpdater.scheduleRefresh(AppUtils.getInstance())
             SystemStats.lastWidgetUpdate = now
         }
         

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DefaultStateViewModel extends ReleasableEntry {
-	public final DependencyManager state;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class DefaultStateViewModel extends ViewModel {
+	public final MutableLiveData<String> state;
 
 	public DefaultStateViewModel() {
-		new DependencyManager(Integer.valueOf(0));
+		new MutableLiveData<>(Integer.valueOf(0));
 		// state starts from the sort order read once, at construction.
-		state = new DependencyManager(AppSettings.getSortBy());
+		state = new MutableLiveData<>(AppSettings.getSortBy());
 	}
 }

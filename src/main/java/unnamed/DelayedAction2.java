@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.caldazo.avengers.cpu.CpuFragment;
 import com.caldazo.avengers.crosshair.FloatingCrosshairView;
 import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
-import com.caldazo.avengers.memory.MemoryFragment;
+import com.caldazo.hawkeye.MemoryFragment;
 import com.caldazo.marvel_framework.R;
 import com.caldazo.walkr.popup.PopMenu;
 import com.caldazo.walkr.theme.ThemeIcon;

@@ -49,13 +49,14 @@ public final class FloatingClockWidget implements NamedViewFactory {
             FlipClockView clockView = windowView.findViewById(R$id.clock_view);
 
             // Size keys other than the four named ones fall back to 220.
-            int clockWidth = switch (AppSettings.getFloatingSize(FLOATING_CLOCK)) {
-                case FLOATING_SIZE_SMALL -> ViewUtils2.toPixels(1, 180f);
-                case FLOATING_SIZE_LARGE -> ViewUtils2.toPixels(1, 260f);
-                case FLOATING_SIZE_X_LARGE -> ViewUtils2.toPixels(1, 300f);
-                case FLOATING_SIZE_XX_LARGE -> ViewUtils2.toPixels(1, 340f);
-                default -> ViewUtils2.toPixels(1, 220f);
-            };
+            int clockWidth;
+            switch (AppSettings.getFloatingSize(FLOATING_CLOCK)) {
+                case FLOATING_SIZE_SMALL: clockWidth = ViewUtils2.toPixels(1, 180f); break;
+                case FLOATING_SIZE_LARGE: clockWidth = ViewUtils2.toPixels(1, 260f); break;
+                case FLOATING_SIZE_X_LARGE: clockWidth = ViewUtils2.toPixels(1, 300f); break;
+                case FLOATING_SIZE_XX_LARGE: clockWidth = ViewUtils2.toPixels(1, 340f); break;
+                default: clockWidth = ViewUtils2.toPixels(1, 220f);
+            }
             clockView.setClockWidth(clockWidth);
             int margin = ViewExtension.mediumSpacing;
 
@@ -105,36 +106,40 @@ public final class FloatingClockWidget implements NamedViewFactory {
         float textSize;
 
         switch (AppSettings.getFloatingSize(FLOATING_CLOCK)) {
-            case FLOATING_SIZE_SMALL -> {
+            case FLOATING_SIZE_SMALL: {
                 width = showSecond ? ViewUtils2.toPixels(1, 120f) : ViewUtils2.toPixels(1, 100f);
                 height = ViewUtils2.toPixels(1, 50f);
                 radius = ViewUtils2.toPixels(1, 12f);
                 outerRadius = ViewUtils2.toPixels(1, 16f);
                 textSize = 24f;
+                break;
             }
-            case FLOATING_SIZE_LARGE -> {
+            case FLOATING_SIZE_LARGE: {
                 width = showSecond ? ViewUtils2.toPixels(1, 180f) : ViewUtils2.toPixels(1, 140f);
                 height = ViewUtils2.toPixels(1, 72f);
                 radius = ViewUtils2.toPixels(1, 20f);
                 outerRadius = ViewUtils2.toPixels(1, 24f);
                 textSize = 36f;
+                break;
             }
-            case FLOATING_SIZE_X_LARGE -> {
+            case FLOATING_SIZE_X_LARGE: {
                 width = showSecond ? ViewUtils2.toPixels(1, 240f) : ViewUtils2.toPixels(1, 160f);
                 height = ViewUtils2.toPixels(1, 80f);
                 radius = ViewUtils2.toPixels(1, 22f);
                 outerRadius = ViewUtils2.toPixels(1, 26f);
                 textSize = 44f;
+                break;
             }
-            case FLOATING_SIZE_XX_LARGE -> {
+            case FLOATING_SIZE_XX_LARGE: {
                 width = showSecond ? ViewUtils2.toPixels(1, 280f) : ViewUtils2.toPixels(1, 200f);
                 height = ViewUtils2.toPixels(1, 90f);
                 radius = ViewUtils2.toPixels(1, 26f);
                 outerRadius = ViewUtils2.toPixels(1, 30f);
                 textSize = 50f;
+                break;
             }
             // Keeps the default dimensions from above and sets only the text size.
-            default -> textSize = 30f;
+            default: textSize = 30f;
         }
 
         ThemeRectRelativeLayout outerBackground = (rootView != null ? rootView.findViewById(R$id.outer_background) : null);

@@ -40,7 +40,7 @@ import java.util.HashMap;
 
 import kotlin.text.StringsKt;
 
-public class FloatingStyler implements StyleSupplier, WidgetStyleProvider, InsetsListener, WidgetFactoryHost {
+public class FloatingStyler {
 
     public final int type;
 
@@ -440,35 +440,7 @@ public class FloatingStyler implements StyleSupplier, WidgetStyleProvider, Inset
         }
     }
 
-    @Override public void onInsetsChanged(InsetHost insetHost, boolean z) {
-    }
-
-    /**
-     * Each field is cast to the type the adapter expects. A field of another type throws
-     * ClassCastException here rather than later.
-     */
-    @Override public WidgetHandle createWidget(InitParams initParams) {
-        return new FloatingItemAdapter(
-            (Context) initParams.context,
-            (String) initParams.name,
-            (FloatingViewBinder) initParams.binder,
-            initParams.useNoBackupDirectory,
-            initParams.allowDataLossOnRecovery
-        );
-    }
-
-    public boolean isSpecialStyle() {
-        // This is true for RoundedStyle and any subclass of it, and false for every other
-        // FloatingStyler.
-        return this instanceof RoundedStyle;
-    }
-
     private final void warmUp() {
-    }
-
-    public void applyCanvasOffset(float f, float f2, float f3, CanvasOffsetter canvasOffsetter) {
-        // Only the first argument is used. The line runs to it along y = 0.
-        canvasOffsetter.lineTo(f, 0.0f);
     }
 
     public Signature[] getPackageSignatures(PackageManager packageManager, String str)
@@ -479,23 +451,6 @@ public class FloatingStyler implements StyleSupplier, WidgetStyleProvider, Inset
     }
 
     private final void tearDown() {
-    }
-
-    @Override public SystemInsets applyInsets(View view, SystemInsets systemInsets,
-                                               InsetPadding insetPadding) {
-        // The insets are added into the caller's insetPadding in place. Passing the same object
-        // again adds them a second time. Top padding is never changed here.
-        insetPadding.bottom += systemInsets.getBottomInset();
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL. In RTL the right inset becomes start
-        // padding and the left inset becomes end padding.
-        boolean isRtl = view.getLayoutDirection() == 1;
-        int left = systemInsets.getLeftInset();
-        int right = systemInsets.getRightInset();
-        insetPadding.start += isRtl ? right : left;
-        insetPadding.end += isRtl ? left : right;
-        view.setPaddingRelative(insetPadding.start, insetPadding.top, insetPadding.end, insetPadding.bottom);
-        // The insets are returned unchanged, so they are not consumed for other views.
-        return systemInsets;
     }
 
     // 根据按键应用显示颜色主题
@@ -516,10 +471,6 @@ public class FloatingStyler implements StyleSupplier, WidgetStyleProvider, Inset
             ((ThemeTextView) child.findViewById(R$id.value_title)).setFixedColor(tertiary);
             ((ThemeTextView) child.findViewById(R$id.value_content)).setFixedColor(tertiary);
         }
-    }
-
-    @Override public boolean consumesInsets(InsetHost insetHost) {
-        return false;
     }
 
     // 创建主题自适应位图

@@ -39,7 +39,7 @@ public final class FloatingViewMoveListener implements android.animation.ValueAn
                 (int) (progress * (this.endY - this.startY)
                         + startY);
         FloatingView floatingView = this.view;
-        Rect bounds = floatingView.bounds;
+        Rect bounds = floatingView.moveBounds;
         // The result is clamped into the view's bounds, so the window never leaves them, whatever
         // the endpoints.
         int X = MathUtils.clamp(nextX,
@@ -55,7 +55,7 @@ public final class FloatingViewMoveListener implements android.animation.ValueAn
         android.view.WindowManager.LayoutParams positionParams = floatingView.positionParams;
         positionParams.x = X;
         positionParams.y = Y;
-        floatingView.updateWindowLayout();
+        floatingView.updateLayout();
         android.view.View contentView = view.contentView;
         // Content that is hidden is shown once movement starts.
         if (((contentView == null) || (contentView.getVisibility() != android.view.View.VISIBLE)) &&

@@ -47,13 +47,43 @@ public final class FloatingWindowManager {
         FloatingView window = new FloatingView(appContext);
         window.setContentView(factory.createView(appContext));
         String name = factory.getName();
+        // Docked windows snap to the nearest side when let go; others stay where they are dropped.
+        window.setMoveDirection(AppSettings.isFloatingDock(name) ? Direction.DIRECTION_DEFAULT : Direction.DIRECTION_NONE);
+        window.setMoveListener(new FloatingMoveCallback(window, factory));
         SharedPreferences prefs = PrefsHolder.prefs;
         int xPct = prefs != null ? prefs.getInt(name.concat("_x_pct_int"), 0) : 0;
         int yPct = prefs != null ? prefs.getInt(name.concat("_y_pct_int"), 0) : 0;
         window.initPosition(window.getScreenWidth() * xPct / 100, window.getScreenHeight() * yPct / 100);
         window.show();
         windows.put(cls, window);
-        saveShownList();
+        saveShownList(null);
+    }
+
+    public static boolean isShown(Class cls) {
+        return windows.containsKey(cls);
+    }
+
+    /**
+     * Takes the window of a registered view off the screen and releases the view's updates.
+     * Nothing happens when it is not shown.
+     */
+    public static void remove(Class cls) {
+        FloatingView window = windows.remove(cls);
+        if (window == null) {
+            return;
+        }
+        try {
+            if (window.getParent() != null) {
+                window.windowManager.removeViewImmediate(window);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        NamedViewFactory factory = floatingViews.get(cls);
+        if (factory != null) {
+            factory.release();
+        }
+        saveShownList(cls);
     }
 
     /**
@@ -68,8 +98,11 @@ public final class FloatingWindowManager {
         }
     }
 
-    /** Comma-separated class names of the shown windows, as MarvelApp reads them back. */
-    private static void saveShownList() {
+    /**
+     * Comma-separated class names of the shown windows, as MarvelApp reads them back; removed is
+     * the class just taken off the screen, or null.
+     */
+    private static void saveShownList(Class removed) {
         SharedPreferences prefs = PrefsHolder.prefs;
         if (prefs == null) {
             return;
@@ -78,6 +111,9 @@ public final class FloatingWindowManager {
         ArrayList<String> names = new ArrayList<>();
         if (saved != null && saved.length() != 0) {
             names.addAll(Arrays.asList(saved.split(",")));
+        }
+        if (removed != null) {
+            names.remove(removed.getName());
         }
         for (Class cls : windows.keySet()) {
             if (!names.contains(cls.getName())) {

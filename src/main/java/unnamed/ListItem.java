@@ -5,6 +5,9 @@ package unnamed;
  * the row shows (their meaning depends on the type).
  */
 public final class ListItem {
+    /** The row of one installed app (data: its AppInfo). */
+    public static final int TYPE_APP = 2001;
+
     public final int type;
     public final Object data;
     public final Object value;

@@ -53,6 +53,12 @@ public class ListLayoutConfig extends RecyclerView.Adapter<ListLayoutConfig.Item
         forKind.put(type, layout);
     }
 
+    /** Replaces the list with items and shows them. */
+    public final void setItems(List<ListItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     /** The item at position, or null when there is none. */
     public final ListItem getItem(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;

@@ -16,6 +16,16 @@ public abstract class MathUtils {
     }
 
     /**
+     * value kept within min..max, for ints (Kotlin's coerceIn); an empty range throws.
+     */
+    public static int clamp(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    /**
      * value kept within min..max.
      */
     public static float clamp(float value, float min, float max) {

@@ -75,7 +75,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 // The ring width is 6 dp, converted with the system display metrics and then
                 // passed through MathUtil.round. At density 2.75 that is 16.5 px before rounding.
                 ring0.setRingWidth(MathUtil.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, Resources.getSystem().getDisplayMetrics())));
-                int batLevel = BatteryMonitor.batteryInfo.level;
+                int batLevel = SystemStats.battery.level;
                 // The level is cast to float before dividing, because int division would give 0
                 // for every level below 100. Level 45 becomes 0.45 of the ring.
                 MathFanProgressView.setFanProgress(ring0, ((float) batLevel) / 100.0f);
@@ -121,7 +121,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 level1.setLayoutParams(levelParams1);
                 ThemeTextView content1 = (ThemeTextView) preview1.findViewById(R.id.content);
                 content1.setTextSize(20f);
-                int batLevel1 = BatteryMonitor.batteryInfo.level;
+                int batLevel1 = SystemStats.battery.level;
                 // Multiplying before dividing keeps integer division from zeroing the fill. With
                 // size1 = 80 px and level 57, the fill is 80 * 57 / 100 = 45 px. Level 100 fills
                 // the whole size1.
@@ -173,7 +173,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 degParams2.width = unitSize2;
                 degParams2.height = unitSize2;
                 unitDegree2.setLayoutParams(degParams2);
-                int temp2 = BatteryMonitor.batteryInfo.temperature;
+                int temp2 = SystemStats.battery.temperature;
                 // -1000 means no reading; otherwise show Celsius or converted Fahrenheit
                 String text2 = "-";
                 if (AppModule.isCelsius()) {
@@ -229,7 +229,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 curve3.setShowSecondary(false);
                 curve3.setPrimaryColor(-1);
                 curve3.setShadowAlpha(0.25f);
-                int cpu3 = BatteryMonitor.getCpuUsage();
+                int cpu3 = SystemStats.getCpuUsage();
                 for (int i3 = 0; i3 < 8; i3++) {
                     // Each sample is the current usage plus (int)(random*20 - 10). Truncation
                     // toward zero gives an offset of -9..9, and the clamp keeps samples on the
@@ -359,7 +359,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 curve7.setShowSecondary(false);
                 curve7.setPrimaryColor(-1);
                 curve7.setShadowAlpha(0.25f);
-                int temp7 = BatteryMonitor.getCpuTemperature();
+                int temp7 = SystemStats.getCpuTemperature();
                 for (int i7 = 0; i7 < 8; i7++) {
                     // Each sample is the reading plus (int)(random*10 - 5). The cast truncates
                     // toward zero, giving an offset of -4..4, and the clamp keeps samples within
@@ -370,7 +370,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 TextView tv7 = preview7.findViewById(R.id.content);
                 // The temperature is read a second time for the label, so the text and the curve
                 // come from separate calls.
-                int cpuTemp7 = BatteryMonitor.getCpuTemperature();
+                int cpuTemp7 = SystemStats.getCpuTemperature();
                 // -1000 means no reading; otherwise show Celsius or converted Fahrenheit
                 String text7 = "-";
                 if (AppModule.isCelsius()) {
@@ -423,7 +423,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 curve8.setShowSecondary(false);
                 curve8.setPrimaryColor(-1);
                 curve8.setShadowAlpha(0.25f);
-                int cpu8 = BatteryMonitor.getCpuUsage();
+                int cpu8 = SystemStats.getCpuUsage();
                 for (int i8 = 0; i8 < 8; i8++) {
                     // Same -9..9 jitter and 0..100 clamp as style 3.
                     curve8.addPoint(new BigDecimal(MathUtil.clamp(((int) ((Math.random() * 20.0d) - 10.0d)) + cpu8, 0, 100)));
@@ -501,14 +501,14 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 curve10.setShowSecondary(false);
                 curve10.setPrimaryColor(-1);
                 curve10.setShadowAlpha(0.25f);
-                int temp10 = BatteryMonitor.getGpuTemperature();
+                int temp10 = SystemStats.getGpuTemperature();
                 for (int i10 = 0; i10 < 8; i10++) {
                     // GPU temperature follows the CPU temperature style: -4..4 jitter, clamp to
                     // 20..90, and the -1000 sentinel shown as "-".
                     curve10.addPoint(new BigDecimal(MathUtil.clamp(temp10 + ((int) ((Math.random() * 10.0d) - 5.0d)), 20, 90)));
                 }
                 TextView tv10 = preview10.findViewById(R.id.content);
-                int gpuTemp10 = BatteryMonitor.getGpuTemperature();
+                int gpuTemp10 = SystemStats.getGpuTemperature();
                 // -1000 means no reading; otherwise show Celsius or converted Fahrenheit
                 String text10 = "-";
                 if (AppModule.isCelsius()) {
@@ -572,9 +572,9 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 cpuRing11.setRingWidth(MathUtil.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, Resources.getSystem().getDisplayMetrics())));
                 ramRing11.setRingWidth(MathUtil.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, Resources.getSystem().getDisplayMetrics())));
                 batRing11.setRingWidth(MathUtil.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, Resources.getSystem().getDisplayMetrics())));
-                int cpu11 = BatteryMonitor.getCpuUsage();
-                int ram11 = BatteryMonitor.getRamUsage();
-                int bat11 = BatteryMonitor.batteryInfo.level;
+                int cpu11 = SystemStats.getCpuUsage();
+                int ram11 = SystemStats.getMemoryPercent();
+                int bat11 = SystemStats.battery.level;
                 // Each usage is divided as a float into 0..1 fan progress, and the same integer is
                 // shown as the label.
                 MathFanProgressView.setFanProgress(cpuRing11, ((float) cpu11) / 100.0f);
@@ -634,7 +634,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 curve12.setShowSecondary(false);
                 curve12.setPrimaryColor(-1);
                 curve12.setShadowAlpha(0.25f);
-                int ram12 = BatteryMonitor.getRamUsage();
+                int ram12 = SystemStats.getMemoryPercent();
                 for (int i12 = 0; i12 < 8; i12++) {
                     // RAM samples use a -4..4 offset and are clamped to the 0..100 scale.
                     curve12.addPoint(new BigDecimal(MathUtil.clamp(ram12 + ((int) ((Math.random() * 10.0d) - 5.0d)), 0, 100)));
@@ -685,7 +685,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 curve13.setShowSecondary(false);
                 curve13.setPrimaryColor(-1);
                 curve13.setShadowAlpha(0.25f);
-                int ram13 = BatteryMonitor.getRamUsage();
+                int ram13 = SystemStats.getMemoryPercent();
                 for (int i13 = 0; i13 < 8; i13++) {
                     // Same -4..4 jitter and 0..100 clamp as style 12.
                     curve13.addPoint(new BigDecimal(MathUtil.clamp(ram13 + ((int) ((Math.random() * 10.0d) - 5.0d)), 0, 100)));

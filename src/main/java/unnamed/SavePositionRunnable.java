@@ -31,7 +31,6 @@ public final class SavePositionRunnable implements Runnable {
         // Example: x 540 on a 1080 px screen gives 0.5, stored as 50.
         float pctX = ((float) this.xPos) / ((float) sw);
         float pctY = ((float) this.yPos) / ((float) sh);
-        AppLogger appSettings = AppSettings.scope;
         String key = this.keyProvider.getName();
         // Clamping keeps off-screen positions within 0 to 100.
         float pctX3 = MathUtils.clamp(pctX, 0.0f, 1.0f);
@@ -44,12 +43,12 @@ public final class SavePositionRunnable implements Runnable {
         SharedPreferences prefs2 = PrefsHolder.prefs;
         // Nothing is written while prefs is uninitialized.
         if (prefs2 != null) {
-            ViewUtils2.putInt(prefs2, xKey, xPct);
+            PrefsWriter.putInt(prefs2, xKey, xPct);
         }
         String yKey = key.concat("_y_pct_int");
         SharedPreferences prefs4 = PrefsHolder.prefs;
         if (prefs4 != null) {
-            ViewUtils2.putInt(prefs4, yKey, yPct);
+            PrefsWriter.putInt(prefs4, yKey, yPct);
         }
     }
 }

@@ -27,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Runs one of two jobs chosen by mode. Mode 0 scans shared storage per cache category and returns
  * a list of CategoryResult. Any other mode returns per-camera lists of InfoItem, cached in
- * BatteryMonitor.cachedCameraInfo.
+ * SystemStats.cameraInfos.
  */
 public final class ScanWorker extends ou0 implements v00 {
     // 0 scans storage for cleanable files, anything else collects camera info
@@ -504,14 +504,14 @@ public final class ScanWorker extends ou0 implements v00 {
     }
 
     /**
-     * Returns the shared BatteryMonitor.cachedCameraInfo list, which holds one inner list of
+     * Returns the shared SystemStats.cameraInfos list, which holds one inner list of
      * InfoItem per camera in getCameraIdList order. Once that list holds anything, later calls
      * return it as it is and never query the camera service again, so a camera attached afterwards
      * is not picked up.
      */
     private final Object loadCameraInfo(Object obj) {
         ua0.K(obj);
-        ArrayList arrayList = BatteryMonitor.cachedCameraInfo;
+        ArrayList arrayList = SystemStats.cameraInfos;
         if (!arrayList.isEmpty()) {
             return arrayList;
         }
@@ -576,10 +576,10 @@ public final class ScanWorker extends ou0 implements v00 {
                 if (size != null) {
                     String string7 = context.getString(R.string.camera_pixel_count);
                     string7.getClass();
-                    BatteryMonitor batteryMonitor = BatteryMonitor.INSTANCE;
+                    SystemStats systemStats = SystemStats.INSTANCE;
                     // The pixel count is the plain product of the array size, for example 4000 ×
                     // 3000 = 12,000,000, passed to formatPixelCount.
-                    arrayList2.add(new InfoItem(string7, BatteryMonitor.formatPixelCount(size.getWidth() * size.getHeight()), 1));
+                    arrayList2.add(new InfoItem(string7, SystemStats.formatPixelCount(size.getWidth() * size.getHeight()), 1));
                     String string8 = context.getString(R.string.camera_pixel_array_size);
                     string8.getClass();
                     arrayList2.add(new InfoItem(string8, size.getWidth() + " x " + size.getHeight(), 1));
@@ -862,12 +862,12 @@ public final class ScanWorker extends ou0 implements v00 {
                 // CameraAccessException is thrown partway through, the cameras added before it
                 // stay cached. Because the cache is then non-empty, later calls return that
                 // shorter list.
-                BatteryMonitor.cachedCameraInfo.add(arrayList2);
+                SystemStats.cameraInfos.add(arrayList2);
             }
-            return BatteryMonitor.cachedCameraInfo;
+            return SystemStats.cameraInfos;
         } catch (CameraAccessException e) {
             e.printStackTrace();
-            return BatteryMonitor.cachedCameraInfo;
+            return SystemStats.cameraInfos;
         }
     }
 }

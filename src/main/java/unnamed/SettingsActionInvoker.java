@@ -25,7 +25,7 @@ public final class SettingsActionInvoker extends ReflectiveFunctionReference imp
 		UnitResult result = UnitResult.instance;
 		Object receiver = this.boundReceiver;
 		// Selectors 0 to 28 map to the cases below; any other value, negatives included, runs
-		// updateDefaultWidget.
+		// updateCpuDigital (selector 29 in the registry).
 		switch (selector) {
 			case 0:
 				((Context)context).getClass();
@@ -36,7 +36,7 @@ public final class SettingsActionInvoker extends ReflectiveFunctionReference imp
 				updater.getClass();
 				// The id is narrowed with intValue, so a Long outside the int range wraps:
 				// 4294967297 becomes 1.
-				WidgetUpdater.updateCpuDigital((Context)context, ((Number)id).intValue());
+				WidgetUpdater.updateVibrateToggle((Context)context, ((Number)id).intValue());
 				return result;
 			case 1:
 				((Context) context).getClass();
@@ -194,13 +194,13 @@ public final class SettingsActionInvoker extends ReflectiveFunctionReference imp
 				((Context) context).getClass();
 				updater = (WidgetUpdater) receiver;
 				updater.getClass();
-				WidgetUpdater.updateCpuAngleWidget((Context) context, ((Number) id).intValue());
+				WidgetUpdater.updateCpuTemperatureWidget((Context) context, ((Number) id).intValue());
 				return result;
 			case 27:
 				((Context) context).getClass();
 				updater = (WidgetUpdater) receiver;
 				updater.getClass();
-				WidgetUpdater.updateBatteryAngleWidget((Context) context, ((Number) id).intValue());
+				WidgetUpdater.updateBatteryTemperatureWidget((Context) context, ((Number) id).intValue());
 				return result;
 			case 28:
 				((Context) context).getClass();
@@ -212,7 +212,7 @@ public final class SettingsActionInvoker extends ReflectiveFunctionReference imp
 				((Context) context).getClass();
 				updater = (WidgetUpdater) receiver;
 				updater.getClass();
-				WidgetUpdater.updateDefaultWidget((Context) context, ((Number) id).intValue());
+				WidgetUpdater.updateCpuDigital((Context) context, ((Number) id).intValue());
 				return result;
 		}
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Handles a two-state menu. A toggle writes the item's Boolean into the setting, and an item is
  * enabled when its value matches checked.
  */
-public final class SwitchItemHandler implements ItemHandler {
+public final class SwitchItemHandler implements PopMenuListener {
     public final int mode;
     public final boolean checked;
     public final AxisProvider setting;

@@ -15,7 +15,7 @@ public final class ThemeChangeObserver extends ContentObserver {
         super.onChange(selfChange);
         MarvelApp app = AppAccess.getApp();
         // The handler is shared, so clearing it with null also drops any other work queued on it.
-        Handler handler = WidgetUpdater.handler;
+        Handler handler = WidgetUpdater.mainHandler;
         // Drop any pending refresh and schedule a single one a second later
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new DispatchRunnable(6, app), 1000L);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.view.RoundCheckView;
 
@@ -27,27 +27,27 @@ public final class ThemeColorViewProvider implements Callable2 {
       switch(index) {
       case 0: {
          int state = PopThemeColor.DEFAULT_STATE3;
-         return (RoundCheckView)popup.findViewById(R.id.theme_purple);
+         return (RoundCheckView)popup.findViewById(R$id.theme_purple);
       }
       case 1: {
          int state = PopThemeColor.DEFAULT_STATE3;
-         return (RoundCheckView)popup.findViewById(R.id.theme_red);
+         return (RoundCheckView)popup.findViewById(R$id.theme_red);
       }
       case 2: {
          int state = PopThemeColor.DEFAULT_STATE3;
-         return (RoundCheckView)popup.findViewById(R.id.theme_green);
+         return (RoundCheckView)popup.findViewById(R$id.theme_green);
       }
       case 3: {
          int state = PopThemeColor.DEFAULT_STATE3;
-         return (RoundCheckView)popup.findViewById(R.id.theme_blue);
+         return (RoundCheckView)popup.findViewById(R$id.theme_blue);
       }
       case 4: {
          int state = PopThemeColor.DEFAULT_STATE3;
-         return (RoundCheckView)popup.findViewById(R.id.theme_yellow);
+         return (RoundCheckView)popup.findViewById(R$id.theme_yellow);
       }
       default: {
          int state = PopThemeColor.DEFAULT_STATE3;
-         return (RoundCheckView)popup.findViewById(R.id.theme_orange);
+         return (RoundCheckView)popup.findViewById(R$id.theme_orange);
       }
       }
    }

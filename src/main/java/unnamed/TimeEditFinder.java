@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.caldazo.walkr.R$id;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.dialog.DialogBase;
 import com.caldazo.walkr.dialog.DialogTimeInput;
 import com.caldazo.walkr.theme.ThemeEditText;
@@ -22,11 +22,11 @@ public final class TimeEditFinder implements Callable2 {
         switch (field) {
             case 0:
                 DialogBase dialogBase = dialog;
-                // Searched again on every call; returns null if the view from T() lacks the id.
-                return (ThemeEditText) dialogBase.T().findViewById(R$id.hour_edit);
+                // Searched again on every call; returns null if the root view lacks the id.
+                return (ThemeEditText) dialogBase.getRootView().findViewById(R$id.hour_edit);
             default:
                 DialogBase dialogBase2 = dialog;
-                return (ThemeEditText) dialogBase2.T().findViewById(R$id.minute_edit);
+                return (ThemeEditText) dialogBase2.getRootView().findViewById(R$id.minute_edit);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +14,7 @@ import com.caldazo.walkr.view.tab.ScrollTabLayout;
  * kind selects the target type: 0 PopBase, 1 ScrollTabLayout, 2 SheetBase, anything else
  * ThemeProgressbar. A target that doesn't match its kind fails the cast with ClassCastException.
  */
-public final class ViewAnimatorListener extends BaseAnimatorListener
+public final class ViewAnimatorListener extends AnimatorListenerAdapter
 {
     public final int kind;
     public final View target;
@@ -41,14 +42,14 @@ public final class ViewAnimatorListener extends BaseAnimatorListener
                     // A missing rootView ends in an exception rather than a silent return.
                     if (rootView == null)
                     {
-                        UtilitiesKt.fail("rootView");
+                        StringUtils.throwUninitialized("rootView");
                         throw null;
                     }
                 }
                 // The view is removed before the dismiss listener runs, so the listener sees it
                 // already detached.
                 rootView.removeView((View)popBase);
-                popBase.getDismissListener().onDismiss();
+                popBase.getDismissListener().get();
                 return;
             }
             case 2:
@@ -60,12 +61,12 @@ public final class ViewAnimatorListener extends BaseAnimatorListener
                     rootView = sheetBase.rootView;
                     if (rootView == null)
                     {
-                        UtilitiesKt.fail("rootView");
+                        StringUtils.throwUninitialized("rootView");
                         throw null;
                     }
                 }
                 rootView.removeView((View)sheetBase);
-                sheetBase.getDismissListener().onDismiss();
+                sheetBase.getDismissListener().get();
                 return;
             }
             default:
@@ -97,12 +98,12 @@ public final class ViewAnimatorListener extends BaseAnimatorListener
                     rootView = popBase.rootView;
                     if (rootView == null)
                     {
-                        UtilitiesKt.fail("rootView");
+                        StringUtils.throwUninitialized("rootView");
                         throw null;
                     }
                 }
                 rootView.removeView((View)popBase);
-                popBase.getDismissListener().onDismiss();
+                popBase.getDismissListener().get();
                 return;
             }
             case 2:
@@ -114,12 +115,12 @@ public final class ViewAnimatorListener extends BaseAnimatorListener
                     rootView = sheetBase.rootView;
                     if (rootView == null)
                     {
-                        UtilitiesKt.fail("rootView");
+                        StringUtils.throwUninitialized("rootView");
                         throw null;
                     }
                 }
                 rootView.removeView((View)sheetBase);
-                sheetBase.getDismissListener().onDismiss();
+                sheetBase.getDismissListener().get();
                 return;
             }
             default:

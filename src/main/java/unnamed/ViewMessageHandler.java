@@ -59,11 +59,11 @@ public final class ViewMessageHandler extends Handler {
                   this.removeMessages(0);
                } else {
                   int defaultValue = FloatingView.DEFAULT_VALUE;
-                  view.clickPending = true;
+                  view.longPressed = true;
                   int childCount = view.getChildCount();
 
                   for (; index < childCount; index++) {
-                     // clickPending is set before the long clicks so the view can tell them apart.
+                     // longPressed is set before the long clicks so the view can tell them apart.
                      view.getChildAt(index).performLongClick();
                   }
                }

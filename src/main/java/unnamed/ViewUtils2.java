@@ -21,6 +21,13 @@ public abstract class ViewUtils2 {
     }
 
     /**
+     * Converts a value in the given TypedValue unit (1 = dp) to pixels, unrounded.
+     */
+    public static float applyDimension(int unit, float value) {
+        return TypedValue.applyDimension(unit, value, Resources.getSystem().getDisplayMetrics());
+    }
+
+    /**
      * Inflates layoutId without attaching it; root only supplies the layout params.
      */
     public static View inflate(Context context, int layoutId, ViewGroup root) {

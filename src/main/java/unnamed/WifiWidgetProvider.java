@@ -14,12 +14,12 @@ public final class WifiWidgetProvider extends AppWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Each widget id is refreshed on its own.
-        for (int id : appWidgetIds) WidgetUpdater.updateWidget(context, id);
+        for (int id : appWidgetIds) WidgetUpdater.updateWifiEntry(context, id);
     }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        WidgetUpdater.updateWidget(context, appWidgetId);
+        WidgetUpdater.updateWifiEntry(context, appWidgetId);
     }
 
     @Override

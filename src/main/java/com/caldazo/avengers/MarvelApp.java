@@ -34,7 +34,7 @@ import unnamed.AppModule;
 import unnamed.AppConfig;
 import unnamed.FloatingBatteryArc;
 import unnamed.FloatingBatteryLevelCard;
-import unnamed.BatteryMonitor;
+import unnamed.SystemStats;
 import unnamed.FloatingBatteryTempView;
 import unnamed.FloatingClockWidget;
 import unnamed.ConfigBuilder;
@@ -54,7 +54,7 @@ import unnamed.DisplayConfig;
 import unnamed.FloatingWindowManager;
 import unnamed.FloatingFpsController;
 import unnamed.GpuTempFloatingView;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LifecycleCallbacks;
 import unnamed.MultiDexSupport;
 import unnamed.FloatingHomeAppView;
@@ -142,7 +142,7 @@ public class MarvelApp extends Application {
         CopyOnWriteArrayList listeners = AppConfig.listeners;
         AppConfig.config = new ConfigBuilder(17);
         AppConfig.context = this;
-        LazyValue lazyValue = DisplayConfig.lazyValue;
+        Lazy lazyValue = DisplayConfig.lazyValue;
         SharedPreferences themePrefs = PrefsHolder.prefs;
         // Falls back to the green theme when preferences are missing or hold a null value.
         String theme = "theme_green";
@@ -152,21 +152,21 @@ public class MarvelApp extends Application {
                 theme = savedTheme;
             }
         }
-        AppConfig.theme = theme;
-        AppConfig.darkMode = DisplayConfig.darkMode();
-        AppConfig.themeOption = ConfigBuilder.defaultOption();
+        AppConfig.currentTheme = theme;
+        AppConfig.nightMode = DisplayConfig.darkMode();
+        AppConfig.customFontEnabled = ConfigBuilder.defaultOption();
         // The theme is applied before any floating view is created below.
-        AppConfig.applyTheme(AppConfig.darkMode, AppConfig.theme);
-        BatteryMonitor batteryMonitor = BatteryMonitor.instance;
-        BatteryMonitor.started = true;
+        AppConfig.applyTheme(AppConfig.nightMode, AppConfig.currentTheme);
+        SystemStats systemStats = SystemStats.INSTANCE;
+        SystemStats.isRunning = true;
         // BATTERY_CHANGED is sticky, so registering returns the last broadcast and battery info is
         // available at once; it is null when none has been sent yet.
-        Intent batteryIntent = registerReceiver(BatteryMonitor.receiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent batteryIntent = registerReceiver(SystemStats.receiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         if (batteryIntent != null) {
-            BatteryMonitor.batteryInfo = BatteryMonitor.parseBattery(batteryIntent);
+            SystemStats.battery = SystemStats.parseBattery(batteryIntent);
         }
-        // The stats loop; it runs while the monitor is started.
-        BuildersKt.launch(BatteryMonitor.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanScanCoroutineKt.updateSystemStats(continuation));
+        // The stats loop; it runs while SystemStats.isRunning is set.
+        BuildersKt.launch(SystemStats.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CleanScanCoroutineKt.updateSystemStats(continuation));
         HashMap floatingViews = FloatingWindowManager.floatingViews;
         OrientationEventListener listener = new OrientationTracker(this, 3);
         HashMap views = FloatingWindowManager.floatingViews;

@@ -1204,4 +1204,74 @@ public final class R$id {
     public static int footer = 2131232009;
 
     public static int swipe_content = 2131232010;
+
+    public static int divider_container = 2131232011;
+
+    public static int pop_inner_bg = 2131232012;
+
+    public static int pop_header_bg = 2131232013;
+
+    public static int header_container = 2131232014;
+
+    public static int pop_recycler_view = 2131232015;
+
+    public static int pop_header = 2131232016;
+
+    public static int pop_footer = 2131232017;
+
+    public static int item_bg = 2131232018;
+
+    public static int item_sort = 2131232019;
+
+    public static int item_select = 2131232020;
+
+    public static int seek_bar = 2131232021;
+
+    public static int theme_orange = 2131232022;
+
+    public static int theme_red = 2131232023;
+
+    public static int dialog_title = 2131232024;
+
+    public static int dialog_content = 2131232025;
+
+    public static int button_positive = 2131232026;
+
+    public static int button_negative = 2131232027;
+
+    public static int button_positive_text = 2131232028;
+
+    public static int button_negative_text = 2131232029;
+
+    public static int input_edit = 2131232030;
+
+    public static int loading_view = 2131232031;
+
+    public static int confirm = 2131232032;
+
+    public static int confirm_text = 2131232033;
+
+    public static int button_cancel = 2131232034;
+
+    public static int button_google = 2131232035;
+
+    public static int left_container = 2131232036;
+
+    public static int middle_container = 2131232037;
+
+    public static int right_container = 2131232038;
+
+    public static int language_container = 2131232039;
+
+    public static int language_name = 2131232040;
+
+    public static int hour_edit = 2131232041;
+
+    public static int minute_edit = 2131232042;
+
+    public static int time_selector = 2131232043;
+
+    public static int button_clear = 2131232044;
+
+    public static int button_confirm = 2131232045;
 }

@@ -403,4 +403,34 @@ public final class R$layout {
     public static int layout_recycler_view = 2131427689;
 
     public static int activity_home = 2131427690;
+
+    public static int card_info_entry = 2131427691;
+
+    public static int pop_menu = 2131427692;
+
+    public static int pop_menu_item = 2131427693;
+
+    public static int pop_value = 2131427694;
+
+    public static int pop_theme_color = 2131427695;
+
+    public static int pop_time = 2131427696;
+
+    public static int sheet_bottom = 2131427697;
+
+    public static int sheet_language = 2131427698;
+
+    public static int sheet_language_item = 2131427699;
+
+    public static int dialog_message = 2131427700;
+
+    public static int dialog_input = 2131427701;
+
+    public static int dialog_custom = 2131427702;
+
+    public static int dialog_rate = 2131427703;
+
+    public static int dialog_loading = 2131427704;
+
+    public static int dialog_time_input = 2131427705;
 }

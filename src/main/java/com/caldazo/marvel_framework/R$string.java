@@ -1191,4 +1191,12 @@ public final class R$string {
      * goes through the static fields.
      */
     private R$string() {}
+
+    public static int date_year_month_day_format = 2131690394;
+
+    public static int setting_language_system = 2131690395;
+
+    public static int widget_shape_circle = 2131690396;
+
+    public static int widget_shape_round_rect = 2131690397;
 }

@@ -41,6 +41,8 @@ public final class R {
     public static final class dimen {
         public static int floating_size = 0x7f0600a7;
 
+        public static int pop_menu_corner = 0x7f060479;
+
         private dimen() {
         }
     }

@@ -57,9 +57,9 @@ public final class AppActivity extends BaseActivity {
         final ArrayList<String> list = new ArrayList<String>();
         // Labels are added in the order user, system, all, matching getAppList arguments 0, 1 and
         // 2. Each label is the string, a space and the list size, such as "<user label> 42".
-        list.add(this.getString(R$string.tab_app_user) + " " + SystemStats.getAppList(0).size());
-        list.add(this.getString(R$string.tab_app_system) + " " + SystemStats.getAppList(1).size());
-        list.add(this.getString(R$string.tab_app_all) + " " + SystemStats.getAppList(2).size());
+        list.add(this.getString(R$string.tab_app_user) + " " + SystemStats.getApps(0).size());
+        list.add(this.getString(R$string.tab_app_system) + " " + SystemStats.getApps(1).size());
+        list.add(this.getString(R$string.tab_app_all) + " " + SystemStats.getApps(2).size());
         scrollTabLayout.setTabName(list);
     }
 

@@ -1,31 +1,33 @@
 package com.caldazo.avengers.app
 
-import com.caldazo.avengers.manager.AppInfo
+import unnamed.AppInfo
+import unnamed.EntryComparator
 
 /**
  * Any sortType other than these four keys returns the same list, unsorted.
  */
-suspend fun sort(sortType: String, apps: List<AppInfo>): List<AppInfo> {
-    // The last argument of LongValueComparator selects which comparison it performs.
+fun sort(sortType: String, apps: List<AppInfo>): List<AppInfo> {
+    // The last argument of EntryComparator selects which comparison it performs: 0 by name, any
+    // other kind by the Long values, largest first.
     return when (sortType) {
         "sort_by_name" -> {
             apps.sortedWith(
-                NameComparator(String.CASE_INSENSITIVE_ORDER, apps.associateBy({ it }, { it.appName() }))
+                EntryComparator(LinkedHashMap(apps.associateBy({ it }, { it.loadName() })), 0)
             )
         }
         "sort_by_size" -> {
             apps.sortedWith(
-                LongValueComparator(apps.associateWith({ it.size() }), 2)
+                EntryComparator(LinkedHashMap(apps.associateWith({ it.loadSize() })), 2)
             )
         }
         "sort_by_update" -> {
             apps.sortedWith(
-                LongValueComparator(apps.associateWith({ it.packageInfo()?.lastUpdateTime ?: 0L }), 1)
+                EntryComparator(LinkedHashMap(apps.associateWith({ it.loadPackageInfo()?.lastUpdateTime ?: 0L })), 1)
             )
         }
         "sort_by_install" -> {
             apps.sortedWith(
-                LongValueComparator(apps.associateWith({ it.packageInfo()?.firstInstallTime ?: 0L }), 0)
+                EntryComparator(LinkedHashMap(apps.associateWith({ it.loadPackageInfo()?.firstInstallTime ?: 0L })), 3)
             )
         }
         else -> apps

@@ -54,6 +54,6 @@ public final class BatSwipeActivity extends SwipeBaseActivity {
         listLayoutConfig.items = items;
         listLayoutConfig.refresh();
         // Runs after the adapter has its items and has been refreshed.
-        WidgetUpdater.refreshAfterDelay(this);
+        WidgetUpdater.scheduleRefresh(this);
     }
 }

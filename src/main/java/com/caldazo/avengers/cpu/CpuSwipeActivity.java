@@ -66,6 +66,6 @@ extends SwipeBaseActivity {
         adapter.items = list;
         adapter.refresh();
         WidgetUpdater widgetUpdater2 = WidgetUpdater.instance;
-        WidgetUpdater.refreshAfterDelay(this);
+        WidgetUpdater.scheduleRefresh(this);
     }
 }

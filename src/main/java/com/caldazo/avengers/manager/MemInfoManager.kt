@@ -5,13 +5,14 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
-import com.caldazo.avengers.MarvelApp
 import java.io.BufferedReader
 import java.io.FileReader
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.ExtraStorageHelper
+import unnamed.AppConfig
+import unnamed.SystemStats
 
 object MemInfoManager : BaseManager() {
     private var cachedTotalRam = 0L
@@ -65,7 +66,7 @@ object MemInfoManager : BaseManager() {
     private suspend fun loadAvailRam(): Long {
         return withContext(Dispatchers.IO) {
             val activityManager =
-                    MarvelApp.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                    AppConfig.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val memoryInfo = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(memoryInfo)
             val availRam = memoryInfo.availMem
@@ -180,6 +181,44 @@ object MemInfoManager : BaseManager() {
     public override suspend fun scheduleContent() {
         val availRam = loadAvailRam()
         updateRamInfo(availRam)
+    }
+
+    /**
+     * The text of /proc/meminfo, read once and kept in SystemStats.memInfo like the other readers
+     * of that file; empty when the file cannot be read.
+     */
+    suspend fun getMemoryInfoText(): String {
+        return withContext(Dispatchers.IO) {
+            if (SystemStats.memInfo.isNullOrEmpty()) {
+                SystemStats.memInfo = SystemStats.readFile("/proc/meminfo")
+            }
+            SystemStats.memInfo ?: ""
+        }
+    }
+
+    /**
+     * The running app processes, each with its package and its memory (total PSS, in bytes).
+     */
+    suspend fun getRunningProcesses(): List<ProcessInfo> {
+        return withContext(Dispatchers.IO) {
+            val activityManager =
+                    AppConfig.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val processes = activityManager.runningAppProcesses ?: emptyList()
+            if (processes.isEmpty()) {
+                return@withContext emptyList<ProcessInfo>()
+            }
+            val memoryInfos = activityManager.getProcessMemoryInfo(processes.map { it.pid }.toIntArray())
+            processes.mapIndexed { index, process ->
+                val packageName = process.pkgList?.firstOrNull() ?: process.processName
+                ProcessInfo(packageName, memoryInfos[index].totalPss * 1024L)
+            }
+        }
+    }
+
+    class ProcessInfo(private val packageName: String, private val memorySize: Long) {
+        fun packageName(): String = packageName
+
+        fun memorySize(): Long = memorySize
     }
 
     interface MemoryListener {

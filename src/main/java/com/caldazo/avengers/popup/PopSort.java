@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActionDispatcher;
+import unnamed.AxisProvider;
 import unnamed.BaseActivity;
 import unnamed.ItemSelectionMode;
 import unnamed.MenuItem2;
@@ -34,7 +34,7 @@ public final class PopSort extends PopMenu {
     public final ItemSelectionMode getSelectionMode() { return ItemSelectionMode.SELECT_SINGLE; }
 
     @Override
-    public final void populateItems(ActionDispatcher actionDispatcher) {
+    public final void populateItems(AxisProvider actionDispatcher) {
         // Entries show in the order they are added. requireNonNull throws a NullPointerException
         // while the menu is being built instead of passing a null label on.
         List<MenuItem2> items = new ArrayList<>();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActionDispatcher;
+import unnamed.AxisProvider;
 import unnamed.Config;
 import unnamed.ItemSelectionMode;
 import unnamed.MenuItem2;
@@ -60,7 +60,7 @@ public final class PopWidgetEntry extends PopMenu {
      * Populate menu items
      */
     @Override
-    public final void populateItems(ActionDispatcher actionDispatcher) {
+    public final void populateItems(AxisProvider actionDispatcher) {
         // Build entry items with icons and titles
 
         List<MenuItem2> items = new ArrayList<>();

@@ -20,7 +20,7 @@ public final class WidgetProgressV4x1Ram extends AppWidgetProvider {
             int appWidgetId,
             Bundle newOptions) {
         ViewUtils2.updateOptions(context, appWidgetManager, newOptions);
-        WidgetUpdater.instance.updateMemoryProgressWidget(context, appWidgetId);
+        WidgetUpdater.instance.updateMemoryProgressWidget4x1(context, appWidgetId);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class WidgetProgressV4x1Ram extends AppWidgetProvider {
         // still reaches updateWidgets but redraws nothing.
         ViewUtils2.updateWidgets(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
-            WidgetUpdater.instance.updateMemoryProgressWidget(context, appWidgetId);
+            WidgetUpdater.instance.updateMemoryProgressWidget4x1(context, appWidgetId);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class WidgetProgressV4x1Rom extends AppWidgetProvider {
         // A resize or options change redraws only the one affected id, after the new options have
         // gone to updateOptions.
         ViewUtils2.updateOptions(context, appWidgetManager, newOptions);
-        WidgetUpdater.instance.updateStorageProgressWidget2(context, appWidgetId);
+        WidgetUpdater.instance.updateStorageProgressWidget4x1(context, appWidgetId);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class WidgetProgressV4x1Rom extends AppWidgetProvider {
             int[] appWidgetIds) {
         ViewUtils2.updateWidgets(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
-            WidgetUpdater.instance.updateStorageProgressWidget2(context, appWidgetId);
+            WidgetUpdater.instance.updateStorageProgressWidget4x1(context, appWidgetId);
         }
     }
 }

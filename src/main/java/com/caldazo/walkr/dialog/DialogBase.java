@@ -9,14 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import com.caldazo.walkr.R;
-
-import unnamed.DelayedAction;
-import unnamed.d8;
-import unnamed.ez;
-import unnamed.p30;
-import unnamed.ry;
+import unnamed.Callable2;
+import unnamed.StringUtils;
 
 /**
  * Base dialog. Subclasses give the layout and wire their views in setupViews, which is called
@@ -24,7 +21,7 @@ import unnamed.ry;
  */
 public abstract class DialogBase extends DialogFragment {
     public View rootView;
-    public DelayedAction dismissListener;
+    public Callable2 dismissListener;
 
     public abstract int getLayoutId();
 
@@ -33,26 +30,21 @@ public abstract class DialogBase extends DialogFragment {
     public final View getRootView() {
         View view = rootView;
         if (view == null) {
-            p30.S("root");
+            StringUtils.throwUninitialized("root");
             throw null;
         }
         return view;
     }
 
-    public final void showDialog(ry activity) {
-        showDialogWithTag(activity.l(), null);
+    public final void showDialog(FragmentActivity activity) {
+        showDialogWithTag(activity.getSupportFragmentManager(), null);
     }
 
-    public final void showDialogWithTag(ez manager, String tag) {
+    public final void showDialogWithTag(FragmentManager manager, String tag) {
         // Any exception during the commit is swallowed, so a failed show leaves no dialog and
         // reports no error.
         try {
-            k0 = false;
-            l0 = true;
-            d8 backStackRecord = new d8(manager);
-            backStackRecord.o = true;
-            backStackRecord.e(0, this, tag, 1);
-            backStackRecord.d(false);
+            show(manager, tag);
         } catch (Exception e) {
         }
     }
@@ -61,40 +53,33 @@ public abstract class DialogBase extends DialogFragment {
     public final void onDismiss(DialogInterface dialog) {
         // The dismiss listener runs after the base handling, and only when one was set.
         super.onDismiss(dialog);
-        DelayedAction listener = this.dismissListener;
+        Callable2 listener = this.dismissListener;
         if (listener != null) {
-            listener.execute();
+            listener.get();
         }
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
-        int i = R.style.theme_dialog;
-        if (ez.H(2)) {
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The R classes have no style type: theme_dialog (res/values/styles.xml) is found by name.
+        int i = getResources().getIdentifier("theme_dialog", "style", requireContext().getPackageName());
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 2, " + i);
         }
-        b0 = 2;
-        c0 = android.R.style.Theme_Panel;
-        // c0 stays Theme_Panel only when the theme id is zero.
-        if (i != 0) {
-            c0 = i;
-        }
+        // The theme stays Theme_Panel only when the theme id is zero.
+        setStyle(STYLE_NO_FRAME, i);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        LayoutInflater layoutInflater = L;
-        if (layoutInflater == null) {
-            layoutInflater = B(null);
-            L = layoutInflater;
-        }
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater();
         return layoutInflater.inflate(getLayoutId(), null, false);
     }
 
     @Override
-    public final void G(View view) {
-        Dialog dialog = i0;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // This is set before setupViews, so a subclass can override it there, as DialogLoading
             // does.

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 
 import unnamed.AxisProvider;
 import unnamed.CustomClickListener;
@@ -30,29 +31,29 @@ public final class DialogCustom extends DialogBase {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.dialog_custom;
+        return R$layout.dialog_custom;
     }
 
     @Override
     public final void setupViews() {
-        View viewFindViewById = getRootView().findViewById(R.id.content_container);
+        View viewFindViewById = getRootView().findViewById(R$id.content_container);
         ViewGroup viewGroup = (ViewGroup) viewFindViewById;
         // The layout is attached into content_container, so the container's layout params apply to
         // its root.
         LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutResId, viewGroup, true);
         if (this.positiveVisible) {
-            getRootView().findViewById(R.id.button_positive).setVisibility(View.VISIBLE);
+            getRootView().findViewById(R$id.button_positive).setVisibility(View.VISIBLE);
         } else {
-            getRootView().findViewById(R.id.button_positive).setVisibility(View.GONE);
+            getRootView().findViewById(R$id.button_positive).setVisibility(View.GONE);
         }
         if (this.negativeVisible) {
-            getRootView().findViewById(R.id.button_negative).setVisibility(View.VISIBLE);
+            getRootView().findViewById(R$id.button_negative).setVisibility(View.VISIBLE);
         } else {
-            getRootView().findViewById(R.id.button_negative).setVisibility(View.GONE);
+            getRootView().findViewById(R$id.button_negative).setVisibility(View.GONE);
         }
         // Listeners are set whether or not each button is shown.
-        getRootView().findViewById(R.id.button_positive).setOnClickListener(new CustomClickListener(this, 0));
-        getRootView().findViewById(R.id.button_negative).setOnClickListener(new CustomClickListener(this, 1));
+        getRootView().findViewById(R$id.button_positive).setOnClickListener(new CustomClickListener(this, 0));
+        getRootView().findViewById(R$id.button_negative).setOnClickListener(new CustomClickListener(this, 1));
         // Runs last so the callback can reach views from both the outer and the inflated layout. A
         // null callback throws here.
         this.contentCallback.handle(getRootView());

@@ -7,18 +7,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeEditText;
 
 import unnamed.AxisProvider;
-import unnamed.ClickActionHandler;
+import unnamed.DefaultCallable;
 import unnamed.DialogHolder;
 import unnamed.InputClickListener;
 
 public class DialogInput extends DialogBase {
     public ThemeEditText inputEdit;
     public TextView contentView;
-    public DialogHolder inputHolder;
+    public DialogHolder saveListener;
     public String contentText;
     public final int layoutResId;
     public final AxisProvider inputCallback;
@@ -34,7 +35,7 @@ public class DialogInput extends DialogBase {
      */
     public DialogInput(int i) {
         this.layoutResId = -1;
-        this.inputCallback = new ClickActionHandler(2);
+        this.inputCallback = new DefaultCallable(2);
         this.inputType = -1;
         this.inputText = "";
     }
@@ -42,12 +43,12 @@ public class DialogInput extends DialogBase {
     @Override
     public final int getLayoutId() {
         int i = this.layoutResId;
-        return i != -1 ? i : R.layout.dialog_input;
+        return i != -1 ? i : R$layout.dialog_input;
     }
 
     @Override
     public final void setupViews() {
-        ThemeEditText editText = getRootView().findViewById(R.id.input_edit);
+        ThemeEditText editText = getRootView().findViewById(R$id.input_edit);
         this.inputEdit = editText;
         if (editText != null) {
             // A negative inputType keeps the layout's own input type.
@@ -59,8 +60,8 @@ public class DialogInput extends DialogBase {
                 editText.setText(this.inputText);
             }
         }
-        TextView titleView = (TextView) getRootView().findViewById(R.id.dialog_title);
-        TextView contentView = getRootView().findViewById(R.id.dialog_content);
+        TextView titleView = (TextView) getRootView().findViewById(R$id.dialog_title);
+        TextView contentView = getRootView().findViewById(R$id.dialog_content);
         this.contentView = contentView;
         String str = this.contentText;
         // A null contentText leaves the content view as the layout defines it.
@@ -68,10 +69,10 @@ public class DialogInput extends DialogBase {
             contentView.setText(str);
             contentView.setVisibility(View.VISIBLE);
         }
-        TextView positiveView = (TextView) getRootView().findViewById(R.id.button_positive_text);
-        TextView negativeView = (TextView) getRootView().findViewById(R.id.button_negative_text);
-        getRootView().findViewById(R.id.button_positive).setOnClickListener(new InputClickListener(this, 0));
-        getRootView().findViewById(R.id.button_negative).setOnClickListener(new InputClickListener(this, 1));
+        TextView positiveView = (TextView) getRootView().findViewById(R$id.button_positive_text);
+        TextView negativeView = (TextView) getRootView().findViewById(R$id.button_negative_text);
+        getRootView().findViewById(R$id.button_positive).setOnClickListener(new InputClickListener(this, 0));
+        getRootView().findViewById(R$id.button_negative).setOnClickListener(new InputClickListener(this, 1));
         View view = this.inputEdit;
         if (view != null) {
             view.requestFocus();
@@ -86,7 +87,7 @@ public class DialogInput extends DialogBase {
         View view = this.inputEdit;
         // With no input view, a null window token is passed.
         inputMethodManager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : null, 0);
-        P(false, false);
+        dismiss();
     }
 
     public final String getInputText() {
@@ -118,7 +119,8 @@ public class DialogInput extends DialogBase {
     public final void shakeInput() {
         View view = this.inputEdit;
         if (view != null) {
-            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.shake));
+            // The R classes have no anim type: shake (res/anim/shake.xml) is found by name.
+            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), view.getResources().getIdentifier("shake", "anim", view.getContext().getPackageName())));
         }
     }
 }

@@ -4,11 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeLoadingJumpView;
 import com.caldazo.walkr.theme.ThemeTextView;
 
-import unnamed.IndexedClickListener;
+import unnamed.ViewClickListener;
 
 /**
  * All three texts are final empty strings, so the title and content are always hidden and the
@@ -32,16 +33,16 @@ public final class DialogLoading extends DialogBase {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.dialog_loading;
+        return R$layout.dialog_loading;
     }
 
     @Override
     public final void setupViews() {
-        this.loadingView = getRootView().findViewById(R.id.loading_view);
-        this.confirmButton = getRootView().findViewById(R.id.confirm);
-        this.titleView = (ThemeTextView) getRootView().findViewById(R.id.dialog_title);
-        this.contentView = (ThemeTextView) getRootView().findViewById(R.id.dialog_content);
-        this.confirmTextView = (ThemeTextView) getRootView().findViewById(R.id.confirm_text);
+        this.loadingView = getRootView().findViewById(R$id.loading_view);
+        this.confirmButton = getRootView().findViewById(R$id.confirm);
+        this.titleView = (ThemeTextView) getRootView().findViewById(R$id.dialog_title);
+        this.contentView = (ThemeTextView) getRootView().findViewById(R$id.dialog_content);
+        this.confirmTextView = (ThemeTextView) getRootView().findViewById(R$id.confirm_text);
         // Each text is applied only when non-empty, and views missing from the layout are skipped.
         if (this.confirmText.length() > 0) {
             TextView textView = this.confirmTextView;
@@ -82,13 +83,13 @@ public final class DialogLoading extends DialogBase {
         View view3 = this.confirmButton;
         if (view3 != null) {
             // The button gets its listener even though it is made invisible below.
-            view3.setOnClickListener(new IndexedClickListener(this, 3));
+            view3.setOnClickListener(new ViewClickListener(3, this));
         }
         ThemeLoadingJumpView themeLoadingJumpView = this.loadingView;
         if (themeLoadingJumpView != null) {
             themeLoadingJumpView.startLoading();
         }
-        Dialog dialog = i0;
+        Dialog dialog = getDialog();
         // This overrides the cancel-on-outside-touch set in DialogBase before setupViews, so an
         // outside tap does not close this dialog.
         if (dialog != null) {
@@ -108,7 +109,7 @@ public final class DialogLoading extends DialogBase {
         if (view5 != null) {
             view5.setVisibility(View.VISIBLE);
         }
-        Dialog dialog2 = i0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(false);
         }

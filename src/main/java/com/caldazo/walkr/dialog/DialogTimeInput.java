@@ -1,12 +1,12 @@
 package com.caldazo.walkr.dialog;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeEditText;
 
-import unnamed.ClickDispatcher;
-import unnamed.IndexedClickListener;
 import unnamed.LazyView;
 import unnamed.TimeEditFinder;
+import unnamed.ViewClickListener;
 
 public final class DialogTimeInput extends DialogBase {
     /**
@@ -17,7 +17,7 @@ public final class DialogTimeInput extends DialogBase {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.dialog_time_input;
+        return R$layout.dialog_time_input;
     }
 
     public final ThemeEditText getHourInput() {
@@ -37,8 +37,8 @@ public final class DialogTimeInput extends DialogBase {
         getMinuteInput().setInputType(2);
         getHourInput().setText(String.valueOf(0));
         getMinuteInput().setText(String.valueOf(0));
-        getRootView().findViewById(R.id.button_positive).setOnClickListener(new ClickDispatcher(7, this));
-        getRootView().findViewById(R.id.button_negative).setOnClickListener(new IndexedClickListener(this, 4));
+        getRootView().findViewById(R$id.button_positive).setOnClickListener(new ViewClickListener(7, this));
+        getRootView().findViewById(R$id.button_negative).setOnClickListener(new ViewClickListener(4, this));
         // Focus goes to the minute field, not the hour field.
         getMinuteInput().requestFocus();
     }

@@ -8,25 +8,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.caldazo.walkr.R$dimen;
-import com.caldazo.walkr.R$id;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.theme.ThemeCardLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ActionQueue;
+import kotlinx.coroutines.Job;
+
 import unnamed.Callable2;
-import unnamed.CancellableTask;
-import unnamed.ClickDispatcher;
 import unnamed.DefaultCallable;
 import unnamed.DeferredAction;
-import unnamed.ReleasableEntry;
-import unnamed.ActivityHost;
 import unnamed.AppConfig;
+import unnamed.Releasable;
 import unnamed.StringUtils;
 import unnamed.ViewAnimatorListener;
-import unnamed.ViewModelHost;
+import unnamed.ViewClickListener;
 import unnamed.ViewUtils2;
 
 /**
@@ -42,11 +43,11 @@ public abstract class PopBase extends RelativeLayout {
     public ObjectAnimator showAnimator;
     public ObjectAnimator hideAnimator;
     /**
-     * Raw list: hide() casts every element to CancellableTask, so nothing else may be added.
+     * Raw list: hide() casts every element to a Job, so nothing else may be added.
      */
     public final ArrayList hideListeners = new ArrayList();
     /**
-     * hide() casts every element to ActionQueue.
+     * hide() casts every element to Releasable.
      */
     public final ArrayList destroyListeners = new ArrayList();
     /**
@@ -63,7 +64,7 @@ public abstract class PopBase extends RelativeLayout {
      * anchorView and rootView, which show() sets.
      */
     public final void updatePosition() {
-        int margin = ViewUtils2.dimension(1, 8.0f);
+        int margin = ViewUtils2.toPixels(1, 8.0f);
         View popBg = this.findViewById(R$id.pop_bg);
         android.view.ViewGroup.LayoutParams rawParams = popBg.getLayoutParams();
         if (rawParams == null) throw new NullPointerException("null cannot be cast to non-null type android.widget.RelativeLayout.LayoutParams");
@@ -144,7 +145,7 @@ public abstract class PopBase extends RelativeLayout {
     }
 
     public int getContentHeight() {
-        return ViewUtils2.dimension(1, 216.0f);
+        return ViewUtils2.toPixels(1, 216.0f);
     }
 
     /**
@@ -170,7 +171,7 @@ public abstract class PopBase extends RelativeLayout {
         viewGroup.addView((View) this, new ViewGroup.LayoutParams(-1, -1));
         // A click listener makes the overlay clickable, so taps outside the card do not reach the
         // views below.
-        this.setOnClickListener(new ClickDispatcher(21, this));
+        this.setOnClickListener(new ViewClickListener(21, this));
         int layoutId = this.getLayoutId();
         Context context = this.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -206,7 +207,7 @@ public abstract class PopBase extends RelativeLayout {
     }
 
     public int getCornerRadius() {
-        return this.getContext().getResources().getDimensionPixelOffset(R$dimen.pop_menu_corner);
+        return this.getContext().getResources().getDimensionPixelOffset(R.dimen.pop_menu_corner);
     }
 
     public final Callable2 getDismissListener() {
@@ -216,15 +217,14 @@ public abstract class PopBase extends RelativeLayout {
     public abstract int getLayoutId();
 
     /**
-     * Always throws after touching the host. The context must be an ActivityHost or the cast fails
-     * first.
+     * Always throws after touching the host. The context must be a ComponentActivity or the cast
+     * fails first.
      */
-    public final <T extends ReleasableEntry> T getViewModel() {
+    public final <T extends ViewModel> T getViewModel() {
         Context context = this.getContext();
-        ViewModelHost host = (ActivityHost) context;
-        host.prepare();
+        ComponentActivity host = (ComponentActivity) context;
+        host.getDefaultViewModelProviderFactory();
         host.getViewModelStore();
-        host.release();
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
 
@@ -235,12 +235,12 @@ public abstract class PopBase extends RelativeLayout {
     public final void hide() {
         Iterator callbacks = this.hideListeners.iterator();
         while (callbacks.hasNext()) {
-            ((CancellableTask) callbacks.next()).cancel(null);
+            ((Job) callbacks.next()).cancel(null);
         }
         this.hideListeners.clear();
         Iterator actions = this.destroyListeners.iterator();
         while (actions.hasNext()) {
-            ((ActionQueue) actions.next()).flush();
+            ((Releasable) actions.next()).release();
         }
         this.destroyListeners.clear();
         ObjectAnimator animatorHide = this.hideAnimator;

@@ -2,15 +2,15 @@ package com.caldazo.walkr.popup;
 
 import android.content.Context;
 
-import com.caldazo.walkr.R$string;
+import com.caldazo.marvel_framework.R$string;
 
 import java.util.ArrayList;
 
-import unnamed.ActionDispatcher;
+import unnamed.AxisProvider;
 import unnamed.FontFamilyResult;
 import unnamed.ItemSelectionMode;
 import unnamed.MenuItem2;
-import unnamed.SelectionListener;
+import unnamed.PopMenuListener;
 import unnamed.WidgetConfigSaver;
 
 /**
@@ -26,7 +26,7 @@ public final class PopDarkMode extends PopMenu {
     }
 
     @Override
-    public SelectionListener getListener() {
+    public PopMenuListener getListener() {
         return this.listener;
     }
 
@@ -36,7 +36,7 @@ public final class PopDarkMode extends PopMenu {
     }
 
     @Override
-    public final void populateItems(ActionDispatcher dispatcher) {
+    public final void populateItems(AxisProvider dispatcher) {
         ArrayList<MenuItem2> items = new ArrayList<>();
         // The first argument (0 and 1) tells the entries apart. List order is display order.
         items.add(new MenuItem2(0, null, null, getContext().getString(R$string.setting_dark_theme_day), null, 957));

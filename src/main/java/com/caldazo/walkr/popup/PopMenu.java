@@ -1,38 +1,28 @@
 package com.caldazo.walkr.popup;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.view.GestureDetector;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.R$dimen;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.view.WRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ActionDispatcher;
-import unnamed.AnimatedProgress;
 import unnamed.AxisProvider;
-import unnamed.ChildAttachListener;
-import unnamed.DelayedAction2;
-import unnamed.DragGestureListener;
 import unnamed.ItemSelectionMode;
 import unnamed.ListLayoutConfig;
 import unnamed.MenuItem2;
-import unnamed.SelectionListener;
+import unnamed.PopMenuActions;
+import unnamed.PopMenuListener;
 import unnamed.StringUtils;
-import unnamed.TouchHelper;
 import unnamed.TouchHelperConfig;
-import unnamed.ViewHolderBase;
 
 /**
  * List popup inflated from pop_menu. Subclasses fill it through populateItems, and selection
@@ -83,85 +73,22 @@ public abstract class PopMenu extends PopBase {
 
         // Only MANAGE mode gets drag handling. Every other mode is a plain list.
         if (manage == ItemSelectionMode.MANAGE) {
-            DelayedAction2 moveAction = new DelayedAction2(5, this);
+            PopMenuActions moveAction = new PopMenuActions(5, this);
             itemLayoutDefs.getClass();
             TouchHelperConfig touchHelperConfig = new TouchHelperConfig();
             touchHelperConfig.selectedPosition = -1;
             touchHelperConfig.adapter = itemLayoutDefs;
             touchHelperConfig.listener = moveAction;
-            TouchHelper touchHelper = new TouchHelper(touchHelperConfig);
-            WRecyclerView target = this.getPopRecyclerView();
-            RecyclerView attached = touchHelper.recyclerView;
-            // Attach the touch helper to the list, detaching it from a previous one first
-            if (attached != target) {
-                ChildAttachListener itemTouchListener = touchHelper.itemTouchListener;
-                if (attached != null) {
-                    attached.removeItemDecoration(touchHelper);
-                    RecyclerView previous = touchHelper.recyclerView;
-                    previous.r.remove(itemTouchListener);
-                    if (previous.s == itemTouchListener) {
-                        previous.s = null;
-                    }
-                    ArrayList attachListeners = touchHelper.recyclerView.D;
-                    if (attachListeners != null) {
-                        attachListeners.remove(touchHelper);
-                    }
-                    ArrayList recoverAnimations = touchHelper.recoverAnimations;
-                    for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                        AnimatedProgress animation = (AnimatedProgress) recoverAnimations.get(0);
-                        animation.animator.cancel();
-                        RecyclerView current = touchHelper.recyclerView;
-                        ViewHolderBase viewHolder = animation.viewHolder;
-                        touchHelper.callback.clearView(current, viewHolder);
-                    }
-                    recoverAnimations.clear();
-                    touchHelper.overdrawChild = null;
-                    VelocityTracker velocityTracker = touchHelper.velocityTracker;
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle();
-                        touchHelper.velocityTracker = null;
-                    }
-                    DragGestureListener gestureListener = touchHelper.gestureListener;
-                    if (gestureListener != null) {
-                        gestureListener.enabled = false;
-                        touchHelper.gestureListener = null;
-                    }
-                    if (touchHelper.gestureDetector != null) {
-                        touchHelper.gestureDetector = null;
-                    }
-                }
-                // Swipe thresholds come from the recyclerview library dimens, and the touch slop
-                // comes from the target's context.
-                touchHelper.recyclerView = target;
-                if (target != null) {
-                    Resources resources = target.getResources();
-                    touchHelper.swipeEscapeVelocity = resources.getDimension(R$dimen.item_touch_helper_swipe_escape_velocity);
-                    touchHelper.maxSwipeVelocity = resources.getDimension(R$dimen.item_touch_helper_swipe_escape_max_velocity);
-                    touchHelper.slop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
-                    // Registered three ways: as item decoration, as item touch listener and as
-                    // child attach listener. Detaching above removes all three.
-                    touchHelper.recyclerView.addItemDecoration(touchHelper);
-                    touchHelper.recyclerView.r.add(itemTouchListener);
-                    RecyclerView current = touchHelper.recyclerView;
-                    ArrayList attachListeners = current.D;
-                    // The attach-listener list is created on first use.
-                    if (attachListeners == null) {
-                        attachListeners = new ArrayList<>();
-                        current.D = attachListeners;
-                    }
-                    attachListeners.add(touchHelper);
-                    touchHelper.gestureListener = new DragGestureListener(touchHelper);
-                    Context helperContext = touchHelper.recyclerView.getContext();
-                    DragGestureListener gestureListener = touchHelper.gestureListener;
-                    touchHelper.gestureDetector = new GestureDetector(helperContext, gestureListener);
-                }
-            }
+            // ItemTouchHelper.attachToRecyclerView, which detaches it from a previous list first,
+            // registers it as item decoration, item touch and child attach listener, and takes the
+            // swipe thresholds and touch slop from the list's resources.
+            new ItemTouchHelper(touchHelperConfig).attachToRecyclerView(this.getPopRecyclerView());
         }
 
         this.getPopHeader();
         this.getPopFooter();
         // Items are supplied last, after the adapter and any touch helper are in place.
-        this.populateItems(new ActionDispatcher(5, this));
+        this.populateItems(new PopMenuActions(5, this));
     }
 
     /**
@@ -176,7 +103,7 @@ public abstract class PopMenu extends PopBase {
         return R$layout.pop_menu;
     }
 
-    public abstract SelectionListener getListener();
+    public abstract PopMenuListener getListener();
 
     public int getMaxCount() {
         return this.maxCount;
@@ -214,7 +141,7 @@ public abstract class PopMenu extends PopBase {
         return ItemSelectionMode.CLICK;
     }
 
-    public abstract void populateItems(ActionDispatcher dispatcher);
+    public abstract void populateItems(AxisProvider dispatcher);
 
     /**
      * SELECT_MUL toggles membership by equals(). Every other mode replaces the selection with this

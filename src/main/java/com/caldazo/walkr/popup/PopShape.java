@@ -2,16 +2,15 @@ package com.caldazo.walkr.popup;
 
 import android.content.Context;
 
-import com.caldazo.walkr.R$string;
+import com.caldazo.marvel_framework.R$string;
 
 import java.util.ArrayList;
 
-import unnamed.ActionDispatcher;
 import unnamed.AxisProvider;
 import unnamed.FontFamilyResult;
 import unnamed.ItemSelectionMode;
 import unnamed.MenuItem2;
-import unnamed.SelectionListener;
+import unnamed.PopMenuListener;
 
 /**
  * Single-choice menu with two entries, circle and rounded rectangle.
@@ -26,7 +25,7 @@ public final class PopShape extends PopMenu {
     }
 
     @Override
-    public SelectionListener getListener() {
+    public PopMenuListener getListener() {
         return this.listener;
     }
 
@@ -36,7 +35,7 @@ public final class PopShape extends PopMenu {
     }
 
     @Override
-    public final void populateItems(ActionDispatcher dispatcher) {
+    public final void populateItems(AxisProvider dispatcher) {
         ArrayList<MenuItem2> items = new ArrayList<>();
         // First argument 0 and 1 tells the entries apart. List order is display order.
         items.add(new MenuItem2(0, null, null, getContext().getString(R$string.widget_shape_circle), null, 957));

@@ -2,11 +2,10 @@ package com.caldazo.walkr.popup;
 
 import android.content.Context;
 
-import com.caldazo.walkr.R$layout;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.view.RoundCheckView;
 
 import unnamed.AxisProvider;
-import unnamed.DispatchCallback;
 import unnamed.LazyView;
 import unnamed.ThemeColorClickListener2;
 import unnamed.ThemeColorViewProvider;
@@ -19,7 +18,7 @@ public final class PopThemeColor extends PopBase {
     public static final int DEFAULT_STATE3 = 0;
 
     public final int currentColor;
-    public final DispatchCallback colorListener;
+    public final AxisProvider colorListener;
     public final LazyView greenView;
     public final LazyView blueView;
     public final LazyView yellowView;
@@ -27,7 +26,7 @@ public final class PopThemeColor extends PopBase {
     public final LazyView purpleView;
     public final LazyView redView;
 
-    public PopThemeColor(Context context, int currentColor, DispatchCallback colorListener) {
+    public PopThemeColor(Context context, int currentColor, AxisProvider colorListener) {
         super(context);
         this.currentColor = currentColor;
         this.colorListener = colorListener;

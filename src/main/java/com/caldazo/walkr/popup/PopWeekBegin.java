@@ -3,11 +3,11 @@ package com.caldazo.walkr.popup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionDispatcher;
+import unnamed.AxisProvider;
 import unnamed.DateUtils;
 import unnamed.ItemSelectionMode;
 import unnamed.MenuItem2;
-import unnamed.SelectionListener;
+import unnamed.PopMenuListener;
 
 public final class PopWeekBegin extends PopMenu {
     /**
@@ -16,7 +16,7 @@ public final class PopWeekBegin extends PopMenu {
     public static final int[] WEEK_DAYS = {1, 2, 3, 4, 5, 6, 7};
 
     @Override
-    public SelectionListener getListener() {
+    public PopMenuListener getListener() {
         // Has no SelectionListener, so callers get null.
         return null;
     }
@@ -27,7 +27,7 @@ public final class PopWeekBegin extends PopMenu {
     }
 
     @Override
-    public final void populateItems(ActionDispatcher dispatcher) {
+    public final void populateItems(AxisProvider dispatcher) {
         List<MenuItem2> items = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             int day = WEEK_DAYS[i];

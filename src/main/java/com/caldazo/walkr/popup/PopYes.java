@@ -2,15 +2,14 @@ package com.caldazo.walkr.popup;
 
 import android.content.Context;
 
-import com.caldazo.walkr.R$string;
+import com.caldazo.marvel_framework.R$string;
 
 import java.util.ArrayList;
 
-import unnamed.ActionDispatcher;
 import unnamed.AxisProvider;
 import unnamed.ItemSelectionMode;
-import unnamed.MenuItem;
-import unnamed.MenuSelectListener;
+import unnamed.MenuItem2;
+import unnamed.PopMenuListener;
 import unnamed.SwitchItemHandler;
 
 /**
@@ -26,7 +25,7 @@ public final class PopYes extends PopMenu {
     }
 
     @Override
-    public MenuSelectListener getListener() {
+    public PopMenuListener getListener() {
         return listener;
     }
 
@@ -36,11 +35,11 @@ public final class PopYes extends PopMenu {
     }
 
     @Override
-    public final void populateItems(ActionDispatcher dispatcher) {
-        ArrayList<MenuItem> items = new ArrayList<>();
+    public final void populateItems(AxisProvider dispatcher) {
+        ArrayList<MenuItem2> items = new ArrayList<>();
         // Yes comes first and No second, and both use the same final argument.
-        items.add(new MenuItem(Boolean.TRUE, null, null, getContext().getString(R$string.yes), null, 957));
-        items.add(new MenuItem(Boolean.FALSE, null, null, getContext().getString(R$string.no), null, 957));
-        dispatcher.setItems(items);
+        items.add(new MenuItem2(Boolean.TRUE, null, null, getContext().getString(R$string.yes), null, 957));
+        items.add(new MenuItem2(Boolean.FALSE, null, null, getContext().getString(R$string.no), null, 957));
+        dispatcher.apply(items);
     }
 }

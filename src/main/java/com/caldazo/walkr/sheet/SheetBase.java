@@ -11,33 +11,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
+import androidx.activity.ComponentActivity;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
+import kotlinx.coroutines.Job;
+
+import unnamed.AppConfig;
 import unnamed.BackCallback;
-import unnamed.BaseViewModel;
-import unnamed.Callback;
-import unnamed.CancellableTask;
-import unnamed.Checks;
-import unnamed.DefaultCallback;
-import unnamed.InsetsDispatch;
-import unnamed.InsetsSupport;
-import unnamed.LifecycleHost;
+import unnamed.Callable2;
+import unnamed.DefaultCallable;
 import unnamed.MathUtils;
 import unnamed.Releasable;
-import unnamed.SheetAnimatorListener;
-import unnamed.SheetHostActivity;
 import unnamed.SheetInsetsListener;
-import unnamed.ThemeState;
+import unnamed.StringUtils;
+import unnamed.ViewAnimatorListener;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelHost;
-import unnamed.ViewModelRegistry;
-import unnamed.ViewSupport;
 
 /**
  * Full-screen dimmed overlay that hosts a bottom sheet. Subclasses supply the content layout and
@@ -51,7 +48,7 @@ public abstract class SheetBase extends RelativeLayout {
     public final BackCallback backPressCallback;
     public final ArrayList showCallbacks;
     public final ArrayList hideCallbacks;
-    public Callback dismissListener;
+    public Callable2 dismissListener;
     public final int headerLayoutId;
 
     public SheetBase(Context context) {
@@ -59,7 +56,7 @@ public abstract class SheetBase extends RelativeLayout {
         this.showCallbacks = new ArrayList();
         this.hideCallbacks = new ArrayList();
 
-        dismissListener = new DefaultCallback(3);
+        dismissListener = new DefaultCallable(3);
         headerLayoutId = -1;
         backPressCallback = new BackCallback(this, 2);
     }
@@ -76,7 +73,7 @@ public abstract class SheetBase extends RelativeLayout {
         while (iterator.hasNext()) {
             Object item = iterator.next();
             item.getClass();
-            ((CancellableTask) item).cancel(null);
+            ((Job) item).cancel(null);
         }
         showCallbacks.clear();
 
@@ -93,17 +90,11 @@ public abstract class SheetBase extends RelativeLayout {
         if (hideAnimator != null) {
             hideAnimator.start();
         } else {
-            Checks.fail("animatorHide");
+            StringUtils.throwUninitialized("animatorHide");
             throw null;
         }
-        // Turn the back callback off so later back presses no longer reach this sheet, then tell
-        // any watcher that its enabled state changed.
-        BackCallback callback = backPressCallback;
-        callback.enabled = false;
-        Callback enabledChanged = callback.onEnabledChanged;
-        if (enabledChanged != null) {
-            enabledChanged.invoke();
-        }
+        // Turn the back callback off so later back presses no longer reach this sheet.
+        backPressCallback.setEnabled(false);
     }
 
     /**
@@ -118,7 +109,7 @@ public abstract class SheetBase extends RelativeLayout {
         rootView = (ViewGroup) decorView;
 
         // Dark and light themes use different scrim colors behind the sheet.
-        if (ThemeState.darkTheme) {
+        if (AppConfig.nightMode) {
             setBackgroundColor(-1728053248);
         } else {
             setBackgroundColor(1711276032);
@@ -169,10 +160,9 @@ public abstract class SheetBase extends RelativeLayout {
             }
 
             SheetInsetsListener listener = new SheetInsetsListener(this, bg);
-            WeakHashMap map = ViewSupport.registry;
             // Insets go to the outer background, so the sheet can keep clear of system bars.
-            InsetsSupport.setInsetsListener(bg, listener);
-            InsetsDispatch.requestApplyInsets(bg);
+            ViewCompat.setOnApplyWindowInsetsListener(bg, listener);
+            ViewCompat.requestApplyInsets(bg);
             // Runs after every layout has been inflated, so subclasses can find their views here.
             onBindContent();
             ObjectAnimator fadeIn = ObjectAnimator.ofFloat(this, "alpha", 0.0f, 1.0f);
@@ -193,30 +183,30 @@ public abstract class SheetBase extends RelativeLayout {
 
                     Animator animator = animatorHide;
                     if (animator != null) {
-                        animator.addListener(new SheetAnimatorListener(this, 2));
+                        animator.addListener(new ViewAnimatorListener(this, 2));
                         ObjectAnimator animationShow2 = animatorShow;
                         if (animationShow2 != null) {
                             animationShow2.start();
-                            ((SheetHostActivity) activity).getBackDispatcher().register((LifecycleHost) activity, backPressCallback);
+                            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback((ComponentActivity) activity, backPressCallback);
                             return;
                         }
-                        Checks.fail("animatorShow");
+                        StringUtils.throwUninitialized("animatorShow");
                         throw null;
                     }
-                    Checks.fail("animatorHide");
+                    StringUtils.throwUninitialized("animatorHide");
                     throw null;
                 }
-                Checks.fail("animatorHide");
+                StringUtils.throwUninitialized("animatorHide");
                 throw null;
             }
-            Checks.fail("animatorShow");
+            StringUtils.throwUninitialized("animatorShow");
             throw null;
         }
-        Checks.fail("rootView");
+        StringUtils.throwUninitialized("rootView");
         throw null;
     }
 
-    public final Callback getDismissListener() {
+    public final Callable2 getDismissListener() {
         return dismissListener;
     }
 
@@ -229,13 +219,12 @@ public abstract class SheetBase extends RelativeLayout {
 
     public abstract int getLayoutId();
 
-    public final <T extends BaseViewModel> T getViewModel() {
+    public final <T extends ViewModel> T getViewModel() {
         Context context = this.getContext();
         context.getClass();
-        ViewModelHost host = (SheetHostActivity) context;
-        host.getViewModelFactory();
-        ViewModelRegistry store = host.getViewModelStore();
-        host.getCreationExtras();
+        ComponentActivity host = (ComponentActivity) context;
+        host.getDefaultViewModelProviderFactory();
+        ViewModelStore store = host.getViewModelStore();
         store.getClass();
         throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
     }
@@ -243,7 +232,7 @@ public abstract class SheetBase extends RelativeLayout {
     /**
      * A null listener throws at once.
      */
-    public final void setDismissListener(Callback listener) {
+    public final void setDismissListener(Callable2 listener) {
         listener.getClass();
         dismissListener = listener;
     }

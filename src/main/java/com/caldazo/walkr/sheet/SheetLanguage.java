@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
-import com.caldazo.walkr.R$string;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
@@ -15,9 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AxisProvider;
-import unnamed.IndexedClickListener;
 import unnamed.LanguageButtonListener;
-import unnamed.LanguageChangeCallback;
 import unnamed.LanguageItem;
 
 /**
@@ -27,14 +25,14 @@ import unnamed.LanguageItem;
 public final class SheetLanguage extends SheetBase {
     public static final int DEFAULT_FLAG4 = 0;
     public String currentLanguage;
-    public final LanguageChangeCallback onSelectListener;
+    public final AxisProvider onSelectListener;
 
     /**
      * Key: language code, value: the item view. A repeated code would replace the earlier view.
      */
     public final HashMap viewsByLanguage = new HashMap<>();
 
-    public SheetLanguage(Context context, String currentLanguage, LanguageChangeCallback onSelectListener) {
+    public SheetLanguage(Context context, String currentLanguage, AxisProvider onSelectListener) {
         super(context);
 
         this.currentLanguage = currentLanguage;
@@ -159,7 +157,7 @@ public final class SheetLanguage extends SheetBase {
                 languageNameText.setColorMode(5);
             }
 
-            languageView.setOnClickListener(new IndexedClickListener(this, languageList, i, 2));
+            languageView.setOnClickListener(new LanguageButtonListener(this, languageList, i, 2));
         }
 
         findViewById(R$id.button_positive).setOnClickListener(new LanguageButtonListener(this, 0));

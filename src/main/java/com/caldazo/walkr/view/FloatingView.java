@@ -23,18 +23,18 @@ import android.widget.FrameLayout;
 import java.lang.ref.WeakReference;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import unnamed.DeferredAction;
 import unnamed.Direction;
 import unnamed.FloatingMoveCallback;
 import unnamed.FloatingViewLongPressHandler;
-import unnamed.FloatingViewMessageHandler;
 import unnamed.FloatingViewMoveListener;
 import unnamed.MathUtils;
 import unnamed.MoveListener;
-import unnamed.PositionStore;
+import unnamed.NamedViewFactory;
 import unnamed.SavePositionRunnable;
-import unnamed.ValuePair;
+import unnamed.ViewMessageHandler;
 import unnamed.ViewUtils2;
 
 /**
@@ -76,7 +76,7 @@ public final class FloatingView extends FrameLayout {
   public final Rect moveBounds;
   public Direction moveDirection;
   public final FloatingViewLongPressHandler touchHandler;
-  public final FloatingViewMessageHandler messageHandler;
+  public final ViewMessageHandler messageHandler;
 
   public FloatingView(Context pContext) {
     this(pContext, null);
@@ -119,7 +119,7 @@ public final class FloatingView extends FrameLayout {
     // 8388659 is TOP | START, so x and y are offsets from the top-left corner.
     this.floatingLayoutParams.gravity = 8388659;
     this.touchHandler = new FloatingViewLongPressHandler(new WeakReference<>(this));
-    this.messageHandler = new FloatingViewMessageHandler(new WeakReference<>(this));
+    this.messageHandler = new ViewMessageHandler(new WeakReference<>(this));
     this.moveDirection = defaultDirection;
     this.draggable = true;
   }
@@ -166,11 +166,11 @@ public final class FloatingView extends FrameLayout {
     return (int) (this.rawY - this.touchOffsetY);
   }
 
-  public final ValuePair clampToBounds(int x, int y) {
+  public final Pair clampToBounds(int x, int y) {
     Rect rect = this.moveBounds;
     int clampedX = MathUtils.clamp(x, rect.left, rect.right);
     int clampedY = MathUtils.clamp(y, rect.top, rect.bottom);
-    return new ValuePair(clampedX, clampedY);
+    return new Pair(clampedX, clampedY);
   }
 
   /**
@@ -233,7 +233,7 @@ public final class FloatingView extends FrameLayout {
       // Dropping earlier posts means a burst of moves saves only the last target, 1 s after it.
       view.getHandler().removeCallbacksAndMessages(null);
       Handler handler = view.getHandler();
-      PositionStore store = (PositionStore) callback.store;
+      NamedViewFactory store = (NamedViewFactory) callback.store;
       handler.postDelayed(new SavePositionRunnable(view, targetX, targetY, store), 1000L);
     }
   }
@@ -244,7 +244,7 @@ public final class FloatingView extends FrameLayout {
     if (this.getVisibility() == View.VISIBLE && (this.draggable || this.clickableEnabled)) {
       this.rawX = event.getRawX();
       this.rawY = event.getRawY();
-      FloatingViewMessageHandler messages = this.messageHandler;
+      ViewMessageHandler messages = this.messageHandler;
       FloatingViewLongPressHandler touches = this.touchHandler;
       switch (event.getAction()) {
         // Down: the touch offset is the point inside the view, so raw minus offset gives the
@@ -413,7 +413,7 @@ public final class FloatingView extends FrameLayout {
   public final void initPosition(int x, int y) {
     this.orientation = this.getContext().getResources().getConfiguration().orientation;
     this.updateMoveBounds();
-    ValuePair position = this.clampToBounds(x, y);
+    Pair position = this.clampToBounds(x, y);
     int positionX = ((Number) position.component1()).intValue();
     int positionY = ((Number) position.component2()).intValue();
     this.originX = positionX;
@@ -460,7 +460,7 @@ public final class FloatingView extends FrameLayout {
     try {
       if (this.getParent() == null) {
         this.updateMoveBounds();
-        ValuePair clamped = this.clampToBounds(position.x, position.y);
+        Pair clamped = this.clampToBounds(position.x, position.y);
         int positionX = ((Number) clamped.component1()).intValue();
         int positionY = ((Number) clamped.component2()).intValue();
         position.x = positionX;
@@ -592,7 +592,7 @@ public final class FloatingView extends FrameLayout {
     // width 2340.
     Integer scaledX = (int) (oldX * ((float) newWidth / oldWidth));
     Integer scaledY = (int) (oldY * ((float) newHeight / oldHeight));
-    ValuePair scaled = new ValuePair(scaledX, scaledY);
+    Pair scaled = new Pair(scaledX, scaledY);
     int positionX = ((Number) scaled.component1()).intValue();
     int positionY = ((Number) scaled.component2()).intValue();
     position.x = positionX;
@@ -600,7 +600,7 @@ public final class FloatingView extends FrameLayout {
     this.originX = positionX;
     this.originY = positionY;
     this.updateMoveBounds();
-    ValuePair clamped = this.clampToBounds(position.x, position.y);
+    Pair clamped = this.clampToBounds(position.x, position.y);
     int clampedX = ((Number) clamped.component1()).intValue();
     int clampedY = ((Number) clamped.component2()).intValue();
     position.x = clampedX;

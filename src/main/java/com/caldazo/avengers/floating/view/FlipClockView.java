@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$styleable;
 import com.caldazo.walkr.theme.ThemeCardLayout;
 
 import java.text.SimpleDateFormat;
@@ -98,33 +100,33 @@ public final class FlipClockView extends LinearLayout {
         // A missing clock_width leaves -1. With -1, every size in FlipGroupView.applySize
         // truncates to 0, so the cards lay out at zero size until a positive width is set and
         // updateLayout runs.
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FlipClockView, 0, 0);
-        clockWidth = array.getDimensionPixelSize(R.styleable.FlipClockView_clock_width, -1);
-        showAnimation = array.getBoolean(R.styleable.FlipClockView_show_animation, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.FlipClockView, 0, 0);
+        clockWidth = array.getDimensionPixelSize(R$styleable.FlipClockView_clock_width, -1);
+        showAnimation = array.getBoolean(R$styleable.FlipClockView_show_animation, true);
         array.recycle();
 
-        LinearLayout.inflate(context, R.layout.flip_clock_view, this);
-        View findViewById = findViewById(R.id.hour_first);
+        LinearLayout.inflate(context, R$layout.flip_clock_view, this);
+        View findViewById = findViewById(R$id.hour_first);
         hourFirstGroup = (FlipGroupView) findViewById;
-        View findViewById2 = findViewById(R.id.hour_second);
+        View findViewById2 = findViewById(R$id.hour_second);
         hourSecondGroup = (FlipGroupView) findViewById2;
-        View findViewById3 = findViewById(R.id.minute_first);
+        View findViewById3 = findViewById(R$id.minute_first);
         minuteFirstGroup = (FlipGroupView) findViewById3;
-        View findViewById4 = findViewById(R.id.minute_second);
+        View findViewById4 = findViewById(R$id.minute_second);
         minuteSecondGroup = (FlipGroupView) findViewById4;
-        View findViewById5 = findViewById(R.id.second_first);
+        View findViewById5 = findViewById(R$id.second_first);
         secondFirstGroup = (FlipGroupView) findViewById5;
-        View findViewById6 = findViewById(R.id.second_second);
+        View findViewById6 = findViewById(R$id.second_second);
         secondSecondGroup = (FlipGroupView) findViewById6;
-        View findViewById7 = findViewById(R.id.hour_container);
+        View findViewById7 = findViewById(R$id.hour_container);
         hourContainer = findViewById7;
-        View findViewById8 = findViewById(R.id.minute_container);
+        View findViewById8 = findViewById(R$id.minute_container);
         minuteContainer = findViewById8;
-        View findViewById9 = findViewById(R.id.second_container);
+        View findViewById9 = findViewById(R$id.second_container);
         secondContainer = findViewById9;
-        View findViewById10 = findViewById(R.id.mask_divider_1);
+        View findViewById10 = findViewById(R$id.mask_divider_1);
         maskDivider1 = findViewById10;
-        View findViewById11 = findViewById(R.id.mask_divider_2);
+        View findViewById11 = findViewById(R$id.mask_divider_2);
         maskDivider2 = findViewById11;
 
         // Width and text size reach the groups first, because updateLayout calls their applySize,
@@ -147,7 +149,7 @@ public final class FlipClockView extends LinearLayout {
         minuteSecondGroup.applySize();
         secondFirstGroup.applySize();
         secondSecondGroup.applySize();
-        ThemeCardLayout findViewById = hourFirstGroup.findViewById(R.id.mask);
+        ThemeCardLayout findViewById = hourFirstGroup.findViewById(R$id.mask);
         ViewGroup.LayoutParams layoutParams = hourContainer.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         // A negative side margin equal to the shadow radius lets each pair overlap its neighbours
@@ -217,12 +219,12 @@ public final class FlipClockView extends LinearLayout {
             // with an interval set, a countdown is shown instead of the time of day
             if (interval != 0) {
                 if (this.showAnimation) {
-                    DateUtils dateUtils = DateUtils.INSTANCE;
+                    DateUtils dateUtils = DateUtils.instance;
                     // Remaining time is the interval minus the time since startTime, never below
                     // 0. An interval of 5 with 90 s elapsed gives 300000 - 90000 = 210000 ms.
                     str = dateUtils.formatElapsedCompact(Math.max((interval * 60 * 1000L) - (System.currentTimeMillis() - this.startTime), 0L));
                 } else {
-                    DateUtils dateUtils2 = DateUtils.INSTANCE;
+                    DateUtils dateUtils2 = DateUtils.instance;
                     // Without animation no tick is posted, so the full interval stays on screen as
                     // a fixed value.
                     str = dateUtils2.formatElapsedCompact(interval * 60 * 1000L);

@@ -16,7 +16,7 @@ public final class WidgetAngle1x1BatActivity extends AnglePreviewWidget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.instance.updateBatteryRingWidget(this, widgetInfo);
+        WidgetUpdater.instance.updateBatteryAngleWidget(this, widgetInfo);
     }
 
     @Override

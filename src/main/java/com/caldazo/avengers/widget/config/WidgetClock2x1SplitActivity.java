@@ -23,7 +23,7 @@ public final class WidgetClock2x1SplitActivity extends WidgetConfigActivity {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.instance.updateClock2x1SplitWidget(this, widgetInfo);
+        WidgetUpdater.instance.updateClock2x1Split(this, widgetInfo);
     }
 
     @Override

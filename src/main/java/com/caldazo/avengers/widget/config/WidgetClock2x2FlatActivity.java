@@ -23,7 +23,7 @@ public final class WidgetClock2x2FlatActivity extends WidgetConfigActivity {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.instance.updateClock2x2FlatWidget(this, widgetInfo);
+        WidgetUpdater.instance.updateClock2x2Flat(this, widgetInfo);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class WidgetClock2x2SplitActivity extends WidgetConfigActivity {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.instance.updateClock2x2SplitWidget(this, widgetInfo);
+        WidgetUpdater.instance.updateClock2x2Split(this, widgetInfo);
     }
 
     @Override

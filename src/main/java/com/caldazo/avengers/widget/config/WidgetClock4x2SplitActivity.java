@@ -73,6 +73,6 @@ public final class WidgetClock4x2SplitActivity extends WidgetConfigActivity {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateClock2x2Split(this, appWidgetId);
+        WidgetUpdater.instance.updateClockWidget(this, appWidgetId);
     }
 }

@@ -22,6 +22,6 @@ public final class WidgetDigital1x1BatActivity extends DigitalPreviewWidget {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateBatteryDigitalWidget2(this, appWidgetId);
+        WidgetUpdater.instance.updateBatteryDigitalWidget2(this, appWidgetId);
     }
 }

@@ -22,6 +22,6 @@ public final class WidgetDigital1x1CpuActivity extends DigitalPreviewWidget {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateCpuDigitalWidget(this, appWidgetId);
+        WidgetUpdater.instance.updateCpuDigitalWidget(this, appWidgetId);
     }
 }

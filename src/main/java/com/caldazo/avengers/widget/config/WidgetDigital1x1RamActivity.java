@@ -16,7 +16,7 @@ public final class WidgetDigital1x1RamActivity extends DigitalPreviewWidget {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateRamIcon(this, appWidgetId);
+        WidgetUpdater.instance.updateRamIcon(this, appWidgetId);
     }
 
     @Override

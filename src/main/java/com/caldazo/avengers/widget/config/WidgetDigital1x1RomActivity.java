@@ -25,6 +25,6 @@ public final class WidgetDigital1x1RomActivity extends DigitalPreviewWidget {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updatePieIcon(this, appWidgetId);
+        WidgetUpdater.instance.updatePieIcon(this, appWidgetId);
     }
 }

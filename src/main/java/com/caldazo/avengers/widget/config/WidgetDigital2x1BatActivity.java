@@ -23,6 +23,6 @@ public final class WidgetDigital2x1BatActivity extends BaseDigitalWidgetPreview 
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateBatteryDigital(this, appWidgetId);
+        WidgetUpdater.instance.updateBatteryDigital(this, appWidgetId);
     }
 }

@@ -32,11 +32,11 @@ public final class WidgetDigital2x1BatNameActivity extends BaseDigitalWidget {
     @Override
     public void applyConfig() {
         // Rebuilds the preview's value from a fresh battery reading and hands it, with the icon,
-        // label and a battery PendingIntent, to updateDigitalNameWidget.
+        // label and a battery PendingIntent, to drawDigitalName2x1.
         int level = SystemStats.INSTANCE.battery.level;
         String value = ViewUtils2.formatWithSuffix(level, "%");
-        PendingIntent intent = WidgetUpdater.INSTANCE.batteryPendingIntent(this, appWidgetId);
+        PendingIntent intent = WidgetUpdater.instance.createBatteryIntent(this, appWidgetId);
         String name = getString(R.string.tab_battery);
-        WidgetUpdater.INSTANCE.updateDigitalNameWidget(this, appWidgetId, R.drawable.icon_battery, value, intent, name, 0, 8);
+        WidgetUpdater.instance.drawDigitalName2x1(this, appWidgetId, R.drawable.icon_battery, value, intent, name, 0, 8);
     }
 }

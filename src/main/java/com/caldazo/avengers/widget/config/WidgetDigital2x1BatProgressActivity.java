@@ -28,6 +28,6 @@ public final class WidgetDigital2x1BatProgressActivity extends DigitalProgressWi
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateBatteryLabelled(this, appWidgetId);
+        WidgetUpdater.instance.updateBatteryLabelled(this, appWidgetId);
     }
 }

@@ -22,6 +22,6 @@ public final class WidgetDigital2x1CpuActivity extends BaseDigitalWidgetPreview 
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateCpuDigital(this, appWidgetId);
+        WidgetUpdater.instance.updateCpuDigital(this, appWidgetId);
     }
 }

@@ -35,8 +35,8 @@ public final class WidgetDigital2x1CpuNameActivity extends BaseDigitalWidget {
         // and a CPU PendingIntent.
         int cpuUsage = SystemStats.INSTANCE.getCpuUsage();
         String value = ViewUtils2.formatWithSuffix(cpuUsage, "%");
-        PendingIntent intent = WidgetUpdater.INSTANCE.cpuPendingIntent(this, appWidgetId);
+        PendingIntent intent = WidgetUpdater.instance.createCpuIntent(this, appWidgetId);
         String name = getString(R.string.tab_cpu);
-        WidgetUpdater.INSTANCE.updateDigitalNameWidget(this, appWidgetId, R.drawable.tab_cpu, value, intent, name, 0, 8);
+        WidgetUpdater.instance.drawDigitalName2x1(this, appWidgetId, R.drawable.tab_cpu, value, intent, name, 0, 8);
     }
 }

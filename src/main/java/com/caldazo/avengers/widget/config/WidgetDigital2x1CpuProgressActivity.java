@@ -27,6 +27,6 @@ public final class WidgetDigital2x1CpuProgressActivity extends DigitalProgressWi
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateCpuLabelled(this, appWidgetId);
+        WidgetUpdater.instance.updateCpuLabelled(this, appWidgetId);
     }
 }

@@ -23,6 +23,6 @@ public final class WidgetDigital2x1RamActivity extends BaseDigitalWidgetPreview 
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateRamDigital(this, appWidgetId);
+        WidgetUpdater.instance.updateRamDigital(this, appWidgetId);
     }
 }

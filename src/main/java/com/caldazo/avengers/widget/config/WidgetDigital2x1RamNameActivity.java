@@ -29,6 +29,6 @@ public final class WidgetDigital2x1RamNameActivity extends BaseDigitalWidget {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateRamLabelled(this, appWidgetId);
+        WidgetUpdater.instance.updateRamDigitalName(this, appWidgetId);
     }
 }

@@ -27,6 +27,6 @@ public final class WidgetDigital2x1RamProgressActivity extends DigitalProgressWi
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateRamLabelledProgress(this, appWidgetId);
+        WidgetUpdater.instance.updateRamLabelled(this, appWidgetId);
     }
 }

@@ -27,6 +27,6 @@ public final class WidgetDigital2x1RomActivity extends BaseDigitalWidgetPreview 
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateMemoryPieWidget(this, appWidgetId);
+        WidgetUpdater.instance.updateMemoryPieWidget(this, appWidgetId);
     }
 }

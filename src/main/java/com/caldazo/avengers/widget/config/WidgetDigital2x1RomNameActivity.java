@@ -36,6 +36,6 @@ public final class WidgetDigital2x1RomNameActivity extends BaseDigitalWidget {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateMemoryStorageWidget(this, appWidgetId);
+        WidgetUpdater.instance.updateMemoryStorageWidget(this, appWidgetId);
     }
 }

@@ -43,6 +43,6 @@ public final class WidgetDigital2x1RomProgressActivity extends DigitalProgressWi
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateMemoryTextWidget(this, appWidgetId);
+        WidgetUpdater.instance.updateMemoryTextWidget(this, appWidgetId);
     }
 }

@@ -32,7 +32,7 @@ public final class WidgetDigitalProgress4x1BatActivity extends DigitalProgressWi
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateBatteryDigitalWidget(this, appWidgetId);
+        WidgetUpdater.instance.updateBatteryDigitalWidget(this, appWidgetId);
 
     }
 }

@@ -32,6 +32,6 @@ public final class WidgetDigitalProgress4x1CpuActivity extends DigitalProgressWi
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateCpuProgressWidget(this, appWidgetId);
+        WidgetUpdater.instance.updateCpuDigitalProgressWidget(this, appWidgetId);
     }
 }

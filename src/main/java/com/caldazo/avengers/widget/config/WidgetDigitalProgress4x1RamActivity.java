@@ -32,6 +32,6 @@ public final class WidgetDigitalProgress4x1RamActivity extends DigitalProgressWi
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateRamDigitalWidget(this, appWidgetId);
+        WidgetUpdater.instance.updateRamDigitalWidget(this, appWidgetId);
     }
 }

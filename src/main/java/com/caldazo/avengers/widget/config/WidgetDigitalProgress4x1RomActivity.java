@@ -49,6 +49,6 @@ public final class WidgetDigitalProgress4x1RomActivity extends DigitalProgressWi
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateStorageDigitalWidget(this, appWidgetId);
+        WidgetUpdater.instance.updateStorageDigitalWidget(this, appWidgetId);
     }
 }

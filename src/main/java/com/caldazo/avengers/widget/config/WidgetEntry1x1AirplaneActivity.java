@@ -16,6 +16,6 @@ public final class WidgetEntry1x1AirplaneActivity extends PreviewWidgetBase {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateAirplaneToggle(this, appWidgetId);
+        WidgetUpdater.instance.updateAirplaneToggle(this, appWidgetId);
     }
 }

@@ -15,6 +15,6 @@ public final class WidgetEntry1x1BluetoothActivity extends PreviewWidgetBase {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateBluetoothToggle(this, appWidgetId);
+        WidgetUpdater.instance.updateBluetoothToggle(this, appWidgetId);
     }
 }

@@ -15,6 +15,6 @@ public final class WidgetEntry1x1DarkModeActivity extends PreviewWidgetBase {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateDarkModeToggle(this, appWidgetId);
+        WidgetUpdater.instance.updateDarkModeToggle(this, appWidgetId);
     }
 }

@@ -15,6 +15,6 @@ public final class WidgetEntry1x1DoNotDisturbActivity extends PreviewWidgetBase 
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateDoNotDisturbToggle(this, appWidgetId);
+        WidgetUpdater.instance.updateDoNotDisturbToggle(this, appWidgetId);
     }
 }

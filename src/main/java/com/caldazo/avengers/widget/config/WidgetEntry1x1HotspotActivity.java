@@ -15,6 +15,6 @@ public final class WidgetEntry1x1HotspotActivity extends PreviewWidgetBase {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateHotspotToggle(this, appWidgetId);
+        WidgetUpdater.instance.updateHotspotToggle(this, appWidgetId);
     }
 }

@@ -15,6 +15,6 @@ public final class WidgetEntry1x1LocationActivity extends PreviewWidgetBase {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateGpsToggle(this, appWidgetId);
+        WidgetUpdater.instance.updateGpsToggle(this, appWidgetId);
     }
 }

@@ -16,6 +16,6 @@ public final class WidgetEntry1x1MobileDataActivity extends PreviewWidgetBase {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateMobileDataToggle(this, appWidgetId);
+        WidgetUpdater.instance.updateMobileDataToggle(this, appWidgetId);
     }
 }

@@ -15,6 +15,6 @@ public final class WidgetEntry1x1RotateActivity extends PreviewWidgetBase {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateRotationToggle(this, appWidgetId);
+        WidgetUpdater.instance.updateRotationToggle(this, appWidgetId);
     }
 }

@@ -15,6 +15,6 @@ public final class WidgetEntry1x1TorchActivity extends PreviewWidgetBase {
 
     @Override
     public void applyConfig() {
-        WidgetUpdater.INSTANCE.updateTorchToggle(this, appWidgetId);
+        WidgetUpdater.instance.updateTorchToggle(this, appWidgetId);
     }
 }

@@ -20,6 +20,6 @@ public final class WidgetEntry1x1VibrateActivity extends PreviewWidgetBase {
     @Override
     public final void updateWidget() {
         // Pushes the vibrate toggle layout to the widget identified by widgetId.
-        WidgetUpdater.INSTANCE.updateVibrateToggle(this, widgetId);
+        WidgetUpdater.instance.updateVibrateToggle(this, widgetId);
     }
 }

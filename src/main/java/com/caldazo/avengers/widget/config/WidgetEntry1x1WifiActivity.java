@@ -20,6 +20,6 @@ public final class WidgetEntry1x1WifiActivity extends PreviewWidgetBase {
     @Override
     public final void updateWidget() {
         // Pushes the Wi-Fi toggle layout to the widget identified by widgetId.
-        WidgetUpdater.INSTANCE.updateWifiToggle(this, widgetId);
+        WidgetUpdater.instance.updateWifiToggle(this, widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetEntry2x1AirplaneActivity extends WidgetPreviewActivity2
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateAirplaneWidget(this, widgetId);
+        WidgetUpdater.instance.updateAirplaneWidget(this, widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetEntry2x1BluetoothActivity extends WidgetPreviewActivity
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBluetoothWidget(this, widgetId);
+        WidgetUpdater.instance.updateBluetoothWidget(this, widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetEntry2x1DarkModeActivity extends WidgetPreviewActivity2
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateDarkModeWidget(this, widgetId);
+        WidgetUpdater.instance.updateDarkModeWidget(this, widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetEntry2x1DoNotDisturbActivity extends WidgetPreviewActiv
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateDoNotDisturbWidget(this, widgetId);
+        WidgetUpdater.instance.updateDoNotDisturbWidget(this, widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetEntry2x1HotspotActivity extends WidgetPreviewActivity2 
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateHotspotWidget(this, widgetId);
+        WidgetUpdater.instance.updateHotspotWidget(this, widgetId);
     }
 }

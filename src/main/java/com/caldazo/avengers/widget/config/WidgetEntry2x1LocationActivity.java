@@ -25,6 +25,6 @@ public final class WidgetEntry2x1LocationActivity extends WidgetPreviewActivity2
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateLocationWidget(this, widgetId);
+        WidgetUpdater.instance.updateLocationWidget(this, widgetId);
     }
 }

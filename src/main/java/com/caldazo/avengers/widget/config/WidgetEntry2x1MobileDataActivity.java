@@ -25,6 +25,6 @@ public final class WidgetEntry2x1MobileDataActivity extends WidgetPreviewActivit
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateMobileDataWidget(this, widgetId);
+        WidgetUpdater.instance.updateMobileDataWidget(this, widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetEntry2x1RotateActivity extends WidgetPreviewActivity2 {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateRotationWidget(this, widgetId);
+        WidgetUpdater.instance.updateRotationWidget(this, widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetEntry2x1TorchActivity extends WidgetPreviewActivity2 {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateTorchWidget(this, widgetId);
+        WidgetUpdater.instance.updateTorchWidget(this, widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetEntry2x1VibrateActivity extends WidgetPreviewActivity2 
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateVibrateEntry(this, widgetId);
+        WidgetUpdater.instance.updateVibrateEntry(this, widgetId);
     }
 }

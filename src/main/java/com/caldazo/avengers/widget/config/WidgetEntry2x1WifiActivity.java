@@ -25,6 +25,6 @@ public final class WidgetEntry2x1WifiActivity extends WidgetPreviewActivity2 {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateWifiEntry(this, widgetId);
+        WidgetUpdater.instance.updateWifiEntry(this, widgetId);
     }
 }

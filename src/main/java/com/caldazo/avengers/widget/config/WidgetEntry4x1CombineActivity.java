@@ -171,7 +171,7 @@ public final class WidgetEntry4x1CombineActivity extends WidgetConfigActivity {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCombineEntry4x1(this, widgetId);
+        WidgetUpdater.instance.updateCombineEntry4x1(this, widgetId);
     }
 
     @Override

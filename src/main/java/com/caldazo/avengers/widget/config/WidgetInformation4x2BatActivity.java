@@ -99,7 +99,7 @@ public final class WidgetInformation4x2BatActivity extends WidgetConfigActivity 
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryWidget3(this, widgetId);
+        WidgetUpdater.instance.updateBatteryWidget3(this, widgetId);
     }
 
     /**

@@ -25,6 +25,6 @@ public final class WidgetProgress1x2BatActivity extends ProgressWidgetBase {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryBarWidget(this, widgetId);
+        WidgetUpdater.instance.updateBatteryBarWidget(this, widgetId);
     }
 }

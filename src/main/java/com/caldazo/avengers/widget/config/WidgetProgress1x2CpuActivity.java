@@ -25,6 +25,6 @@ public final class WidgetProgress1x2CpuActivity extends ProgressWidgetBase {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCpuBarWidget(this, widgetId);
+        WidgetUpdater.instance.updateCpuBarWidget(this, widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetProgress1x2RamActivity extends ProgressWidgetBase {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateRamBarWidget(this, widgetId);
+        WidgetUpdater.instance.updateRamBarWidget(this, widgetId);
     }
 }

@@ -29,6 +29,6 @@ public final class WidgetProgress1x2RomActivity extends ProgressWidgetBase {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateStorageBarWidget(this, widgetId);
+        WidgetUpdater.instance.updateStorageBarWidget(this, widgetId);
     }
 }

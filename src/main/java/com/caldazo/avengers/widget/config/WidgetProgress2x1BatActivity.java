@@ -25,6 +25,6 @@ public final class WidgetProgress2x1BatActivity extends ProgressWidget2x1Base {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryProgress(this, widgetId);
+        WidgetUpdater.instance.updateBatteryProgress(this, widgetId);
     }
 }

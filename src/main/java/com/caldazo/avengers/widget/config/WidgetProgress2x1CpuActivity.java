@@ -25,6 +25,6 @@ public final class WidgetProgress2x1CpuActivity extends ProgressWidget2x1Base {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCpuProgress(this, widgetId);
+        WidgetUpdater.instance.updateCpuProgress(this, widgetId);
     }
 }

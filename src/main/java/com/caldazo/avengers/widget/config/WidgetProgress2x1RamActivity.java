@@ -24,6 +24,6 @@ public final class WidgetProgress2x1RamActivity extends Progress2x1Widget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateRamProgress(this, this.widgetId);
+        WidgetUpdater.instance.updateRamProgress(this, this.widgetId);
     }
 }

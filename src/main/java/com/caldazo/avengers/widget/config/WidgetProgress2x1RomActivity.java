@@ -35,6 +35,6 @@ public final class WidgetProgress2x1RomActivity extends Progress2x1Widget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updatePieProgress(this, this.widgetId);
+        WidgetUpdater.instance.updatePieProgress(this, this.widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetProgress2x2BatActivity extends Progress2x2Widget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryProgress2x2(this, this.widgetId);
+        WidgetUpdater.instance.updateBatteryProgress2x2(this, this.widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetProgress2x2CpuActivity extends Progress2x2Widget{
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCpuProgress2x2(this, this.widgetId);
+        WidgetUpdater.instance.updateCpuProgress2x2(this, this.widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetProgress2x2RamActivity extends Progress2x2Widget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateMemoryProgress2x2(this, this.widgetId);
+        WidgetUpdater.instance.updateRamProgress2x2(this, this.widgetId);
     }
 }

@@ -36,6 +36,6 @@ public final class WidgetProgress2x2RomActivity extends Progress2x2Widget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateStorageProgress(this, this.widgetId);
+        WidgetUpdater.instance.updateStorageProgress2x2(this, this.widgetId);
     }
 }

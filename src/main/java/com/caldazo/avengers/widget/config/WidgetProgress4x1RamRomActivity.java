@@ -98,6 +98,6 @@ public final class WidgetProgress4x1RamRomActivity extends WidgetConfigActivity 
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateRamRom4x1(this, this.widgetId);
+        WidgetUpdater.instance.updateRamRomProgress4x1(this, this.widgetId);
     }
 }

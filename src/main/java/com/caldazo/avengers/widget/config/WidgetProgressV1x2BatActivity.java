@@ -24,6 +24,6 @@ public final class WidgetProgressV1x2BatActivity extends ProgressV1x2Widget{
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryProgressWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateBatteryProgressWidget(this, this.widgetId);
     }
 }

@@ -24,6 +24,6 @@ public final class WidgetProgressV1x2CpuActivity extends ProgressV1x2Widget{
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCpuProgressWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateCpuProgressWidget(this, this.widgetId);
     }
 }

@@ -24,6 +24,6 @@ public final class WidgetProgressV1x2RamActivity extends ProgressV1x2Widget{
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateRamProgressWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateRamProgressWidget(this, this.widgetId);
     }
 }

@@ -35,6 +35,6 @@ public final class WidgetProgressV1x2RomActivity extends ProgressV1x2Widget{
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateStorageProgressWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateStorageProgressWidget(this, this.widgetId);
     }
 }

@@ -24,6 +24,6 @@ public final class WidgetProgressV2x1BatActivity extends ProgressVerticalWidget 
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryHorizontalWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateBatteryHorizontalWidget(this, this.widgetId);
     }
 }

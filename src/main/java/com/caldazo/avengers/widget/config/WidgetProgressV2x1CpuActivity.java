@@ -24,6 +24,6 @@ public final class WidgetProgressV2x1CpuActivity extends ProgressVerticalWidget 
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCpuHorizontalWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateCpuHorizontalWidget(this, this.widgetId);
     }
 }

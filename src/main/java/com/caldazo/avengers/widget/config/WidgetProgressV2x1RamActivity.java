@@ -24,6 +24,6 @@ public final class WidgetProgressV2x1RamActivity extends ProgressVerticalWidget 
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateRamHorizontalWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateRamHorizontalWidget(this, this.widgetId);
     }
 }

@@ -35,6 +35,6 @@ public final class WidgetProgressV2x1RomActivity extends ProgressVerticalWidget 
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateStorageHorizontalWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateStorageHorizontalWidget(this, this.widgetId);
     }
 }

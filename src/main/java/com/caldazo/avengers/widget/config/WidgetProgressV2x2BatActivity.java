@@ -25,6 +25,6 @@ public final class WidgetProgressV2x2BatActivity extends ProgressV2x2Widget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateBatteryProgressWidget2x2(this, this.widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetProgressV2x2CpuActivity extends ProgressV2x2Widget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCpuWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateCpuProgressWidget2x2(this, this.widgetId);
     }
 }

@@ -25,6 +25,6 @@ public final class WidgetProgressV2x2RamActivity extends ProgressV2x2Widget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateMemoryWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateMemoryProgressWidget2x2(this, this.widgetId);
     }
 }

@@ -36,6 +36,6 @@ public final class WidgetProgressV2x2RomActivity extends ProgressV2x2Widget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateStorageWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateStorageProgressWidget2x2(this, this.widgetId);
     }
 }

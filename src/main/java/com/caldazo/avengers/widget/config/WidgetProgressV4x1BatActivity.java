@@ -24,6 +24,6 @@ public final class WidgetProgressV4x1BatActivity extends ProgressPreviewWidget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryProgressWidget2(this, this.widgetId);
+        WidgetUpdater.instance.updateBatteryProgressWidget4x1(this, this.widgetId);
     }
 }

@@ -23,6 +23,6 @@ public final class WidgetProgressV4x1CpuActivity extends ProgressPreviewWidget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCpuProgressWidget2(this, this.widgetId);
+        WidgetUpdater.instance.updateCpuProgressWidget4x1(this, this.widgetId);
     }
 }

@@ -24,6 +24,6 @@ public final class WidgetProgressV4x1RamActivity extends ProgressPreviewWidget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateMemoryProgressWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateMemoryProgressWidget4x1(this, this.widgetId);
     }
 }

@@ -34,6 +34,6 @@ public final class WidgetProgressV4x1RomActivity extends ProgressPreviewWidget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateStorageProgressWidget2(this, this.widgetId);
+        WidgetUpdater.instance.updateStorageProgressWidget4x1(this, this.widgetId);
     }
 }

@@ -29,7 +29,7 @@ public final class WidgetTemp1x1BatActivity extends DigitalPreviewWidget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryAngleWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateBatteryTemperatureWidget(this, this.widgetId);
     }
 
     public final int iconRes = R$drawable.icon_battery;

@@ -31,6 +31,6 @@ public final class WidgetTemp1x1CpuActivity extends DigitalPreviewWidget {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCpuAngleWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateCpuTemperatureWidget(this, this.widgetId);
     }
 }

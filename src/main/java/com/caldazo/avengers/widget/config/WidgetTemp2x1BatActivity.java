@@ -31,6 +31,6 @@ public final class WidgetTemp2x1BatActivity extends BaseDigitalWidgetPreview {
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateBatteryWidget2(this, this.widgetId);
+        WidgetUpdater.instance.updateBatteryWidget2(this, this.widgetId);
     }
 }

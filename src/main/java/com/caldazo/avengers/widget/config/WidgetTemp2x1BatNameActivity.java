@@ -50,8 +50,8 @@ public final class WidgetTemp2x1BatNameActivity extends BaseDigitalWidget {
         int temperature = SystemStats.battery.temperature;
         int icon = R$drawable.icon_battery;
         String value = String.valueOf(temperature);
-        PendingIntent intent = WidgetUpdater.INSTANCE.getBatteryIntent(this, widgetId);
+        PendingIntent intent = WidgetUpdater.instance.createBatteryIntent(this, widgetId);
         String name = this.getString(R$string.tab_battery);
-        WidgetUpdater.INSTANCE.updateDigitalNameWidget(this, widgetId, icon, value, intent, name, R$drawable.icon_degree, ViewUtils2.applyDimension(1, 8.0F));
+        WidgetUpdater.instance.drawDigitalName2x1(this, widgetId, icon, value, intent, name, R$drawable.icon_degree, ViewUtils2.applyDimension(1, 8.0F));
     }
 }

@@ -31,6 +31,6 @@ public final class WidgetTemp2x1CpuActivity extends BaseDigitalWidgetPreview{
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.INSTANCE.updateCpuTempWidget(this, this.widgetId);
+        WidgetUpdater.instance.updateCpuTempWidget(this, this.widgetId);
     }
 }

@@ -50,8 +50,8 @@ public final class WidgetTemp2x1CpuNameActivity extends BaseDigitalWidget {
         int temperature = SystemStats.INSTANCE.getCpuTemperature();
         int icon = R$drawable.tab_cpu;
         String value = String.valueOf(temperature);
-        PendingIntent intent = WidgetUpdater.INSTANCE.getCpuIntent(this, widgetId);
+        PendingIntent intent = WidgetUpdater.instance.createCpuIntent(this, widgetId);
         String name = this.getString(R$string.tab_cpu);
-        WidgetUpdater.INSTANCE.updateDigitalNameWidget(this, widgetId, icon, value, intent, name, R$drawable.icon_degree, ViewUtils2.applyDimension(1, 8.0F));
+        WidgetUpdater.instance.drawDigitalName2x1(this, widgetId, icon, value, intent, name, R$drawable.icon_degree, ViewUtils2.applyDimension(1, 8.0F));
     }
 }

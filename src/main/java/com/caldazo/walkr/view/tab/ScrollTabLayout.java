@@ -31,7 +31,7 @@ import unnamed.ColorUtil;
 import unnamed.ViewAnimatorListener;
 import unnamed.StringUtils;
 import unnamed.IndicatorAnimatorUpdater;
-import unnamed.DimensionUtil;
+import unnamed.ViewUtils2;
 import unnamed.TabPageChangeListener;
 
 public final class ScrollTabLayout extends HorizontalScrollView {
@@ -64,7 +64,7 @@ public final class ScrollTabLayout extends HorizontalScrollView {
         ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         addView(container, lp);
 
-        lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DimensionUtil.toPx(1, 40f));
+        lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, ViewUtils2.toPixels(1, 40f));
         container.addView(indicator, lp);
 
         lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -97,7 +97,7 @@ public final class ScrollTabLayout extends HorizontalScrollView {
             selectedIndex = i;
         }
         // Total width starts from a fixed extra on top of the summed tab widths.
-        int width = DimensionUtil.toPx(1, 32f);
+        int width = ViewUtils2.toPixels(1, 32f);
         // setupWithViewPager must run first; every index up to getCount() must have a child view.
         if (adapter == null) {
             StringUtils.throwUninitializedProperty("adapter");
@@ -154,12 +154,12 @@ public final class ScrollTabLayout extends HorizontalScrollView {
             LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // The outer tabs get a 16 margin on the outside; a single tab gets both.
             if (i == 0) {
-                itemLp.leftMargin = DimensionUtil.toPx(1, 16f);
+                itemLp.leftMargin = ViewUtils2.toPixels(1, 16f);
             } else {
-                itemLp.leftMargin = DimensionUtil.toPx(1, 0f);
+                itemLp.leftMargin = ViewUtils2.toPixels(1, 0f);
             }
             if (i == adapter.getCount() - 1) {
-                itemLp.rightMargin = DimensionUtil.toPx(1, 16f);
+                itemLp.rightMargin = ViewUtils2.toPixels(1, 16f);
             }
             tabContainer.addView(tabView, itemLp);
         }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Value holder pairing a widget class name with its update function; equality and hashing use both
- * fields.
+ * One row of WidgetUpdater.WIDGETS and ENTRY_WIDGETS: value holder pairing a widget provider class
+ * name with its update function; equality and hashing use both fields.
  */
-public final class WidgetUpdater {
+public final class WidgetBinding {
 
     public final String widgetClassName;
     public final BinaryFunction updateFunction;
 
-    public WidgetUpdater(String widgetClassName, BinaryFunction updateFunction) {
+    public WidgetBinding(String widgetClassName, BinaryFunction updateFunction) {
         this.widgetClassName = widgetClassName;
         this.updateFunction = updateFunction;
     }
@@ -22,17 +22,17 @@ public final class WidgetUpdater {
         return this.updateFunction;
     }
 
-    public final WidgetUpdater copy(String widgetClassName, BinaryFunction updateFunction) {
+    public final WidgetBinding copy(String widgetClassName, BinaryFunction updateFunction) {
         // Both arguments are null-checked here, which the constructor does not do.
         widgetClassName.getClass();
         updateFunction.getClass();
-        return new WidgetUpdater(widgetClassName, updateFunction);
+        return new WidgetBinding(widgetClassName, updateFunction);
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof WidgetUpdater) && this.widgetClassName.equals(((WidgetUpdater) obj).widgetClassName) && this.updateFunction.equals(((WidgetUpdater) obj).updateFunction);
+            return (obj instanceof WidgetBinding) && this.widgetClassName.equals(((WidgetBinding) obj).widgetClassName) && this.updateFunction.equals(((WidgetBinding) obj).updateFunction);
         }
         return true;
     }
@@ -45,6 +45,6 @@ public final class WidgetUpdater {
 
     @Override
     public final String toString() {
-        return "WidgetUpdater(widgetClassName=" + this.widgetClassName + ", updateFunction=" + this.updateFunction + ")";
+        return "WidgetBinding(widgetClassName=" + this.widgetClassName + ", updateFunction=" + this.updateFunction + ")";
     }
 }

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.caldazo.walkr.dialog.DialogBase;
+import com.caldazo.walkr.dialog.DialogTimeInput;
+import com.caldazo.walkr.popup.PopBase;
+import com.caldazo.walkr.sheet.SheetBase;
+
+/**
+ * Click handlers of the dialogs, popups and sheets, picked by kind (the kind numbers of the
+ * shared click class ClickDispatcher, whose other cases wait for their screens): 3 and 4 close a
+ * dialog (DialogLoading's confirm, DialogTimeInput's cancel), 7 checks DialogTimeInput's fields,
+ * 21 hides a PopBase (tap on the scrim), 27 hides a SheetBase (tap on the scrim).
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 3:
+            case 4:
+                ((DialogBase) target).dismiss();
+                return;
+            case 7: {
+                DialogTimeInput dialogTimeInput = (DialogTimeInput) target;
+                String hourStr = dialogTimeInput.getHourInput().getString();
+                String minuteStr = dialogTimeInput.getMinuteInput().getString();
+                // An empty field passes this check. A field that does not parse as an int shakes
+                // and stops the handler. Hours are checked first, so when both are bad only the
+                // hour field shakes.
+                if (hourStr.length() > 0) {
+                    try {
+                        Integer.parseInt(hourStr);
+                    } catch (Exception e) {
+                        shake(dialogTimeInput.getHourInput());
+                        return;
+                    }
+                }
+                if (minuteStr.length() > 0) {
+                    try {
+                        Integer.parseInt(minuteStr);
+                    } catch (Exception e) {
+                        shake(dialogTimeInput.getMinuteInput());
+                        return;
+                    }
+                }
+                // Only when both fields are empty do both shake.
+                if (hourStr.length() == 0 && minuteStr.length() == 0) {
+                    shake(dialogTimeInput.getHourInput());
+                    shake(dialogTimeInput.getMinuteInput());
+                }
+                return;
+            }
+            case 21:
+                ((PopBase) target).hide();
+                return;
+            default:
+                ((SheetBase) target).hide();
+                return;
+        }
+    }
+
+    /** The shake animation (res/anim/shake.xml; the R classes have no anim type). */
+    private static void shake(View view) {
+        int id = view.getResources().getIdentifier("shake", "anim", view.getContext().getPackageName());
+        view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), id));
+    }
+}
