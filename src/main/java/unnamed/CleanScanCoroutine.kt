@@ -1,12 +1,16 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import android.widget.TextView
 import com.caldazo.avengers.clean.CleanActivity
 import com.caldazo.avengers.clean.CleanResultActivity
-import com.caldazo.marvel_framework.R
+import com.caldazo.marvel_framework.`R$string`
 import com.caldazo.walkr.math.MathCurveView
+import com.caldazo.walkr.math.MathFanProgressView
+import com.caldazo.walkr.theme.ThemeProgressbar
 import java.io.File
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -24,7 +28,7 @@ suspend fun CleanActivity.runCleanScan(
     result: ScanResult,
     count: Int
 ) {
-    showEmptyState(R.string.clean_cleaning, true)
+    showEmptyState(`R$string`.clean_cleaning, true)
     val start = System.currentTimeMillis()
     
     withContext(Dispatchers.IO) {
@@ -35,15 +39,15 @@ suspend fun CleanActivity.runCleanScan(
     val elapsed = System.currentTimeMillis() - start
     // Collection taking 1200 ms waits another 1800 ms. Collection taking 3000 ms or more waits
     // nothing.
-    kotlinx.coroutines.delay(if (elapsed >= 3000) 0 else 3000 - elapsed)
+    kotlinx.coroutines.delay(if (elapsed >= 3000) 0L else 3000L - elapsed)
     
-    showEmptyState(R.string.clean_scanning, false)
+    showEmptyState(`R$string`.clean_scanning, false)
     
-    val intent = Intent(this@CleanActivity, CleanResultActivity::class.java)
+    val intent = Intent(this@runCleanScan, CleanResultActivity::class.java)
     intent.putExtra("extra_size", result.size)
     intent.putExtra("extra_count", count)
     
-    AppUtils.getInstance()
+    AppConfig.getContext()
     
     startActivity(intent)
     // Finishing after the start removes this screen from the back stack, so going back skips the
@@ -94,24 +98,24 @@ suspend fun updateSystemStats() {
             // cast.
             when (card.type) {
                 0 -> {
-                    val holder = card.owner as CpuCurveCard
-                    holder.curveView.addPoint(BigDecimal.valueOf(usage.toLong()))
-                    holder.percentView.text = usage.toString()
+                    val holder = card.owner as CpuInfoCard
+                    (holder.curveView as MathCurveView).addPoint(BigDecimal.valueOf(usage.toLong()))
+                    (holder.percentView as TextView).text = usage.toString()
                 }
                 1 -> {
-                    val holder = card.owner as CoreUsageCard
+                    val holder = card.owner as CpuCurveItem
                     // A zero maximum is skipped to avoid dividing by zero. Integer math: 1200000
                     // of 2400000 gives 50.
-                    if (maxFreqs[holder.coreIndex] > 0) {
-                        val percent = curFreqs[holder.coreIndex] * 100 / maxFreqs[holder.coreIndex]
+                    if (maxFreqs[holder.cpuIndex] > 0) {
+                        val percent = curFreqs[holder.cpuIndex] * 100 / maxFreqs[holder.cpuIndex]
                         holder.percentView.text = percent.toString()
                         holder.curveView.addPoint(BigDecimal.valueOf(percent))
                     }
                 }
                 2 -> {
-                    val holder = card.owner as CurvePercentCard
-                    (holder.firstView as MathCurveView).addPoint(BigDecimal.valueOf(usage.toLong()))
-                    (holder.secondView as TextView).text = usage.toString()
+                    val holder = card.owner as ModeCardBinder
+                    (holder.primaryView as MathCurveView).addPoint(BigDecimal.valueOf(usage.toLong()))
+                    (holder.secondaryView as TextView).text = usage.toString()
                 }
                 3 -> {
                     val holder = card.owner as CoreFreqCard
@@ -121,7 +125,7 @@ suspend fun updateSystemStats() {
                         // every current frequency.
                         if (i < progressBars.size && maxFreqs[i] > 0) {
                             val percent = (curFreqs[i].toDouble() / maxFreqs[i] * 100.0).toLong()
-                            progressBars[i].setProgress(percent, true)
+                            progressBars[i].updateProgress(percent, true)
                             val freq = curFreqs[i]
                             // Frequencies are in kHz
                             val text = if (freq < 1000000) {
@@ -136,7 +140,7 @@ suspend fun updateSystemStats() {
                     }
                 }
                 4 -> {
-                    val holder = card.owner as CpuRingCard
+                    val holder = card.owner as CpuUsageArcFloatingView
                     val contentView = holder.contentView
                     val text = usage.toString()
                     // Use a smaller font once the value needs three digits
@@ -148,43 +152,43 @@ suspend fun updateSystemStats() {
                     contentView.text = text
                     // Rings take a 0..1 fraction, so 42 becomes 0.42. The progress bars above take
                     // the whole percent.
-                    holder.progressRing.setProgress(usage / 100f)
+                    MathFanProgressView.setProgress(holder.progressRing, usage / 100f)
                     holder.curveView.addPoint(BigDecimal(usage))
                 }
                 5 -> {
-                    val curveViews = (card.owner as CoreCurvesCard).curveViews
+                    val curveViews = (card.owner as FloatingCpuCurveProvider).curveViews
                     for (i in 0 until curFreqs.size) {
                         if (i < curveViews.size && maxFreqs[i] > 0) {
                             val percent = curFreqs[i] * 100 / maxFreqs[i]
-                            curveViews[i].addPoint(BigDecimal(percent))
+                            (curveViews[i] as MathCurveView).addPoint(BigDecimal(percent))
                         }
                     }
                 }
                 6 -> {
-                    val holder = card.owner as CoreProgressCard
+                    val holder = card.owner as FloatingCpuProgressItem
                     val progressBars = holder.progressBars
                     for (i in 0 until curFreqs.size) {
                         if (i < progressBars.size && maxFreqs[i] > 0) {
                             val percent = curFreqs[i] * 100 / maxFreqs[i]
-                            progressBars[i].setProgress(percent, true)
-                            holder.percentViews[i].text = "$percent%"
+                            (progressBars[i] as ThemeProgressbar).updateProgress(percent, true)
+                            (holder.percentTexts[i] as TextView).text = "$percent%"
                         }
                     }
                 }
                 7 -> {
-                    val holder = card.owner as CoreRingsCard
-                    val progressRings = holder.progressRings
+                    val holder = card.owner as CpuProgressFloatingView
+                    val progressRings = holder.ringViews
                     for (i in 0 until curFreqs.size) {
                         if (i < progressRings.size && maxFreqs[i] > 0) {
                             val percent = curFreqs[i] * 100 / maxFreqs[i]
-                            progressRings[i].setProgress(percent / 100f)
-                            holder.percentViews[i].text = percent.toString()
+                            MathFanProgressView.setProgress(progressRings[i] as MathFanProgressView, percent / 100f)
+                            (holder.percentViews[i] as TextView).text = percent.toString()
                         }
                     }
                 }
                 8 -> {
-                    val holder = card.owner as CpuTextCard
-                    val contentView = holder.contentView
+                    val holder = card.owner as CpuUsageFloatingCard
+                    val contentView = holder.contentText
                     val text = usage.toString()
                     // The size changes only when the digit count crosses three against the text
                     // already shown, so a steady value does not reset it each pass.
@@ -197,8 +201,8 @@ suspend fun updateSystemStats() {
                     holder.curveView.addPoint(BigDecimal(usage))
                 }
                 else -> {
-                    val holder = card.owner as DashboardCard
-                    holder.cpuProgressRing.setProgress(usage / 100f)
+                    val holder = card.owner as FloatingMonitorView
+                    MathFanProgressView.setProgress(holder.cpuProgressRing, usage / 100f)
                     holder.cpuContentView.text = usage.toString()
                 }
             }
@@ -213,12 +217,12 @@ suspend fun updateSystemStats() {
             when (memoryCard.type) {
                 0 -> {
                     val percent = SystemStats.getMemoryPercent()
-                    val holder = memoryCard.owner as DashboardCard
-                    holder.ramProgressRing.setProgress(percent / 100f)
+                    val holder = memoryCard.value as FloatingMonitorView
+                    MathFanProgressView.setProgress(holder.ramProgressRing, percent / 100f)
                     holder.ramContentView.text = percent.toString()
                 }
                 1 -> {
-                    val holder = memoryCard.owner as RamRingCard
+                    val holder = memoryCard.value as RamUsageArcFloatingView
                     val total = SystemStats.getTotalMemory()
                     if (total > 0) {
                         // Float math truncated to an int: total 4096 and available 1024 give 75.
@@ -231,16 +235,16 @@ suspend fun updateSystemStats() {
                             contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                         }
                         contentView.text = text
-                        holder.progressRing.setProgress(percent / 100f)
+                        MathFanProgressView.setProgress(holder.progressRing, percent / 100f)
                         holder.curveView.addPoint(BigDecimal(percent))
                     }
                 }
                 2 -> {
-                    val holder = memoryCard.owner as RamTextCard
+                    val holder = memoryCard.value as FloatingRamUsage
                     val total = SystemStats.getTotalMemory()
                     if (total > 0) {
                         val percent = ((total - SystemStats.getAvailableMemory()).toFloat() / total * 100f).toInt()
-                        val contentView = holder.contentView
+                        val contentView = holder.contentText
                         val text = percent.toString()
                         if (text.length >= 3 && contentView.text.length < 3) {
                             contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
@@ -253,7 +257,7 @@ suspend fun updateSystemStats() {
                 }
                 3 -> {
                     val percent = SystemStats.getMemoryPercent()
-                    val holder = memoryCard.owner as MemoryInfoCard
+                    val holder = memoryCard.value as StorageInfoCard
                     holder.memoryUsedView.text = FileSizeFormatter.format(totalMemory - available)
                     holder.memoryAvailableView.text = FileSizeFormatter.format(available)
                     holder.memoryUsedPercentView.text = "$percent%"
@@ -262,9 +266,9 @@ suspend fun updateSystemStats() {
                 }
                 else -> {
                     val percent = SystemStats.getMemoryPercent()
-                    val holder = memoryCard.owner as CurvePercentCard
-                    (holder.firstView as TextView).text = percent.toString()
-                    (holder.secondView as MathCurveView).addPoint(BigDecimal.valueOf(percent.toLong()))
+                    val holder = memoryCard.value as ModeCardBinder
+                    (holder.primaryView as TextView).text = percent.toString()
+                    (holder.secondaryView as MathCurveView).addPoint(BigDecimal.valueOf(percent.toLong()))
                 }
             }
         }
@@ -273,18 +277,18 @@ suspend fun updateSystemStats() {
         if (PrefsHolder.prefs?.getBoolean("temperature_enable_cpu", false) == true) {
             // Warns at most once per five minutes (300000 ms). lastTime is set before posting, so
             // a failed post still starts the quiet period.
-            if (temperature > AppSettings.cpuTemperatureThreshold && 
+            if (temperature > AppSettings.getCpuTemperatureThreshold() && 
                 System.currentTimeMillis() - AppSettings.lastTime > 5 * 60 * 1000) {
                 
                 AppSettings.lastTime = System.currentTimeMillis()
                 
-                val message = AppConfig.getContext().getString(R.string.warning_cpu_temp)
+                val message = AppConfig.getContext().getString(`R$string`.warning_cpu_temp)
                 // -1000 marks an unavailable temperature reading
-                val tempStr = if (AppSettings.isTempCelsius) {
+                val tempStr = if (AppSettings.isTempCelsius()) {
                     if (temperature == -1000) {
                         "-°C"
                     } else {
-                        DimensionUtil.format(temperature, "°C")
+                        "$temperature°C"
                     }
                 } else {
                     // The Fahrenheit value is truncated: 37 °C gives 98.6, shown as 98 °F.
@@ -295,8 +299,8 @@ suspend fun updateSystemStats() {
                     }
                 }
                 
-                val deferredAction = DeferredAction(7, DimensionUtil.join(message, ": ", tempStr))
-                MainThread.handler.post(ActionRunnable(11, deferredAction))
+                val deferredAction = DeferredAction(7, "$message: $tempStr")
+                Handler(Looper.getMainLooper()).post(deferredAction)
             }
         }
         
@@ -304,11 +308,11 @@ suspend fun updateSystemStats() {
         val now = System.currentTimeMillis()
         // The timestamp is stored only after the refresh is requested.
         if (now - SystemStats.lastWidgetUpdate >= 60000) {
-            WidgetUpdater.scheduleRefresh(AppUtils.getInstance())
+            WidgetUpdater.scheduleRefresh(AppConfig.getContext())
             SystemStats.lastWidgetUpdate = now
         }
         
         // The loop period; a pass's own work adds to this wait.
-        kotlinx.coroutines.delay(AppSettings.refreshRate)
+        kotlinx.coroutines.delay(AppSettings.getRefreshRate())
     }
 }

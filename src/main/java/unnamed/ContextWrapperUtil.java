@@ -12,6 +12,8 @@ import java.util.Locale;
  */
 public final class ContextWrapperUtil {
     public static final String tag = "ContextWrapperUtil";
+    /** Locale for formatting dates (DateUtils): the default when this class is first used. */
+    public static final Locale DEFAULT_LOCALE = Locale.getDefault();
 
     private ContextWrapperUtil() {
     }

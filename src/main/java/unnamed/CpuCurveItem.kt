@@ -13,9 +13,9 @@ import java.math.BigDecimal
 
 class CpuCurveItem: BaseFragment() {
 
-    private lateinit var percentView: TextView
-    private lateinit var curveView: MathCurveView
-    private var cpuIndex = 0
+    lateinit var percentView: TextView
+    lateinit var curveView: MathCurveView
+    var cpuIndex = 0
 
     private val refreshTask = CurveUpdateTask(1, this)
 
@@ -47,7 +47,7 @@ class CpuCurveItem: BaseFragment() {
         }
         view.layoutParams = lp
         // Registered on every bind and removed only in onRelease, so the two must stay paired.
-        SystemStats.register(refreshTask)
+        SystemStats.addCpuListener(refreshTask)
     }
 
     override suspend fun loadData() {
@@ -72,6 +72,6 @@ class CpuCurveItem: BaseFragment() {
     }
 
     override fun onRelease() {
-        SystemStats.unregister(refreshTask)
+        SystemStats.removeCpuListener(refreshTask)
     }
 }

@@ -15,11 +15,11 @@ class CpuInfoCard(private val mKind: Int) : BaseItem() {
      * The view fields are typed Any because kind 0 stores the views themselves while kind 1 stores
      * Lazy lookups, so every cast below depends on mKind.
      */
-    private lateinit var curveView: Any
+    lateinit var curveView: Any
     private lateinit var temperatureView: Any
-    private lateinit var percentView: Any
+    lateinit var percentView: Any
     /**
-     * Kind 0 holds a CpuRefreshTask here; kind 1 holds a lazy lookup of the view showing the
+     * Kind 0 holds a CurveUpdateTask here; kind 1 holds a lazy lookup of the view showing the
      * minimum temperature.
      */
     private val cpuListener: Any
@@ -39,7 +39,7 @@ class CpuInfoCard(private val mKind: Int) : BaseItem() {
                 temperatureObserver = CardTemperatureObserver(this, 1)
             }
             else -> {
-                cpuListener = CpuRefreshTask(0, this)
+                cpuListener = CurveUpdateTask(0, this)
                 batteryObserver = CardBatteryObserver(this, 0)
                 temperatureObserver = CardTemperatureObserver(this, 0)
             }
@@ -73,7 +73,7 @@ class CpuInfoCard(private val mKind: Int) : BaseItem() {
                     usages.add(BigDecimal(usage.toInt()))
                 }
                 (curveView as MathCurveView).setPrimaryPoints(usages)
-                SystemInfo.addCpuListener(cpuListener as CpuRefreshTask)
+                SystemInfo.addCpuListener(cpuListener as CurveUpdateTask)
                 // The contains checks keep one entry per card when onBind runs again without an
                 // onUnBind.
                 if (!SystemInfo.temperatureObservers.contains(temperatureObserver)) {
@@ -134,7 +134,7 @@ class CpuInfoCard(private val mKind: Int) : BaseItem() {
         when (mKind) {
             0 -> {
                 // This must mirror onBind so a recycled card stops receiving updates.
-                SystemInfo.removeCpuListener(cpuListener as CpuRefreshTask)
+                SystemInfo.removeCpuListener(cpuListener as CurveUpdateTask)
                 SystemInfo.temperatureObservers.remove(temperatureObserver)
                 SystemInfo.batteryObservers.remove(batteryObserver)
             }

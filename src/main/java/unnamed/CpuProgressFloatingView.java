@@ -74,7 +74,7 @@ public final class CpuProgressFloatingView implements NamedViewFactory {
     ViewGroup cpuContainer = (LinearLayout) view.findViewById(R$id.container);
 
     int index = 0;
-    for (; index < SystemStats.getCpuCount(); ++index) {
+    for (; index < SystemStats.coreCount(); ++index) {
       // A new row opens every four CPUs, so six CPUs give rows of 4 and 2.
       if (index % 4 == 0) {
         container = new LinearLayout(view.getContext());
@@ -113,12 +113,12 @@ public final class CpuProgressFloatingView implements NamedViewFactory {
 
     // Registered on every createView(). release() must run to unregister it, otherwise SystemStats
     // keeps this view factory referenced.
-    SystemStats.addListener(this.refreshCallback);
+    SystemStats.addCpuListener(this.refreshCallback);
     return view;
   }
 
   @Override
   public final void release() {
-    SystemStats.removeListener(this.refreshCallback);
+    SystemStats.removeCpuListener(this.refreshCallback);
   }
 }

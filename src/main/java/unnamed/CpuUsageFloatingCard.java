@@ -17,6 +17,10 @@ import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.math.BigDecimal;
 
 /**
@@ -27,7 +31,7 @@ public final class CpuUsageFloatingCard implements NamedViewFactory {
     public MathCurveView curveView;
     public TextView contentText;
 
-    public final UpdateTask refreshTask = new UpdateTask(8, this);
+    public final CurveUpdateTask refreshTask = new CurveUpdateTask(8, this);
 
     @Override
     public final String getName() {
@@ -137,13 +141,13 @@ public final class CpuUsageFloatingCard implements NamedViewFactory {
         curveView.setShowAxis(false);
         curveView.setShowSecondary(false);
         curveView.setShadowAlpha(0.25F);
-        CoroutineUtils.launch(AppSettings.scope, null, new Launch(this, null, 3), 3);
+        BuildersKt.launch(AppSettings.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTask(this, null, 3));
         ColorScheme colors = FloatingStyler.buildColorScheme("key_floating_cpu_usage");
         FloatingStyler.applyBaseColors(view, colors);
         FloatingStyler.applyIconColors(view, colors, R$id.usage_icon, R$id.unit_percent);
         FloatingStyler.applyCurveColors(view, colors);
         // Registered on every createView call. release must run to remove it again.
-        SystemStats.addListener(refreshTask);
+        SystemStats.addCpuListener(refreshTask);
         FloatingStyler.styleCurveView(curveView);
         View detailView = view.findViewById(R$id.detail);
         view.findViewById(R$id.summary).setOnClickListener(new SniperClickListener(detailView, this, 6));
@@ -154,6 +158,6 @@ public final class CpuUsageFloatingCard implements NamedViewFactory {
 
     @Override
     public final void release() {
-        SystemStats.removeListener(refreshTask);
+        SystemStats.removeCpuListener(refreshTask);
     }
 }

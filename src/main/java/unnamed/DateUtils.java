@@ -7,12 +7,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class DateUtils {
     public static final DateUtils instance = new DateUtils();
-    public static final LazyView hourFormatter;
+    public static final LazyView weekDayNames;
     public static final LazyView minuteFormatter;
 
     static {
         FormatterFactory formatterFactory = new FormatterFactory(0);
-        hourFormatter = new LazyView(formatterFactory);
+        weekDayNames = new LazyView(formatterFactory);
         FormatterFactory formatterFactory2 = new FormatterFactory(1);
         minuteFormatter = new LazyView(formatterFactory2);
     }
@@ -53,12 +53,12 @@ public final class DateUtils {
         String string = AppConfig.getContext().getString(i);
         // A fresh SimpleDateFormat per call avoids sharing one, since that class is not
         // thread-safe.
-        String format = new SimpleDateFormat(string, LocaleUtils.DEFAULT_LOCALE).format(date);
+        String format = new SimpleDateFormat(string, ContextWrapperUtil.DEFAULT_LOCALE).format(date);
         return format;
     }
 
     public static String formatDateWithPattern(Date date, String str) {
-        String format = new SimpleDateFormat(str, LocaleUtils.DEFAULT_LOCALE).format(date);
+        String format = new SimpleDateFormat(str, ContextWrapperUtil.DEFAULT_LOCALE).format(date);
         return format;
     }
 

@@ -26,6 +26,11 @@ public final class DeferredAction implements Runnable {
             case 25:
                 ((com.caldazo.walkr.popup.PopBase) this.target).hide();
                 return;
+            // A message (target) shown as a long toast, e.g. the stats loop's CPU temperature
+            // warning.
+            case 7:
+                android.widget.Toast.makeText(AppConfig.getContext(), (String) this.target, android.widget.Toast.LENGTH_LONG).show();
+                return;
             default:
                 return;
         }

@@ -29,7 +29,7 @@ public final class FloatingBatteryArc implements NamedViewFactory {
     public float textSize = 10f;
     public int iconSize = ViewUtils2.toPixels(1, 20f);
     public float ringWidthDp = 6f;
-    public final ThemeListener callback = new ThemeListener(2, this);
+    public final BatteryViewCallback callback = new BatteryViewCallback(2, this);
 
     @Override
     public String getName() {
@@ -145,7 +145,7 @@ public final class FloatingBatteryArc implements NamedViewFactory {
         // ringWidthDp is converted from dp to px using the system display metrics, then rounded.
         // For example, 5dp at density 2.0 gives 10px.
         mathFanProgressView3.setRingWidth(MathUtils.roundToInt(TypedValue.applyDimension(1, ringWidthDp, Resources.getSystem().getDisplayMetrics())));
-        SystemStats systemStats2 = SystemStats.instance;
+        SystemStats systemStats2 = SystemStats.INSTANCE;
         // The view is drawn once from the current cached level so it does not show empty until the
         // first update arrives.
         updateProgress(SystemStats.battery.level);
@@ -160,7 +160,7 @@ public final class FloatingBatteryArc implements NamedViewFactory {
         FloatingStyler.applyProgressRingColors(view7, colors);
         // Registered only after every view field is bound, since the callback may call
         // updateProgress. Must be paired with release().
-        SystemStats.register(callback);
+        SystemStats.addListener(callback);
         View view8 = rootView;
         if (view8 != null) {
             return view8;
@@ -171,9 +171,9 @@ public final class FloatingBatteryArc implements NamedViewFactory {
 
     @Override
     public void release() {
-        SystemStats systemStats2 = SystemStats.instance;
+        SystemStats systemStats2 = SystemStats.INSTANCE;
         // Unregisters the same callback instance that createView registered.
-        SystemStats.unregister(callback);
+        SystemStats.removeListener(callback);
     }
 
     /**

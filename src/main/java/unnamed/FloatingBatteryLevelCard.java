@@ -103,7 +103,7 @@ public final class FloatingBatteryLevelCard implements NamedViewFactory {
         ((TextView) view4.findViewById(R$id.content)).setTextSize(this.textSizeSp);
         SystemStats systemStats = SystemStats.INSTANCE;
         // Shows the current level at once instead of waiting for the first callback.
-        updateLevel(SystemStats.batteryInfo.level);
+        updateLevel(SystemStats.battery.level);
         View view5 = this.view;
         if (view5 == null) {
             StringUtils.throwUninitialized("view");

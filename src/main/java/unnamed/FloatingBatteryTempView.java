@@ -92,7 +92,7 @@ public final class FloatingBatteryTempView implements NamedViewFactory {
         if (shape == 0) {
             // The outer radius stays 4dp larger than the inner one, e.g. at density 2: 36 + 8 =
             // 44px.
-            outerRadius = RoundingUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, Resources.getSystem().getDisplayMetrics())) + innerRadius;
+            outerRadius = MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, Resources.getSystem().getDisplayMetrics())) + innerRadius;
         }
 
         ThemeRectRelativeLayout mainBackground =
@@ -120,7 +120,7 @@ public final class FloatingBatteryTempView implements NamedViewFactory {
 
         // -1000 marks an unknown temperature
         String content = "-";
-        int temperature = SystemStats.batteryState.temperature;
+        int temperature = SystemStats.battery.temperature;
         TextView temperatureText = this.temperatureText;
 
         boolean celsius = AppSettings.isTempCelsius();

@@ -66,7 +66,7 @@ public final class FloatingCpuCurveProvider implements NamedViewFactory {
       LinearLayout left = root.findViewById(R$id.left);
       LinearLayout right = root.findViewById(R$id.right);
       // one curve per CPU, alternating between the two columns
-      for (int i = 0; i < SystemStats.getCpuCount(); i += 2) {
+      for (int i = 0; i < SystemStats.coreCount(); i += 2) {
          // Each pass adds two items, one to each column. With an odd CPU count this adds one extra
          // curve: for 5 CPUs, i runs 0, 2, 4, which gives 6 curves.
          View item = this.createCurveItem(root);
@@ -77,14 +77,14 @@ public final class FloatingCpuCurveProvider implements NamedViewFactory {
 
       FloatingStyler.applyFloatingCpuCurve(root);
       // Registered only after every curve exists. release must unregister it.
-      SystemStats.register(this.ticker);
+      SystemStats.addCpuListener(this.ticker);
 
       return root;
    }
 
    @Override
    public final void release() {
-      SystemStats.unregister(this.ticker);
+      SystemStats.removeCpuListener(this.ticker);
    }
 
    /**

@@ -57,19 +57,19 @@ public final class FloatingCpuProgressItem implements NamedViewFactory {
         android.widget.LinearLayout leftLayout = v.findViewById(R$id.left);
         android.widget.LinearLayout rightLayout = v.findViewById(R$id.right);
         // one item per side for every two cores
-        for (int i = 0; i < SystemStats.getCoreCount(); i += 2) {
+        for (int i = 0; i < SystemStats.coreCount(); i += 2) {
             leftLayout.addView(createItemView(v));
             rightLayout.addView(createItemView(v));
         }
         FloatingStyler.applyFloatingCpuProgress(v);
         // Registered on every createView. release is the only place it is removed.
-        SystemStats.addListener(this.updateHandler);
+        SystemStats.addCpuListener(this.updateHandler);
         return v;
     }
 
     @Override
     public void release() {
-        SystemStats.removeListener(this.updateHandler);
+        SystemStats.removeCpuListener(this.updateHandler);
     }
 
     public android.view.View createItemView(android.view.View root) {
@@ -116,7 +116,7 @@ public final class FloatingCpuProgressItem implements NamedViewFactory {
         percentText.setTextSize(progressText);
         // The start value lies in [20, 100), truncated to 20..99. For example, nextFloat 0.5 gives
         // 60.
-        long percent = (long) (RandomProvider.defaultSource.getRandom().nextFloat() * 80 + 20);
+        long percent = (long) (kotlin.random.Random.Default.nextFloat() * 80 + 20);
         this.progressBars.add(progress);
         this.percentTexts.add(percentText);
         progress.setProgress(percent);

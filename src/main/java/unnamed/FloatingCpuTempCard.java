@@ -17,6 +17,10 @@ import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
@@ -173,7 +177,7 @@ public final class FloatingCpuTempCard implements NamedViewFactory {
                                                                         MathCurveView shadowCurve = this.curveView;
                                                                         if (shadowCurve != null) {
                                                                             shadowCurve.setShadowAlpha(0.25f);
-                                                                            CornerTreatment.launch(AppSettings.scope, null, new UpdateTask(this, null, 2), 3);
+                                                                            BuildersKt.launch(AppSettings.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTask(this, null, 2));
                                                                             View themeRoot = this.view;
                                                                             if (themeRoot != null) {
                                                                                 FloatingStyler.applyFloatingCpuTemp(themeRoot);

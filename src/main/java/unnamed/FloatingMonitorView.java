@@ -45,7 +45,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
      */
     public final CurveUpdateTask cpuUpdateListener = new CurveUpdateTask(9, this);
     public final TaggedValue2 ramUpdateListener = new TaggedValue2(0, this);
-    public final ThemeListener batUpdateListener = new ThemeListener(3, this);
+    public final BatteryViewCallback batUpdateListener = new BatteryViewCallback(3, this);
     public View floatingView;
 
     @Override
@@ -273,8 +273,8 @@ public final class FloatingMonitorView implements NamedViewFactory {
         mathFanProgressView9.setRingWidth(MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.ringWidth, Resources.getSystem().getDisplayMetrics())));
         // These are read once so the rings show values before the first listener callback arrives.
         int cpuUsage = SystemStats.getCpuUsage();
-        int ramUsage = SystemStats.getRamUsage();
-        int i = SystemStats.BATTERY.level;
+        int ramUsage = SystemStats.getMemoryPercent();
+        int i = SystemStats.battery.level;
         MathFanProgressView mathFanProgressView10 = this.cpuProgressRing;
         if (mathFanProgressView10 == null) {
             StringUtils.throwUninitialized("cpuProgressRing");
@@ -324,7 +324,7 @@ public final class FloatingMonitorView implements NamedViewFactory {
         // with this instance.
         SystemStats.addCpuListener(this.cpuUpdateListener);
         SystemStats.addRamListener(this.ramUpdateListener);
-        SystemStats.addBatteryListener(this.batUpdateListener);
+        SystemStats.addListener(this.batUpdateListener);
         View view19 = this.floatingView;
         if (view19 != null) {
             return view19;
@@ -337,6 +337,6 @@ public final class FloatingMonitorView implements NamedViewFactory {
     public final void release() {
         SystemStats.removeCpuListener(this.cpuUpdateListener);
         SystemStats.removeRamListener(this.ramUpdateListener);
-        SystemStats.removeBatteryListener(this.batUpdateListener);
+        SystemStats.removeListener(this.batUpdateListener);
     }
 }

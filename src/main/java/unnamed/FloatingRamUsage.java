@@ -17,6 +17,10 @@ import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.math.BigDecimal;
 
 /**
@@ -137,7 +141,7 @@ public final class FloatingRamUsage implements NamedViewFactory {
     curveView.setPrimaryColor(Color.WHITE);
     curveView.setShadowAlpha(0.25f);
 
-    CoroutineUtils.launch(AppSettings.scope, null, new UpdateTask(this, null, 5), 3);
+    BuildersKt.launch(AppSettings.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTask(this, null, 5));
 
     ColorScheme colors = FloatingStyler.buildColorScheme("key_floating_ram_usage");
     FloatingStyler.applyBaseColors(view, colors);
@@ -145,7 +149,7 @@ public final class FloatingRamUsage implements NamedViewFactory {
     FloatingStyler.applyCurveColors(view, colors);
     // The same refreshTask instance must be passed to unregister in release(). Each createView
     // call registers it again.
-    SystemStats.register(refreshTask);
+    SystemStats.addRamListener(refreshTask);
     FloatingStyler.styleCurveView(curveView);
 
     View detailView = view.findViewById(R$id.detail);
@@ -162,6 +166,6 @@ public final class FloatingRamUsage implements NamedViewFactory {
 
   @Override
   public void release() {
-    SystemStats.unregister(refreshTask);
+    SystemStats.removeRamListener(refreshTask);
   }
 }

@@ -30,10 +30,10 @@ public final class ModeCardBinder extends BaseFragment {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.callback = new StatsChangeListener(2, this);
+                this.callback = new CurveUpdateTask(2, this);
                 return;
             case 2:
-                this.callback = new StatsUpdateListener(4, this);
+                this.callback = new TaggedValue2(4, this);
                 return;
             default:
                 this.primaryView = new IndexedClickListener(0);
@@ -88,7 +88,7 @@ public final class ModeCardBinder extends BaseFragment {
                 curveView.setPrimaryPoints(points);
                 // A listener is added on every bind. unbind removes the same callback object, so
                 // the two must stay paired.
-                SystemStats.addPercentListener((StatsChangeListener) this.callback);
+                SystemStats.addCpuListener((CurveUpdateTask) this.callback);
                 return;
             }
             default: {
@@ -114,7 +114,7 @@ public final class ModeCardBinder extends BaseFragment {
                     points.add(new BigDecimal(((Number) history.get(index)).intValue()));
                 }
                 curveView.setPrimaryPoints(points);
-                SystemStats.addUsageListener((StatsUpdateListener) this.callback);
+                SystemStats.addRamListener((TaggedValue2) this.callback);
                 return;
             }
         }
@@ -135,10 +135,10 @@ public final class ModeCardBinder extends BaseFragment {
     public void unbind() {
         switch (this.kind) {
             case 1:
-                SystemStats.removePercentListener((StatsChangeListener) this.callback);
+                SystemStats.removeCpuListener((CurveUpdateTask) this.callback);
                 return;
             case 2:
-                SystemStats.removeUsageListener((StatsUpdateListener) this.callback);
+                SystemStats.removeRamListener((TaggedValue2) this.callback);
                 return;
             default:
                 return;

@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 
-import com.caldazo.walkr.R$string;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.dialog.DialogMessage;
 import com.caldazo.walkr.notification.NotificationDailyActivity;
 import com.caldazo.walkr.notification.NotificationTipActivity;
@@ -37,13 +40,12 @@ public final class NotificationClickListener implements View.OnClickListener {
                 int sdkVersion = Build.VERSION.SDK_INT;
                 if (sdkVersion >= 33) {
                     boolean permissionGranted = true;
-                    if (AppUtils.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                         permissionGranted = false;
                     }
                     enabled = permissionGranted;
                 } else if (sdkVersion >= 26) {
-                    NotificationAccess notificationAccess = new NotificationAccess(activity);
-                    enabled = notificationAccess.manager.areNotificationsEnabled();
+                    enabled = NotificationManagerCompat.from(activity).areNotificationsEnabled();
                 }
 
                 // Without permission, the switch is forced off, a dialog offers the request, and
@@ -56,10 +58,10 @@ public final class NotificationClickListener implements View.OnClickListener {
                 } else {
                     String key = "key_notification_daily";
                     boolean isChecked = activity.getSwitch().isChecked();
-                    SharedPreferences sharedPreferences = PrefsHolder.preferences;
-                    // The switch state is not saved while PrefsHolder.preferences is null.
+                    SharedPreferences sharedPreferences = PrefsHolder.prefs;
+                    // The switch state is not saved while PrefsHolder.prefs is null.
                     if (sharedPreferences != null) {
-                        PrefsEditor.putBoolean(sharedPreferences, key, isChecked);
+                        PrefsWriter.putBoolean(sharedPreferences, key, isChecked);
                     }
                 }
                 break;

@@ -9,7 +9,7 @@ public abstract class NotificationPrefs {
      * The order is Sunday to Saturday. The index passed to isDayEnabled selects the key at that
      * position.
      */
-    public static final List DAILY_KEYS = ArrayUtils.asList(new String[]{"key_notification_daily_sun", "key_notification_daily_mon", "key_notification_daily_tue", "key_notification_daily_wed", "key_notification_daily_thu", "key_notification_daily_fri", "key_notification_daily_sat"});
+    public static final List DAILY_KEYS = java.util.Arrays.asList(new String[]{"key_notification_daily_sun", "key_notification_daily_mon", "key_notification_daily_tue", "key_notification_daily_wed", "key_notification_daily_thu", "key_notification_daily_fri", "key_notification_daily_sat"});
 
     /**
      * Slot 0 defaults to 480, even when prefs is not loaded. Slots 1 and 2 default to -1, and so
@@ -76,7 +76,7 @@ public abstract class NotificationPrefs {
         }
         SharedPreferences sharedPreferences = PrefsHolder.prefs;
         if (sharedPreferences != null) {
-            ViewUtils2.putInt(sharedPreferences, str, time);
+            PrefsWriter.putInt(sharedPreferences, str, time);
         }
     }
 }

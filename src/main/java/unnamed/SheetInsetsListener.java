@@ -8,6 +8,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.caldazo.walkr.sheet.SheetBase;
+import com.caldazo.walkr.sheet.SheetColorPicker;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 
 /**
@@ -30,6 +31,11 @@ public final class SheetInsetsListener implements OnApplyWindowInsetsListener {
             Insets barInsets = windowInsets.getInsets(519);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
             marginLayoutParams.bottomMargin = barInsets.bottom + Dimens.XLARGE_SPACING;
+            if (sheetBase instanceof SheetColorPicker) {
+                // The colour picker sheet also adds the bottom of mask 8 (the keyboard) on top of
+                // the margin, so the hex field stays above it.
+                marginLayoutParams.bottomMargin += windowInsets.getInsets(8).bottom;
+            }
             card.setLayoutParams(marginLayoutParams);
         }
         // The insets are returned unchanged, so children still receive them.

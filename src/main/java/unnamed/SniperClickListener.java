@@ -43,7 +43,7 @@ public final class SniperClickListener implements View.OnClickListener {
 					CrosshairOverlay.setSniperScale(((float) min) / 100f);
 					SharedPreferences editPrefs = PrefsHolder.prefs;
 					if (editPrefs != null) {
-						PreferenceUtils.putInt(editPrefs, "key_sniper_scale", min);
+						editPrefs.edit().putInt("key_sniper_scale", min).apply();
 					}
 					((TextView) view.findViewById(R$id.size_value)).setText(min + "%");
 				}
@@ -60,7 +60,7 @@ public final class SniperClickListener implements View.OnClickListener {
 					CrosshairOverlay.setSniperScale(((float) max) / 100f);
 					SharedPreferences editPrefs = PrefsHolder.prefs;
 					if (editPrefs != null) {
-						PreferenceUtils.putInt(editPrefs, "key_sniper_scale", max);
+						editPrefs.edit().putInt("key_sniper_scale", max).apply();
 					}
 					((TextView) view.findViewById(R$id.size_value)).setText(max + "%");
 				}
@@ -77,7 +77,7 @@ public final class SniperClickListener implements View.OnClickListener {
 					CrosshairOverlay.setSniperAlpha(((float) min) / 100f);
 					SharedPreferences editPrefs = PrefsHolder.prefs;
 					if (editPrefs != null) {
-						PreferenceUtils.putInt(editPrefs, "key_sniper_alpha", min);
+						editPrefs.edit().putInt("key_sniper_alpha", min).apply();
 					}
 					((TextView) view.findViewById(R$id.alpha_value)).setText(min + "%");
 				}
@@ -94,7 +94,7 @@ public final class SniperClickListener implements View.OnClickListener {
 					CrosshairOverlay.setSniperAlpha(((float) max) / 100f);
 					SharedPreferences editPrefs = PrefsHolder.prefs;
 					if (editPrefs != null) {
-						PreferenceUtils.putInt(editPrefs, "key_sniper_alpha", max);
+						editPrefs.edit().putInt("key_sniper_alpha", max).apply();
 					}
 					((TextView) view.findViewById(R$id.alpha_value)).setText(max + "%");
 				}
@@ -103,23 +103,23 @@ public final class SniperClickListener implements View.OnClickListener {
 			case 4: {
 				// Cases 4 to 7 and the default each toggle the floating widget under their own
 				// key. Each passes whether the view is currently GONE (8).
-				FloatingWidgetUtils.animateFloatingView(view, "key_floating_cpu_usage_arc", view.getVisibility() == 8);
+				FloatingStyler.animateFloatingSize(view, "key_floating_cpu_usage_arc", view.getVisibility() == 8);
 				return;
 			}
 			case 5: {
-				FloatingWidgetUtils.animateFloatingView(view, "key_floating_cpu_temp", view.getVisibility() == 8);
+				FloatingStyler.animateFloatingSize(view, "key_floating_cpu_temp", view.getVisibility() == 8);
 				return;
 			}
 			case 6: {
-				FloatingWidgetUtils.animateFloatingView(view, "key_floating_cpu_usage", view.getVisibility() == 8);
+				FloatingStyler.animateFloatingSize(view, "key_floating_cpu_usage", view.getVisibility() == 8);
 				return;
 			}
 			case 7: {
-				FloatingWidgetUtils.animateFloatingView(view, "key_floating_ram_usage_arc", view.getVisibility() == 8);
+				FloatingStyler.animateFloatingSize(view, "key_floating_ram_usage_arc", view.getVisibility() == 8);
 				return;
 			}
 			default: {
-				FloatingWidgetUtils.animateFloatingView(view, "key_floating_ram_usage", view.getVisibility() == 8);
+				FloatingStyler.animateFloatingSize(view, "key_floating_ram_usage", view.getVisibility() == 8);
 				return;
 			}
 		}

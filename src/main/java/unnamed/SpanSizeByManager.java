@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.caldazo.walkr.common.MixedLayoutManager;
 
 /**
  * Items the manager enables span for fill the whole row (spanCount); every other item takes a
  * single column.
  */
-public final class SpanSizeByManager extends SpanSizeProvider {
+public final class SpanSizeByManager extends GridLayoutManager.SpanSizeLookup {
     public final MixedLayoutManager layoutManager;
     public final int spanCount;
 

@@ -6,6 +6,11 @@ import kotlin.UninitializedPropertyAccessException;
  * Static helpers shared across the app: the Kotlin lateinit failure and null-safe equality.
  */
 public final class StringUtils {
+    /** Row types of the promoted-apps list (GrowthRows): header, one app card, spacer (DividerStyle). */
+    public static final int GROWTH_HEADER = 3001;
+    public static final int GROWTH_APP = 3002;
+    public static final int SPACE = 1001;
+
     private StringUtils() {
     }
 

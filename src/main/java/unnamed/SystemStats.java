@@ -69,6 +69,10 @@ public final class SystemStats {
     public static final CopyOnWriteArrayList<Runnable> refreshListeners = new CopyOnWriteArrayList<>();
     /** Given the CPU temperature on each pass of the stats loop. */
     public static final ArrayList<TemperatureListener> temperatureListeners = new ArrayList<>();
+    /** CPU cards on screen; the stats loop updates each by its type on every pass. */
+    public static final ArrayList<CurveUpdateTask> cards = new ArrayList<>();
+    /** RAM cards on screen (value is the card); the stats loop updates each by its type. */
+    public static final ArrayList<TaggedValue2> memoryCards = new ArrayList<>();
 
     /** Takes the CPU temperature in °C, or {@link #NO_READING}. */
     public interface TemperatureListener {
@@ -174,6 +178,28 @@ public final class SystemStats {
 
     public static void removeListener(Runnable listener) {
         refreshListeners.remove(listener);
+    }
+
+    /** A CPU card shown: the stats loop updates it until removeCpuListener. */
+    public static void addCpuListener(CurveUpdateTask card) {
+        if (!cards.contains(card)) {
+            cards.add(card);
+        }
+    }
+
+    public static void removeCpuListener(CurveUpdateTask card) {
+        cards.remove(card);
+    }
+
+    /** A RAM card shown: the stats loop updates it until removeRamListener. */
+    public static void addRamListener(TaggedValue2 card) {
+        if (!memoryCards.contains(card)) {
+            memoryCards.add(card);
+        }
+    }
+
+    public static void removeRamListener(TaggedValue2 card) {
+        memoryCards.remove(card);
     }
 
     /** Runs every refresh listener once. */

@@ -7,27 +7,35 @@ import com.caldazo.walkr.math.MathFanProgressView;
 import com.caldazo.walkr.view.WaveView;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves seven updates chosen by kind. The target is a list for 0, a view for 1 to 5,
- * and a WaveView for any other kind.
+ * and a WaveView for any other kind. It is the block of a coroutine: launch it with
+ * BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task).
  */
-public final class UpdateTask extends TypedItem implements BinaryFunction {
+public final class UpdateTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int kind;
     public final Object target;
 
-    public UpdateTask(Object obj, Continuation2 continuation, int kind) {
-        super(2, continuation);
+    public UpdateTask(Object obj, Continuation<?> continuation, int kind) {
         this.kind = kind;
         this.target = obj;
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        iz0 unit = iz0.a;
-        WorkProvider provider = (WorkProvider) scope;
-        Continuation2 cont = (Continuation2) continuation;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope provider = scope;
+        Continuation<? super Unit> cont = continuation;
         switch (this.kind) {
             case 0:
                 return ((UpdateTask) j(cont, provider)).k(unit);
@@ -52,8 +60,7 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
         }
     }
 
-    @Override
-    public final Continuation2 j(Continuation2 continuation, Object value) {
+    public final UpdateTask j(Continuation<?> continuation, Object value) {
         switch (this.kind) {
             case 0:
                 return new UpdateTask((java.util.ArrayList) this.target, continuation, 0);
@@ -72,13 +79,12 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
         }
     }
 
-    @Override
     public final Object k(Object result) {
-        iz0 unit = iz0.a;
+        Unit unit = Unit.INSTANCE;
         String str;
         switch (this.kind) {
             case 0: {
-                MathUtils.L(result);
+                ResultKt.throwOnFailure(result);
                 List<AppItem> list = (List) this.target;
                 int i = 0;
                 // Counts apps whose whole tree is gone. An empty path is skipped and never
@@ -89,7 +95,7 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
                     if (path.length() > 0) {
                         boolean deletedAll;
                         try {
-                            FileWalkIterator it = new FileWalkIterator(new SourceIterable(new File(path)));
+                            Iterator<File> it = FilesKt.walkBottomUp(new File(path)).iterator();
                             deletedAll = true;
                             // every entry is tried; the result stays true only if all of them are gone
                             while (it.hasNext()) {
@@ -123,14 +129,14 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
             }
 
             case 1: {
-                MathUtils.L(result);
+                ResultKt.throwOnFailure(result);
                 int cpuUsage = SystemStats.getCpuUsage();
                 CpuUsageArcFloatingView cpuUsageArcFloatingView = (CpuUsageArcFloatingView) this.target;
                 TextView textView = cpuUsageArcFloatingView.contentView;
                 // A missing view ends the update with an exception, so it must run after the views
                 // exist.
                 if (textView == null) {
-                    p30.S("contentView");
+                    StringUtils.throwUninitialized("contentView");
                     throw null;
                 }
                 // Size changes only when the digit count crosses 3 against the text already shown.
@@ -146,7 +152,7 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
                 textView.setText(rawText);
                 MathFanProgressView progressRing = cpuUsageArcFloatingView.progressRing;
                 if (progressRing == null) {
-                    p30.S("progressRing");
+                    StringUtils.throwUninitialized("progressRing");
                     throw null;
                 }
                 // Example: 42 percent gives 0.42.
@@ -155,10 +161,10 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
             }
 
             case 2: {
-                MathUtils.L(result);
-                TextView textView = ((FloatingCpuTempCard) this.target).contentView;
+                ResultKt.throwOnFailure(result);
+                TextView textView = ((FloatingCpuTempCard) this.target).contentText;
                 if (textView == null) {
-                    p30.S("contentView");
+                    StringUtils.throwUninitialized("contentView");
                     throw null;
                 }
                 int cpuTemperature = SystemStats.getCpuTemperature();
@@ -188,10 +194,10 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
             }
 
             case 3: {
-                MathUtils.L(result);
-                TextView textView = ((CpuUsageFloatingCard) this.target).contentView;
+                ResultKt.throwOnFailure(result);
+                TextView textView = ((CpuUsageFloatingCard) this.target).contentText;
                 if (textView == null) {
-                    p30.S("contentView");
+                    StringUtils.throwUninitialized("contentView");
                     throw null;
                 }
                 String rawText = String.valueOf(SystemStats.getCpuUsage());
@@ -206,7 +212,7 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
 
             case 4: {
                 RamUsageArcFloatingView ramUsageArcFloatingView = (RamUsageArcFloatingView) this.target;
-                MathUtils.L(result);
+                ResultKt.throwOnFailure(result);
                 long totalMemory = SystemStats.getTotalMemory();
                 // A total of 0 or less skips the update to avoid dividing by zero, and the view
                 // keeps its old value.
@@ -217,7 +223,7 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
                     int usedPercent = (int) (((float) (totalMemory - availableMemory)) / ((float) totalMemory) * 100.0f);
                     TextView textView = ramUsageArcFloatingView.contentView;
                     if (textView == null) {
-                        p30.S("contentView");
+                        StringUtils.throwUninitialized("contentView");
                         throw null;
                     }
                     String rawText = String.valueOf(usedPercent);
@@ -229,7 +235,7 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
                     textView.setText(rawText);
                     MathFanProgressView progressRing = ramUsageArcFloatingView.progressRing;
                     if (progressRing == null) {
-                        p30.S("progressRing");
+                        StringUtils.throwUninitialized("progressRing");
                         throw null;
                     }
                     MathFanProgressView.setProgress(progressRing, usedPercent / 100.0f);
@@ -238,14 +244,14 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
             }
 
             case 5: {
-                MathUtils.L(result);
+                ResultKt.throwOnFailure(result);
                 long totalMemory = SystemStats.getTotalMemory();
                 if (totalMemory > 0) {
                     long availableMemory = SystemStats.getAvailableMemory();
                     int usedPercent = (int) (((float) (totalMemory - availableMemory)) / ((float) totalMemory) * 100.0f);
-                    TextView textView = ((FloatingRamUsage) this.target).contentView;
+                    TextView textView = ((FloatingRamUsage) this.target).contentText;
                     if (textView == null) {
-                        p30.S("contentView");
+                        StringUtils.throwUninitialized("contentView");
                         throw null;
                     }
                     String rawText = String.valueOf(usedPercent);
@@ -260,7 +266,7 @@ public final class UpdateTask extends TypedItem implements BinaryFunction {
             }
 
             default: {
-                MathUtils.L(result);
+                ResultKt.throwOnFailure(result);
                 WaveView waveView = (WaveView) this.target;
                 float speed = waveView.speed;
                 float step = waveView.step;

@@ -19,10 +19,10 @@ public final class UpgradeRunnable implements Runnable {
         // Every variant performs the same step.
         switch (this.variant) {
             case 0:
-                this.activity.autoScroll();
+                this.activity.scrollToNextPage();
                 return;
             default:
-                this.activity.autoScroll();
+                this.activity.scrollToNextPage();
                 return;
         }
     }

@@ -7,6 +7,8 @@ import com.caldazo.walkr.dialog.DialogBase;
 import com.caldazo.walkr.dialog.DialogTimeInput;
 import com.caldazo.walkr.popup.PopBase;
 import com.caldazo.walkr.sheet.SheetBase;
+import com.caldazo.walkr.sheet.SheetColorPicker;
+import com.caldazo.walkr.view.ColorPickerView;
 
 /**
  * Click handlers of the dialogs, popups and sheets, picked by kind (the kind numbers of the
@@ -21,6 +23,15 @@ public final class ViewClickListener implements View.OnClickListener {
     public ViewClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * SheetColorPicker's confirm button: case 28 with the picker as the target. The sheet is not
+     * stored.
+     */
+    public ViewClickListener(SheetColorPicker sheetColorPicker, ColorPickerView colorPickerView) {
+        this.kind = 28;
+        this.target = colorPickerView;
     }
 
     @Override
@@ -63,6 +74,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 21:
                 ((PopBase) target).hide();
                 return;
+            case 28: {
+                // The sheet has no listener to hand the colour to (its constructor is still a
+                // placeholder), so this ends in a NullPointerException as in ClickDispatcher.
+                ColorPickerView colorPickerView = (ColorPickerView) target;
+                int unused = SheetColorPicker.DEFAULT_FLAG3;
+                colorPickerView.getSelectedColor();
+                throw null;
+            }
             default:
                 ((SheetBase) target).hide();
                 return;

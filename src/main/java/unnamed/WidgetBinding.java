@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One row of WidgetUpdater.WIDGETS and ENTRY_WIDGETS: value holder pairing a widget provider class
  * name with its update function; equality and hashing use both fields.
@@ -7,9 +9,9 @@ package unnamed;
 public final class WidgetBinding {
 
     public final String widgetClassName;
-    public final BinaryFunction updateFunction;
+    public final Function2 updateFunction;
 
-    public WidgetBinding(String widgetClassName, BinaryFunction updateFunction) {
+    public WidgetBinding(String widgetClassName, Function2 updateFunction) {
         this.widgetClassName = widgetClassName;
         this.updateFunction = updateFunction;
     }
@@ -18,11 +20,11 @@ public final class WidgetBinding {
         return this.widgetClassName;
     }
 
-    public final BinaryFunction component2() {
+    public final Function2 component2() {
         return this.updateFunction;
     }
 
-    public final WidgetBinding copy(String widgetClassName, BinaryFunction updateFunction) {
+    public final WidgetBinding copy(String widgetClassName, Function2 updateFunction) {
         // Both arguments are null-checked here, which the constructor does not do.
         widgetClassName.getClass();
         updateFunction.getClass();

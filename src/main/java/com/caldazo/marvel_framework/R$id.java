@@ -1274,4 +1274,104 @@ public final class R$id {
     public static int button_clear = 2131232044;
 
     public static int button_confirm = 2131232045;
+
+    public static int hint_color = 2131232046;
+
+    public static int hint_name = 2131232047;
+
+    public static int hint_value = 2131232048;
+
+    public static int button_open = 2131232049;
+
+    public static int cover = 2131232050;
+
+    public static int daily_content = 2131232051;
+
+    public static int daily_enable = 2131232052;
+
+    public static int daily_fri = 2131232053;
+
+    public static int daily_fri_bg = 2131232054;
+
+    public static int daily_mon = 2131232055;
+
+    public static int daily_mon_bg = 2131232056;
+
+    public static int daily_sat = 2131232057;
+
+    public static int daily_sat_bg = 2131232058;
+
+    public static int daily_sun = 2131232059;
+
+    public static int daily_sun_bg = 2131232060;
+
+    public static int daily_thu = 2131232061;
+
+    public static int daily_thu_bg = 2131232062;
+
+    public static int daily_time_1 = 2131232063;
+
+    public static int daily_time_1_add = 2131232064;
+
+    public static int daily_time_1_bg = 2131232065;
+
+    public static int daily_time_2 = 2131232066;
+
+    public static int daily_time_2_add = 2131232067;
+
+    public static int daily_time_2_bg = 2131232068;
+
+    public static int daily_time_3 = 2131232069;
+
+    public static int daily_time_3_add = 2131232070;
+
+    public static int daily_time_3_bg = 2131232071;
+
+    public static int daily_title = 2131232072;
+
+    public static int daily_tue = 2131232073;
+
+    public static int daily_tue_bg = 2131232074;
+
+    public static int daily_wed = 2131232075;
+
+    public static int daily_wed_bg = 2131232076;
+
+    public static int header_bg = 2131232077;
+
+    public static int icon_auto_start_go = 2131232078;
+
+    public static int icon_battery_opt_go = 2131232079;
+
+    public static int icon_notification_go = 2131232080;
+
+    public static int release_note_content = 2131232081;
+
+    public static int release_note_more = 2131232082;
+
+    public static int release_note_version = 2131232083;
+
+    public static int tip_auto = 2131232084;
+
+    public static int tip_battery_opt = 2131232085;
+
+    public static int tip_notification = 2131232086;
+
+    public static int upgrade_desc = 2131232087;
+
+    public static int upgrade_detail = 2131232088;
+
+    public static int upgrade_icon = 2131232089;
+
+    public static int upgrade_title = 2131232090;
+
+    public static int action_container = 2131232091;
+
+    public static int color_picker = 2131232092;
+
+    public static int hex_input = 2131232093;
+
+    public static int preview_initial = 2131232094;
+
+    public static int preview_selected = 2131232095;
 }

@@ -433,4 +433,32 @@ public final class R$layout {
     public static int dialog_loading = 2131427704;
 
     public static int dialog_time_input = 2131427705;
+
+    public static int math_pie_hint_item = 2131427706;
+
+    public static int activity_battery_opt = 2131427707;
+
+    public static int activity_growth_app = 2131427708;
+
+    public static int activity_growth_sheet = 2131427709;
+
+    public static int activity_growth_sheet_footer = 2131427710;
+
+    public static int activity_notification_tip = 2131427711;
+
+    public static int activity_notification_tip_header = 2131427712;
+
+    public static int activity_release_note = 2131427713;
+
+    public static int activity_upgrade = 2131427714;
+
+    public static int notification_daily = 2131427715;
+
+    public static int notification_permission_tip = 2131427716;
+
+    public static int card_growth_header = 2131427717;
+
+    public static int card_growth_app = 2131427718;
+
+    public static int sheet_color_picker = 2131427719;
 }

@@ -1199,4 +1199,52 @@ public final class R$string {
     public static int widget_shape_circle = 2131690396;
 
     public static int widget_shape_round_rect = 2131690397;
+
+    public static int cpu_monitor_content = 2131690398;
+
+    public static int cpu_monitor_title = 2131690399;
+
+    public static int crosshair_content = 2131690400;
+
+    public static int crosshair_title = 2131690401;
+
+    public static int meow_fm_content = 2131690402;
+
+    public static int meow_fm_title = 2131690403;
+
+    public static int meow_habit_content = 2131690404;
+
+    public static int meow_habit_title = 2131690405;
+
+    public static int meow_money_content = 2131690406;
+
+    public static int meow_money_title = 2131690407;
+
+    public static int meow_mood_content = 2131690408;
+
+    public static int meow_mood_title = 2131690409;
+
+    public static int meow_todo_content = 2131690410;
+
+    public static int meow_todo_title = 2131690411;
+
+    public static int notification_tip_permission = 2131690412;
+
+    public static int only_clock_content = 2131690413;
+
+    public static int only_clock_title = 2131690414;
+
+    public static int system_monitor_content = 2131690415;
+
+    public static int system_monitor_title = 2131690416;
+
+    public static int widget_one_content = 2131690417;
+
+    public static int widget_one_title = 2131690418;
+
+    public static int notification_daily_channel = 2131690419;
+
+    public static int notification_daily_title = 2131690420;
+
+    public static int notification_daily_content = 2131690421;
 }

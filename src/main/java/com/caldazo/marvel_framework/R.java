@@ -43,6 +43,8 @@ public final class R {
 
         public static int pop_menu_corner = 0x7f060479;
 
+        public static int text_size_small = 0x7f06047a;
+
         private dimen() {
         }
     }
@@ -346,6 +348,48 @@ public final class R {
         public static int vip_cover_5 = 0x7f070294;
         public static int widget_combine = 0x7f070297;
         public static int widget_entry = 0x7f070298;
+
+        public static int growth_cpu_monitor = 0x7f070299;
+
+        public static int growth_crosshair = 0x7f07029a;
+
+        public static int growth_meow_fm = 0x7f07029b;
+
+        public static int growth_meow_habits = 0x7f07029c;
+
+        public static int growth_meow_money = 0x7f07029d;
+
+        public static int growth_meow_mood = 0x7f07029e;
+
+        public static int growth_meow_todo = 0x7f07029f;
+
+        public static int growth_one_widget = 0x7f0702a0;
+
+        public static int growth_only_clock = 0x7f0702a1;
+
+        public static int growth_system_monitor = 0x7f0702a2;
+
+        public static int icon_ok = 0x7f0702a3;
+
+        public static int icon_right = 0x7f0702a4;
+
+        public static int screenshot_cpu_monitor = 0x7f0702a5;
+
+        public static int screenshot_meow_fm = 0x7f0702a6;
+
+        public static int screenshot_meow_habits = 0x7f0702a7;
+
+        public static int screenshot_meow_money = 0x7f0702a8;
+
+        public static int screenshot_meow_mood = 0x7f0702a9;
+
+        public static int screenshot_meow_todo = 0x7f0702aa;
+
+        public static int screenshot_one = 0x7f0702ab;
+
+        public static int screenshot_only_clock = 0x7f0702ac;
+
+        public static int screenshot_system_monitor = 0x7f0702ad;
 
         private drawable() {
         }

@@ -2,7 +2,7 @@ package com.caldazo.avengers.popup;
 
 import android.content.Context;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.popup.PopMenu;
 
@@ -11,14 +11,13 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AxisProvider;
-import unnamed.Config;
 import unnamed.ItemSelectionMode;
 import unnamed.MenuItem2;
 import unnamed.PopMenuListener;
 
 /**
- * Single-choice picker for widget entries. The Config given at construction also serves as this
- * menu's listener.
+ * Single-choice picker for widget entries. The listener given at construction receives the
+ * choice.
  */
 public final class PopWidgetEntry extends PopMenu {
     public static final String[] entryKeys = {
@@ -39,13 +38,12 @@ public final class PopWidgetEntry extends PopMenu {
     /**
      * Only getListener reads this field.
      */
-    public final Config listener;
+    public final PopMenuListener listener;
 
     /**
-     * The Config must also be a PopMenuListener, because getListener returns it with no
-     * conversion.
+     * getListener returns the listener given here with no conversion.
      */
-    public PopWidgetEntry(Context context, Config config) {
+    public PopWidgetEntry(Context context, PopMenuListener config) {
         super(context);
         this.listener = config;
     }
@@ -69,7 +67,7 @@ public final class PopWidgetEntry extends PopMenu {
         items.add(new MenuItem2(
             "widget_entry_bluetooth",
             null,
-            Integer.valueOf(R$drawable.entry_bluetooth),  // iconResId
+            Integer.valueOf(R.drawable.entry_bluetooth),  // iconResId
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_bluetooth)),  // label
             null,
             925
@@ -78,7 +76,7 @@ public final class PopWidgetEntry extends PopMenu {
         // mobile_data (entry_net)
         items.add(new MenuItem2(
             "widget_entry_mobile_data",
-            null, Integer.valueOf(R$drawable.entry_net),
+            null, Integer.valueOf(R.drawable.entry_net),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_mobile_data)),
             null,
             925
@@ -87,7 +85,7 @@ public final class PopWidgetEntry extends PopMenu {
         // wifi (entry_wifi)
         items.add(new MenuItem2(
             "widget_entry_wifi",
-            null, Integer.valueOf(R$drawable.entry_wifi),
+            null, Integer.valueOf(R.drawable.entry_wifi),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_wifi)),
             null,
             925
@@ -96,7 +94,7 @@ public final class PopWidgetEntry extends PopMenu {
         // torch (entry_flashlight)
         items.add(new MenuItem2(
             "widget_entry_torch",
-            null, Integer.valueOf(R$drawable.entry_flashlight),
+            null, Integer.valueOf(R.drawable.entry_flashlight),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_torch)),
             null,
             925
@@ -105,7 +103,7 @@ public final class PopWidgetEntry extends PopMenu {
         // rotate (entry_rotate)
         items.add(new MenuItem2(
             "widget_entry_rotate",
-            null, Integer.valueOf(R$drawable.entry_rotate),
+            null, Integer.valueOf(R.drawable.entry_rotate),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_rotate)),
             null,
             925
@@ -114,7 +112,7 @@ public final class PopWidgetEntry extends PopMenu {
         // airplane (entry_airplane)
         items.add(new MenuItem2(
             "widget_entry_airplane",
-            null, Integer.valueOf(R$drawable.entry_airplane),
+            null, Integer.valueOf(R.drawable.entry_airplane),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_airplane)),
             null,
             925
@@ -123,7 +121,7 @@ public final class PopWidgetEntry extends PopMenu {
         // hotspot (entry_hotspot)
         items.add(new MenuItem2(
             "widget_entry_hotspot",
-            null, Integer.valueOf(R$drawable.entry_hotspot),
+            null, Integer.valueOf(R.drawable.entry_hotspot),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_hotspot)),
             null,
             925
@@ -132,7 +130,7 @@ public final class PopWidgetEntry extends PopMenu {
         // do_not_disturb (entry_disturb)
         items.add(new MenuItem2(
             "widget_entry_do_not_disturb",
-            null, Integer.valueOf(R$drawable.entry_disturb),
+            null, Integer.valueOf(R.drawable.entry_disturb),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_do_not_disturb)),
             null,
             925
@@ -141,7 +139,7 @@ public final class PopWidgetEntry extends PopMenu {
         // location (entry_gps)
         items.add(new MenuItem2(
             "widget_entry_location",
-            null, Integer.valueOf(R$drawable.entry_gps),
+            null, Integer.valueOf(R.drawable.entry_gps),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_location)),
             null,
             925
@@ -150,7 +148,7 @@ public final class PopWidgetEntry extends PopMenu {
         // vibrate (entry_vibrate)
         items.add(new MenuItem2(
             "widget_entry_vibrate",
-            null, Integer.valueOf(R$drawable.entry_vibrate),
+            null, Integer.valueOf(R.drawable.entry_vibrate),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_vibrate)),
             null,
             925
@@ -159,7 +157,7 @@ public final class PopWidgetEntry extends PopMenu {
         // dark_mode (entry_auto_brightness)
         items.add(new MenuItem2(
             "widget_entry_dark_mode",
-            null, Integer.valueOf(R$drawable.entry_auto_brightness),
+            null, Integer.valueOf(R.drawable.entry_auto_brightness),
             Objects.requireNonNull(getContext().getString(R$string.widget_entry_dark_mode)),
             null,
             925
@@ -175,7 +173,7 @@ public final class PopWidgetEntry extends PopMenu {
      */
     @Override
     public PopMenuListener getListener() {
-        // Returns the caller's own Config, so menu events go to the object that created this
+        // Returns the caller's own listener, so menu events go to the object that created this
         // popup.
         return this.listener;
     }

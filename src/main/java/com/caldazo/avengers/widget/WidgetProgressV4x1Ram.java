@@ -5,11 +5,10 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.ViewUtils2;
 import unnamed.WidgetUpdater;
 
 /**
- * Provider for the 4x1 memory progress widget. Both callbacks end in updateMemoryProgressWidget,
+ * Provider for the 4x1 memory progress widget. Both callbacks end in updateMemoryProgressWidget4x1,
  * with one call per widget id.
  */
 public final class WidgetProgressV4x1Ram extends AppWidgetProvider {
@@ -19,7 +18,6 @@ public final class WidgetProgressV4x1Ram extends AppWidgetProvider {
             AppWidgetManager appWidgetManager,
             int appWidgetId,
             Bundle newOptions) {
-        ViewUtils2.updateOptions(context, appWidgetManager, newOptions);
         WidgetUpdater.instance.updateMemoryProgressWidget4x1(context, appWidgetId);
     }
 
@@ -28,9 +26,7 @@ public final class WidgetProgressV4x1Ram extends AppWidgetProvider {
             Context context,
             AppWidgetManager appWidgetManager,
             int[] appWidgetIds) {
-        // The whole id array goes to updateWidgets first, then each id is redrawn. An empty array
-        // still reaches updateWidgets but redraws nothing.
-        ViewUtils2.updateWidgets(context, appWidgetManager, appWidgetIds);
+        // Each id is redrawn. An empty array redraws nothing.
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater.instance.updateMemoryProgressWidget4x1(context, appWidgetId);
         }

@@ -5,12 +5,11 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.ViewUtils2;
 import unnamed.WidgetUpdater;
 
 /**
  * Provider for the 4x1 storage progress widget. It follows the RAM provider step for step and
- * differs only in calling updateStorageProgressWidget2.
+ * differs only in calling updateStorageProgressWidget4x1.
  */
 public final class WidgetProgressV4x1Rom extends AppWidgetProvider {
     @Override
@@ -19,9 +18,7 @@ public final class WidgetProgressV4x1Rom extends AppWidgetProvider {
             AppWidgetManager appWidgetManager,
             int appWidgetId,
             Bundle newOptions) {
-        // A resize or options change redraws only the one affected id, after the new options have
-        // gone to updateOptions.
-        ViewUtils2.updateOptions(context, appWidgetManager, newOptions);
+        // A resize or options change redraws only the one affected id.
         WidgetUpdater.instance.updateStorageProgressWidget4x1(context, appWidgetId);
     }
 
@@ -30,7 +27,6 @@ public final class WidgetProgressV4x1Rom extends AppWidgetProvider {
             Context context,
             AppWidgetManager appWidgetManager,
             int[] appWidgetIds) {
-        ViewUtils2.updateWidgets(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             WidgetUpdater.instance.updateStorageProgressWidget4x1(context, appWidgetId);
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.GridSpaceListener;
-import unnamed.SizeLookup;
+import unnamed.SpanSizeByManager;
 
 public class MixedLayoutManager extends GridLayoutManager {
 
@@ -13,7 +13,7 @@ public class MixedLayoutManager extends GridLayoutManager {
    */
   public MixedLayoutManager(RecyclerView rv, final int span, final int spaceStart, final int spaceEnd) {
     super(rv.getContext(), span);
-    K = new SizeLookup(this, span);
+    setSpanSizeLookup(new SpanSizeByManager(this, span));
     rv.setLayoutManager(this);
 
     // notify to adjust items
@@ -23,7 +23,7 @@ public class MixedLayoutManager extends GridLayoutManager {
   /**
    * This always returns false here. Subclasses may override it.
    */
-  public boolean isFullSpan(int position) {
+  public boolean isSpanEnabled(int position) {
     return false;
   }
 }

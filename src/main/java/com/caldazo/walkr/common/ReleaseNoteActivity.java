@@ -2,8 +2,8 @@ package com.caldazo.walkr.common;
 
 import android.widget.TextView;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import unnamed.BaseActivity;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeCircleLayout;
 import com.caldazo.walkr.view.RoundImageView;
 
@@ -22,15 +22,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.AutoScrollTask;
 import unnamed.BaseActivity;
 import unnamed.ButtonClickHandler;
-import unnamed.DimenUtil;
-import unnamed.LateInit;
-import unnamed.MathUtil;
+import unnamed.MathUtils;
+import unnamed.StringUtils;
 import unnamed.UpgradeModel;
 import unnamed.UpgradePageListener;
 import unnamed.UpgradePagerAdapter;
+import unnamed.UpgradeRunnable;
+import unnamed.ViewUtils2;
 
 public final class UpgradeActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
@@ -63,9 +63,9 @@ public final class UpgradeActivity extends BaseActivity {
             ((Number)iterator.next()).intValue();
             ThemeCircleLayout circle = new ThemeCircleLayout((Context)this, (AttributeSet)null, 6, 0);
             indicators.add(circle);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DimenUtil.toPixels(1, 10.0F), DimenUtil.toPixels(1, 10.0F));
-            lp.leftMargin = DimenUtil.toPixels(1, 3.0F);
-            lp.rightMargin = DimenUtil.toPixels(1, 3.0F);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewUtils2.toPixels(1, 10.0F), ViewUtils2.toPixels(1, 10.0F));
+            lp.leftMargin = ViewUtils2.toPixels(1, 3.0F);
+            lp.rightMargin = ViewUtils2.toPixels(1, 3.0F);
             indicator.addView((View)circle, (ViewGroup.LayoutParams)lp);
         }
         Object disposableBtn = findViewById(R$id.upgrade_icon);
@@ -84,34 +84,28 @@ public final class UpgradeActivity extends BaseActivity {
         ViewPager pager = (ViewPager)pagerView;
                 this.viewPager = pager;
         // Unit 1 is dip, so the 16 dp page margin is converted with the system display metrics.
-        viewPager.setPageMargin(MathUtil.roundToInt(TypedValue.applyDimension(1, 16.0F, Resources.getSystem().getDisplayMetrics())));
+        viewPager.setPageMargin(MathUtils.roundToInt(TypedValue.applyDimension(1, 16.0F, Resources.getSystem().getDisplayMetrics())));
         pager = this.viewPager;
         if (pager == null) {
-            LateInit.throwUninitialized("viewPager");
+            StringUtils.throwUninitialized("viewPager");
             throw null;
         } else {
             pager.setAdapter(new UpgradePagerAdapter(this, model));
             UpgradePageListener pageListener = new UpgradePageListener(this, indicators, model);
-            ArrayList listeners = pager.R;
-            if (listeners == null) {
-                listeners = new ArrayList<>();
-                pager.R = listeners;
-            }
-            listeners.add(pageListener);
+            pager.addOnPageChangeListener(pageListener);
             // The start is the largest multiple of the page count not above 1073741823, so
             // currentPage % size is 0. With 4 pages, 1073741823 % 4 = 3, giving 1073741820. With 3
             // pages the remainder is 0. An empty pages list throws ArithmeticException.
             this.currentPage = 1073741823 - 1073741823 % model.pages.size();
             pager = this.viewPager;
             if (pager == null) {
-                LateInit.throwUninitialized("viewPager");
+                StringUtils.throwUninitialized("viewPager");
                 throw null;
             } else {
-                pager.v = false;
                 // The first jump is not smoothly scrolled, while later auto-scrolls pass true. The
-                // first AutoScrollTask runs 3 s later.
-                pager.v(this.currentPage, 0, false, false);
-                Runnable autoScrollRunnable = new AutoScrollTask(this, 0);
+                // first UpgradeRunnable runs 3 s later.
+                pager.setCurrentItem(this.currentPage, false);
+                Runnable autoScrollRunnable = new UpgradeRunnable(this, 0);
                 handler.postDelayed((Runnable)autoScrollRunnable, 3000L);
             }
         }
@@ -125,12 +119,11 @@ public final class UpgradeActivity extends BaseActivity {
         ++currentPage;
         ViewPager pager = this.viewPager;
         if (pager == null) {
-            LateInit.throwUninitialized("viewPager");
+            StringUtils.throwUninitialized("viewPager");
             throw null;
         } else {
-            pager.v = false;
-            pager.v(this.currentPage, 0, true, false);
-            Runnable nextRunnable = new AutoScrollTask(this, 1);
+            pager.setCurrentItem(this.currentPage, true);
+            Runnable nextRunnable = new UpgradeRunnable(this, 1);
             this.handler.postDelayed(nextRunnable, 3000L);
         }
     }

@@ -6,21 +6,23 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.view.WRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.BaseActivity;
-import unnamed.CallbackRegistry;
-import unnamed.CardItem;
 import unnamed.ClickDispatcher;
 import unnamed.DeferredAction;
 import unnamed.DividerStyle;
 import unnamed.GrowthAnimatorListener;
 import unnamed.GrowthRootLayout;
 import unnamed.GrowthViewFactory;
+import unnamed.IndexedBackCallback;
 import unnamed.LazyView;
 import unnamed.ListItem;
 import unnamed.ListLayoutConfig;
@@ -33,66 +35,66 @@ public final class GrowthAppActivity extends BaseActivity {
      * The first argument is compared with getPackageName() in onCreate, so it must equal the
      * promoted app's application id exactly, or that app's own card is not left out.
      */
-    public static final CardItem APP_MEOW_MONEY = new CardItem(
+    public static final GrowthAppBean APP_MEOW_MONEY = new GrowthAppBean(
             "com.caldazo.money.manager.bookkeeping.meow",
             R.drawable.screenshot_meow_money,
             R.drawable.growth_meow_money,
-            R.string.meow_money_title,
-            R.string.meow_money_content);
-    public static final CardItem APP_MEOW_TODO = new CardItem(
+            R$string.meow_money_title,
+            R$string.meow_money_content);
+    public static final GrowthAppBean APP_MEOW_TODO = new GrowthAppBean(
             "com.caldazo.money.task.todo.list.meow",
             R.drawable.screenshot_meow_todo,
             R.drawable.growth_meow_todo,
-            R.string.meow_todo_title,
-            R.string.meow_todo_content);
-    public static final CardItem APP_MEOW_HABITS = new CardItem(
+            R$string.meow_todo_title,
+            R$string.meow_todo_content);
+    public static final GrowthAppBean APP_MEOW_HABITS = new GrowthAppBean(
             "com.caldazo.meow.habit.goal",
             R.drawable.screenshot_meow_habits,
             R.drawable.growth_meow_habits,
-            R.string.meow_habit_title,
-            R.string.meow_habit_content);
-    public static final CardItem APP_MEOW_MOOD = new CardItem(
+            R$string.meow_habit_title,
+            R$string.meow_habit_content);
+    public static final GrowthAppBean APP_MEOW_MOOD = new GrowthAppBean(
             "com.caldazo.meow.mood.diary",
             R.drawable.screenshot_meow_mood,
             R.drawable.growth_meow_mood,
-            R.string.meow_mood_title,
-            R.string.meow_mood_content);
-    public static final CardItem APP_MEOW_FM = new CardItem(
+            R$string.meow_mood_title,
+            R$string.meow_mood_content);
+    public static final GrowthAppBean APP_MEOW_FM = new GrowthAppBean(
             "com.caldazo.whitenoise.relax.night.sleep.meow",
             R.drawable.screenshot_meow_fm,
             R.drawable.growth_meow_fm,
-            R.string.meow_fm_title,
-            R.string.meow_fm_content);
-    public static final CardItem APP_SYSTEM_MONITOR = new CardItem(
+            R$string.meow_fm_title,
+            R$string.meow_fm_content);
+    public static final GrowthAppBean APP_SYSTEM_MONITOR = new GrowthAppBean(
             "com.caldazo.marvel",
             R.drawable.screenshot_system_monitor,
             R.drawable.growth_system_monitor,
-            R.string.system_monitor_title,
-            R.string.system_monitor_content);
-    public static final CardItem APP_CPU_MONITOR = new CardItem(
+            R$string.system_monitor_title,
+            R$string.system_monitor_content);
+    public static final GrowthAppBean APP_CPU_MONITOR = new GrowthAppBean(
             "com.caldazo.stark",
             R.drawable.screenshot_cpu_monitor,
             R.drawable.growth_cpu_monitor,
-            R.string.cpu_monitor_title,
-            R.string.cpu_monitor_content);
-    public static final CardItem APP_CROSSHAIR = new CardItem(
+            R$string.cpu_monitor_title,
+            R$string.cpu_monitor_content);
+    public static final GrowthAppBean APP_CROSSHAIR = new GrowthAppBean(
             "com.caldazo.crosshair.aim.fps.game",
             R.drawable.screenshot_crosshair,
             R.drawable.growth_crosshair,
-            R.string.crosshair_title,
-            R.string.crosshair_content);
-    public static final CardItem APP_ONLY_CLOCK = new CardItem(
+            R$string.crosshair_title,
+            R$string.crosshair_content);
+    public static final GrowthAppBean APP_ONLY_CLOCK = new GrowthAppBean(
             "com.caldazo.only.flip.clock",
             R.drawable.screenshot_only_clock,
             R.drawable.growth_only_clock,
-            R.string.only_clock_title,
-            R.string.only_clock_content);
-    public static final CardItem APP_WIDGET_ONE = new CardItem(
+            R$string.only_clock_title,
+            R$string.only_clock_content);
+    public static final GrowthAppBean APP_WIDGET_ONE = new GrowthAppBean(
             "com.caldazo.galaxy.nothing.glass.material.widget",
             R.drawable.screenshot_one,
             R.drawable.growth_one_widget,
-            R.string.widget_one_title,
-            R.string.widget_one_content);
+            R$string.widget_one_title,
+            R$string.widget_one_content);
     /**
      * Created lazily from one GrowthViewFactory: index 0 backs recyclerHolder, 1 headerHolder and
      * 2 overlayHolder.
@@ -123,16 +125,16 @@ public final class GrowthAppActivity extends BaseActivity {
         // -1 is MATCH_PARENT, so the overlay fills the root layout in both dimensions.
         this.getRootLayout().addView((GrowthRootLayout) this.overlayHolder.getValue(), new ViewGroup.LayoutParams(-1, -1));
         // attachToRoot is true, so the inflated views become children of the overlay. This must
-        // come after addView: the next line finds R.id.background through the root layout.
-        LayoutInflater.from(this).inflate(R.layout.activity_growth_app, (GrowthRootLayout) this.overlayHolder.getValue(), true);
-        this.getRootLayout().findViewById(R.id.background).setOnClickListener(new ClickDispatcher(14, this));
-        this.getBackDispatcher().addCallback(this, new CallbackRegistry(this, 1));
+        // come after addView: the next line finds R$id.background through the root layout.
+        LayoutInflater.from(this).inflate(R$layout.activity_growth_app, (GrowthRootLayout) this.overlayHolder.getValue(), true);
+        this.getRootLayout().findViewById(R$id.background).setOnClickListener(new ClickDispatcher(14, this));
+        this.getBackDispatcher().addCallback(this, new IndexedBackCallback(this, 1));
         ListLayoutConfig aAdapter = new ListLayoutConfig(0);
         this.getRecyclerView().setAdapter(aAdapter);
         String inst = this.getPackageName();
 
         // Insertion order is display order, which differs from the declaration order above.
-        ArrayList<CardItem> arrAppsGrowth = new ArrayList<CardItem>();
+        ArrayList<GrowthAppBean> arrAppsGrowth = new ArrayList<GrowthAppBean>();
         arrAppsGrowth.add(APP_MEOW_MONEY);
         arrAppsGrowth.add(APP_MEOW_TODO);
         arrAppsGrowth.add(APP_MEOW_HABITS);
@@ -149,8 +151,8 @@ public final class GrowthAppActivity extends BaseActivity {
                 null, null));
 
         // The running app is not promoted to itself
-        for (CardItem item : arrAppsGrowth) {
-            if (!StringUtils.areEqual(inst, item.packageName)) {
+        for (GrowthAppBean item : arrAppsGrowth) {
+            if (!StringUtils.areEqual(inst, item.getPackageName())) {
                 arrAdapterList.add(new ListItem(StringUtils.GROWTH_APP, 12,
                         item, null));
             }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -90,8 +90,8 @@ public final class MathHistView extends View implements BooleanListener {
         // Half the width of "00" keeps the last, right-aligned label inside the view.
         textHalfWidth = textPaint.measureText("00") / 2;
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MathHistView, 0, 0);
-        setColorMode(a.getInteger(R.styleable.MathHistView_color_mode, 2));
+        TypedArray a = context.obtainStyledAttributes(attrs, com.example.hawkeye.R.styleable.MathHistView, 0, 0);
+        setColorMode(a.getInteger(com.example.hawkeye.R.styleable.MathHistView_color_mode, 2));
         a.recycle();
 
         updateColors();

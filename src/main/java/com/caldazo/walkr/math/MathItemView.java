@@ -10,8 +10,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.caldazo.walkr.R;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,9 +47,9 @@ public final class MathItemView extends View implements BooleanListener {
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MathItemView);
-        fixedColor = a.getInteger(R.styleable.MathItemView_fixed_color, -1024);
-        backgroundColor = a.getInteger(R.styleable.MathItemView_background_color, -1024);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.example.hawkeye.R.styleable.MathItemView);
+        fixedColor = a.getInteger(com.example.hawkeye.R.styleable.MathItemView_fixed_color, -1024);
+        backgroundColor = a.getInteger(com.example.hawkeye.R.styleable.MathItemView_background_color, -1024);
         a.recycle();
 
         updateColors();

@@ -12,16 +12,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.caldazo.walkr.R;
-
-import org.jetbrains.annotations.NotNull;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.BooleanListener;
-import unnamed.ColorUtils;
 import unnamed.MathUtils;
 import unnamed.PieItem;
 
@@ -45,7 +40,7 @@ public final class MathPieChartView extends View implements BooleanListener {
     public Paint foregroundPaint;
     public Paint dividerPaint;
     public ArrayList<PieItem> items = new ArrayList<>();
-    @NotNull
+    @NonNull
     public final ArrayList<Paint> itemPaints = new ArrayList<>();
 
     public MathPieChartView(Context context) {
@@ -61,10 +56,10 @@ public final class MathPieChartView extends View implements BooleanListener {
 
         AppConfig.register(this);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MathPieChartView);
-        innerRadius = array.getDimensionPixelOffset(R.styleable.MathPieChartView_inner_radius, 0);
-        outerRadius = array.getDimensionPixelOffset(R.styleable.MathPieChartView_outer_radius, 0);
-        colorMode = array.getInteger(R.styleable.MathPieChartView_color_mode, 1);
+        TypedArray array = context.obtainStyledAttributes(attrs, com.example.hawkeye.R.styleable.MathPieChartView);
+        innerRadius = array.getDimensionPixelOffset(com.example.hawkeye.R.styleable.MathPieChartView_inner_radius, 0);
+        outerRadius = array.getDimensionPixelOffset(com.example.hawkeye.R.styleable.MathPieChartView_outer_radius, 0);
+        colorMode = array.getInteger(com.example.hawkeye.R.styleable.MathPieChartView_color_mode, 1);
         array.recycle();
 
         float bv = TypedValue.applyDimension(
@@ -72,7 +67,7 @@ public final class MathPieChartView extends View implements BooleanListener {
                 Resources.getSystem().getDisplayMetrics()
         );
         // ringBorder is 4dp rounded to whole pixels, using the system display metrics.
-        ringBorder = MathUtils.round(bv);
+        ringBorder = MathUtils.roundToInt(bv);
 
         updatePaints();
     }
@@ -106,13 +101,13 @@ public final class MathPieChartView extends View implements BooleanListener {
         itemPaints.clear();
         for (PieItem item : items) {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(ColorUtils.getColor(item.color));
+            paint.setColor(MathUtils.getThemeColor(item.color));
             itemPaints.add(paint);
         }
     }
 
     @Override
-    public final void onDraw(@NotNull Canvas canvas) {
+    public final void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
 
         // The slice bounds are computed from the size at the first draw and reused afterwards.
@@ -177,7 +172,7 @@ public final class MathPieChartView extends View implements BooleanListener {
 
     @Override
     public final void onToggled(boolean isDark) {
-        // The item paints are rebuilt so ColorUtils.getColor is evaluated again after the toggle.
+        // The item paints are rebuilt so MathUtils.getThemeColor is evaluated again after the toggle.
         rebuildItemPaints();
         updatePaints();
         invalidate();

@@ -11,11 +11,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
-
-import org.jetbrains.annotations.NotNull;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -24,7 +23,6 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.BooleanListener;
-import unnamed.ColorUtils;
 import unnamed.MathUtils;
 import unnamed.PieItem;
 
@@ -50,21 +48,21 @@ public final class MathPieHintView extends LinearLayout implements BooleanListen
         this(context, attrs, 0);
     }
 
-    public MathPieHintView(@NotNull Context context, AttributeSet attrs, int defStyleAttr) {
+    public MathPieHintView(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         AppConfig.register(this);
 
         setOrientation(VERTICAL);
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MathPieHintView);
-        maxCounts = obtainStyledAttributes.getInteger(R.styleable.MathPieHintView_max_counts, 5);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, com.example.hawkeye.R.styleable.MathPieHintView);
+        maxCounts = obtainStyledAttributes.getInteger(com.example.hawkeye.R.styleable.MathPieHintView_max_counts, 5);
         obtainStyledAttributes.recycle();
 
         // A 10dp gap goes above every row except the first.
-        final int margin = MathUtils.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 10, Resources.getSystem().getDisplayMetrics()));
+        final int margin = MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 10, Resources.getSystem().getDisplayMetrics()));
         for (int index = 0; index < maxCounts; index++) {
-            final View itemView = LayoutInflater.from(context).inflate(R.layout.math_pie_hint_item, this, false);
+            final View itemView = LayoutInflater.from(context).inflate(R$layout.math_pie_hint_item, this, false);
             // The first row keeps its inflated layout params and gets no top margin.
             if (index == 0) {
                 addView(itemView);
@@ -74,17 +72,17 @@ public final class MathPieHintView extends LinearLayout implements BooleanListen
                 addView(itemView, layoutParams);
             }
             itemViews.add(itemView);
-            ThemeRectRelativeLayout view = (ThemeRectRelativeLayout) itemView.findViewById(R.id.hint_color);
+            ThemeRectRelativeLayout view = (ThemeRectRelativeLayout) itemView.findViewById(R$id.hint_color);
             hintColorViews.add(view);
         }
     }
 
     public final int colorForIndex(int index) {
         if (colors.isEmpty()) {
-            return ColorUtils.getColor(index);
+            return MathUtils.getThemeColor(index);
         }
         // The palette shifts by one on each full pass. With 3 colors, indexes 0–5 map to
-        // 0,1,2,1,2,0. An empty list falls back to ColorUtils.getColor.
+        // 0,1,2,1,2,0. An empty list falls back to MathUtils.getThemeColor.
         return colors.get((index / colors.size() + index) % colors.size());
     }
 
@@ -115,8 +113,8 @@ public final class MathPieHintView extends LinearLayout implements BooleanListen
         for (int i = 0; i < maxCounts; i++) {
             View view = itemViews.get(i);
             ThemeRectRelativeLayout colorView = hintColorViews.get(i);
-            ThemeTextView name = (ThemeTextView) view.findViewById(R.id.hint_name);
-            ThemeTextView value = (ThemeTextView) view.findViewById(R.id.hint_value);
+            ThemeTextView name = (ThemeTextView) view.findViewById(R$id.hint_name);
+            ThemeTextView value = (ThemeTextView) view.findViewById(R$id.hint_value);
             if (i < items.size()) {
                 colorView.setFixedColor(colorForIndex(items.get(i).color));
                 name.setText(items.get(i).name);

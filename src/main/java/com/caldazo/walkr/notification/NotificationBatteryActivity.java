@@ -1,6 +1,7 @@
 package com.caldazo.walkr.notification;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 
 import unnamed.ClickDispatcher;
 import unnamed.SwipeBaseActivity;
@@ -15,17 +16,17 @@ public final class NotificationBatteryActivity extends SwipeBaseActivity {
 
     @Override
     public final int getTopMargin() {
-        return ViewUtils2.applyDimension(1, 40);
+        return ViewUtils2.toPixels(1, 40);
     }
 
     @Override
     public final void onInitViews() {
-        findViewById(R.id.button_open).setOnClickListener(new ClickDispatcher(19, this));
+        findViewById(R$id.button_open).setOnClickListener(new ClickDispatcher(19, this));
     }
 
 
     @Override
     public final int getContentLayoutRes() {
-        return R.layout.activity_battery_opt;
+        return R$layout.activity_battery_opt;
     }
 }

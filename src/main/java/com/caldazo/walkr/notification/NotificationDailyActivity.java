@@ -7,18 +7,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.work.impl.model.WorkSpec;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeIndexTextView;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeSwitch;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -26,27 +30,18 @@ import unnamed.DailyViewProvider;
 import unnamed.DayClickListener;
 import unnamed.DateUtils;
 import unnamed.LazyView;
-import unnamed.LogUtils;
 import unnamed.MathUtils;
 import unnamed.NotificationClickListener;
-import unnamed.NotificationManagerCompat;
 import unnamed.NotificationPrefs;
-import unnamed.PeriodicRequestBuilder;
 import unnamed.PermissionRequestList;
 import unnamed.PrefsHolder;
-import unnamed.FloatingWidgetUtils;
 import unnamed.SwipeBaseActivity;
 import unnamed.ViewUtils2;
-import unnamed.WorkContinuationImpl;
-import unnamed.WorkData;
-import unnamed.WorkManagerImpl;
-import unnamed.WorkRequest;
-import unnamed.WorkRequestBuilder;
 
 public class NotificationDailyActivity extends SwipeBaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final int layoutId = R.layout.notification_daily;
-    public final int headerLayoutId = R.layout.notification_permission_tip;
+    public final int layoutId = R$layout.notification_daily;
+    public final int headerLayoutId = R$layout.notification_permission_tip;
     public final LazyView titleView = new LazyView(new DailyViewProvider(this, 0));
     public final LazyView contentView = new LazyView(new DailyViewProvider(this, 1));
     public final LazyView switchView = new LazyView(new DailyViewProvider(this, 2));
@@ -92,15 +87,15 @@ public class NotificationDailyActivity extends SwipeBaseActivity {
 
     public final void refreshState() {
         boolean granted;
-        ThemeRectRelativeLayout headerBg = (ThemeRectRelativeLayout) findViewById(R.id.header_bg);
+        ThemeRectRelativeLayout headerBg = (ThemeRectRelativeLayout) findViewById(R$id.header_bg);
 
         // From API 33 notifications need the POST_NOTIFICATIONS runtime permission, and 0 is
         // PERMISSION_GRANTED. Below API 26 they count as allowed. Keep this in step with
         // NotificationTipActivity.refreshIcons.
         if (Build.VERSION.SDK_INT >= 33) {
-            granted = FloatingWidgetUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+            granted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
         } else {
-            granted = Build.VERSION.SDK_INT < 26 || new NotificationManagerCompat(this).manager.areNotificationsEnabled();
+            granted = Build.VERSION.SDK_INT < 26 || NotificationManagerCompat.from(this).areNotificationsEnabled();
         }
         Object systemService = getSystemService("power");
         boolean isIgnoringBatteryOptimizations = ((PowerManager) systemService).isIgnoringBatteryOptimizations(getPackageName());
@@ -131,29 +126,16 @@ public class NotificationDailyActivity extends SwipeBaseActivity {
             if (time > 0) {
                 // Seconds until the next occurrence of the chosen time, at least one
                 long max = Math.max((PermissionRequestList.getTime(time).getTime() - new Date().getTime()) / 1000, 1L);
-                HashMap hashMap = new HashMap();
-                hashMap.put("daily_worker_name", "daily_notification_id_" + (i + 1));
-                WorkData workData = new WorkData(hashMap);
-                WorkData.toByteArrayInternal(workData);
-                WorkRequestBuilder builder = new PeriodicRequestBuilder(1, NotificationWorker.class);
-                WorkSpec workSpec = (WorkSpec) builder.workSpec;
-                // Repeats every 24 h. Clamping 24 h into the range 5 min to 24 h leaves the flex
-                // window at the whole day.
-                workSpec.intervalDuration = 86400000L;
-                workSpec.flexDuration = MathUtils.clamp(86400000L, 300000L, 86400000L);
-                ((WorkSpec) builder.workSpec).initialDelay = TimeUnit.SECONDS.toMillis(max);
-                WorkSpec delayedSpec = (WorkSpec) builder.workSpec;
-                // This returns from the whole method, so any later slots are not scheduled either.
-                if (Long.MAX_VALUE - System.currentTimeMillis() <= delayedSpec.initialDelay) {
-                    LogUtils.warn("The given initial delay is too large and will cause an overflow!");
-                    return;
-                }
-                delayedSpec.input = workData;
-                WorkRequest workRequest = (WorkRequest) builder.build();
-                WorkManagerImpl workManager = WorkManagerImpl.getInstance(this);
+                Data workData = new Data.Builder().putString("daily_worker_name", "daily_notification_id_" + (i + 1)).build();
+                // Repeats every 24 h (the flex window is the whole day), first after the delay.
+                PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(NotificationWorker.class, 24, TimeUnit.HOURS)
+                        .setInitialDelay(max, TimeUnit.SECONDS)
+                        .setInputData(workData)
+                        .build();
+                WorkManager workManager = WorkManager.getInstance(this);
                 // Each slot uses its own unique work name, matching the daily_worker_name input,
-                // so the worker can tell which slot fired.
-                new WorkContinuationImpl(workManager, ViewUtils2.concat("daily_notification_id_", i + 1), 1, Collections.singletonList(workRequest), 0).enqueue();
+                // so the worker can tell which slot fired. KEEP leaves an already queued slot as it is.
+                workManager.enqueueUniquePeriodicWork(ViewUtils2.concat("daily_notification_id_", i + 1), ExistingPeriodicWorkPolicy.KEEP, workRequest);
             }
         }
     }

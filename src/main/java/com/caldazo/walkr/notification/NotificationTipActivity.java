@@ -4,12 +4,15 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.PowerManager;
 
-import com.caldazo.walkr.R;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeIcon;
 
 import unnamed.DeferredAction;
-import unnamed.FloatingWidgetUtils;
-import unnamed.NotificationManagerCompat;
 import unnamed.PrefsHolder;
 import unnamed.SwipeBaseActivity;
 import unnamed.TipClickListener;
@@ -20,19 +23,19 @@ public final class NotificationTipActivity extends SwipeBaseActivity {
 
     @Override
     public final int getHeaderLayoutRes() {
-        return R.layout.activity_notification_tip_header;
+        return R$layout.activity_notification_tip_header;
     }
 
     @Override
     public final int getTopMargin() {
-        return ViewUtils2.applyDimension(1, 60);
+        return ViewUtils2.toPixels(1, 60);
     }
 
     @Override
     public final void onInitViews() {
-        findViewById(R.id.tip_battery_opt).setOnClickListener(new TipClickListener(this, 0));
-        findViewById(R.id.tip_notification).setOnClickListener(new TipClickListener(this, 1));
-        findViewById(R.id.tip_auto).setOnClickListener(new TipClickListener(this, 2));
+        findViewById(R$id.tip_battery_opt).setOnClickListener(new TipClickListener(this, 0));
+        findViewById(R$id.tip_notification).setOnClickListener(new TipClickListener(this, 1));
+        findViewById(R$id.tip_auto).setOnClickListener(new TipClickListener(this, 2));
     }
 
     /**
@@ -42,7 +45,7 @@ public final class NotificationTipActivity extends SwipeBaseActivity {
     public final void refreshIcons() {
         boolean isNotificationEnabled;
 
-        ThemeIcon iconBatteryOptGo = (ThemeIcon) findViewById(R.id.icon_battery_opt_go);
+        ThemeIcon iconBatteryOptGo = (ThemeIcon) findViewById(R$id.icon_battery_opt_go);
         Object systemService = getSystemService("power");
         if (((PowerManager) systemService).isIgnoringBatteryOptimizations(getPackageName())) {
             iconBatteryOptGo.setColorMode(2);
@@ -51,11 +54,11 @@ public final class NotificationTipActivity extends SwipeBaseActivity {
             iconBatteryOptGo.setColorMode(5);
             iconBatteryOptGo.setImageResId(R.drawable.icon_right);
         }
-        ThemeIcon iconNotificationGo = (ThemeIcon) findViewById(R.id.icon_notification_go);
+        ThemeIcon iconNotificationGo = (ThemeIcon) findViewById(R$id.icon_notification_go);
         if (Build.VERSION.SDK_INT >= 33) {
-            isNotificationEnabled = FloatingWidgetUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+            isNotificationEnabled = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
         } else {
-            isNotificationEnabled = Build.VERSION.SDK_INT < 26 || new NotificationManagerCompat(this).manager.areNotificationsEnabled();
+            isNotificationEnabled = Build.VERSION.SDK_INT < 26 || NotificationManagerCompat.from(this).areNotificationsEnabled();
         }
         if (isNotificationEnabled) {
             iconNotificationGo.setColorMode(2);
@@ -64,7 +67,7 @@ public final class NotificationTipActivity extends SwipeBaseActivity {
             iconNotificationGo.setColorMode(5);
             iconNotificationGo.setImageResId(R.drawable.icon_right);
         }
-        ThemeIcon iconAutoStartGo = (ThemeIcon) findViewById(R.id.icon_auto_start_go);
+        ThemeIcon iconAutoStartGo = (ThemeIcon) findViewById(R$id.icon_auto_start_go);
         SharedPreferences prefs = PrefsHolder.prefs;
         // Auto-start has no system query, only the stored flag. It defaults to false, and a
         // missing prefs object also counts as not enabled.
@@ -89,6 +92,6 @@ public final class NotificationTipActivity extends SwipeBaseActivity {
 
     @Override
     public final int getContentLayoutRes() {
-        return R.layout.activity_notification_tip;
+        return R$layout.activity_notification_tip;
     }
 }

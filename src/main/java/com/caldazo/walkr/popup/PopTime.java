@@ -27,12 +27,12 @@ public final class PopTime extends PopBase {
 
     @Override
     public final int getCornerRadius() {
-        return ViewUtils2.dimension(1, 22.0f);
+        return ViewUtils2.toPixels(1, 22.0f);
     }
 
     @Override
     public final int getContentHeight() {
-        return ViewUtils2.dimension(1, 146.0f);
+        return ViewUtils2.toPixels(1, 146.0f);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.caldazo.walkr.sheet;
 import android.text.InputFilter;
 import android.view.View;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeEditText;
 import com.caldazo.walkr.view.ColorPickerView;
 

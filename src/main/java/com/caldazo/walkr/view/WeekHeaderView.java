@@ -19,8 +19,8 @@ import unnamed.BooleanListener;
 import unnamed.Callable2;
 import unnamed.DateUtils;
 import unnamed.DefaultWeekBegin;
-import unnamed.ObjectUtils;
-import unnamed.ViewUtils;
+import unnamed.StringUtils;
+import unnamed.ViewUtils2;
 
 final public class WeekHeaderView extends View implements BooleanListener {
          public Callable2 weekBegin;
@@ -43,17 +43,17 @@ final public class WeekHeaderView extends View implements BooleanListener {
         RectF rectF=this.rect;
         rectF.top=0.0f;
         rectF.bottom=this.headerHeight;
-        int length=((String[]) DateUtils.hourFormatter.call()).length;
+        int length=((String[]) DateUtils.weekDayNames.get()).length;
         for (int i=0; i < length; i++) {
             float left=(cellSpan + viewWidth) * i;
             rectF.left=left;
             rectF.right=left + cellSpan;
             // weekBegin must yield at least 1, because Java's % keeps the sign and 0 would index
             // -1. With 2 and seven labels, the labels read entries 1 to 6, then 0.
-            int weekBeginValue=((Number) this.weekBegin.call()).intValue();
+            int weekBeginValue=((Number) this.weekBegin.get()).intValue();
             // The baseline sits at 65% of the header height. x is the cell centre because the
             // paint aligns CENTER.
-            canvas.drawText(((String[]) DateUtils.hourFormatter.call())[((weekBeginValue + i) - 1) % 7], (cellSpan / 2.0f) + rectF.left, (0.65f * rectF.bottom) + rectF.top, this.paint);
+            canvas.drawText(((String[]) DateUtils.weekDayNames.get())[((weekBeginValue + i) - 1) % 7], (cellSpan / 2.0f) + rectF.left, (0.65f * rectF.bottom) + rectF.top, this.paint);
         }
     }
 
@@ -72,7 +72,7 @@ final public class WeekHeaderView extends View implements BooleanListener {
         Iterator iterator=listeners.iterator();
         while (iterator.hasNext()) {
             Reference reference=(WeakReference) iterator.next();
-            if (ObjectUtils.areEqual(reference.get(), this)) {
+            if (StringUtils.areEqual(reference.get(), this)) {
                 listeners.remove(reference);
                 break;
             }
@@ -93,8 +93,8 @@ final public class WeekHeaderView extends View implements BooleanListener {
         this.paint=paint3;
         Resources system2=Resources.getSystem();
         this.cellWidth=TypedValue.applyDimension(1, 40.0f, system2.getDisplayMetrics());
-        this.gap=ViewUtils.toPixels(1, 4.0f);
-        this.headerHeight=ViewUtils.toPixels(1, 16.0f);
+        this.gap=ViewUtils2.applyDimension(1, 4.0f);
+        this.headerHeight=ViewUtils2.applyDimension(1, 16.0f);
     }
 
 

@@ -1,0 +1,28 @@
+package com.caldazo.avengers.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.os.Bundle;
+
+import unnamed.WidgetUpdater;
+
+/**
+ * Home-screen widget WidgetProgress2x2Cpu (layout widget_progress_2x2). Both callbacks redraw
+ * through WidgetUpdater.updateCpuProgress2x2, one call per widget id.
+ */
+public final class WidgetProgress2x2Cpu extends AppWidgetProvider {
+    @Override
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        // A resize or options change redraws only the widget it belongs to.
+        WidgetUpdater.updateCpuProgress2x2(context, appWidgetId);
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        // Each id is redrawn on its own; an empty array redraws nothing.
+        for (int appWidgetId : appWidgetIds) {
+            WidgetUpdater.updateCpuProgress2x2(context, appWidgetId);
+        }
+    }
+}
