@@ -1,7 +1,7 @@
 #!/bin/bash
 # generate-sources step of pom.xml:
 # 1. unpacks each AAR of target/aar (classes.jar into target/classes, res for aapt);
-# 2. copies src/main/java, less the files that build/exclude.txt names, into target/app-src;
+# 2. copies src/main/java, less the files that build/exclude.txt names, and stubs/ into target/app-src;
 # 3. runs Debian's aapt twice: once to learn which resources are defined, then with the
 #    public.xml that build/PublicIds.java writes from the first commit's R classes, giving
 #    the libraries' R classes and target/resources.ap_;
@@ -52,6 +52,10 @@ mkdir -p $T/app-src
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
     | grep -vxF -f <(grep -v '^\s*#' build/exclude.txt | sed 's/\s*#.*//' | grep -v '^\s*$') \
     | (cd src/main/java && xargs cp --parents -t "../../../$T/app-src")
+# stand-ins for outside services that aren't served here (README names them)
+if [ -d stubs ]; then
+    cp -r stubs/. $T/app-src/
+fi
 
 # 3. aapt, twice
 rm -rf $T/app-res $T/aapt-pass1

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import com.caldazo.marvel_framework.R;
 import com.caldazo.walkr.dialog.DialogBase;
 import com.caldazo.walkr.dialog.DialogTimeInput;
 import com.caldazo.walkr.popup.PopBase;
@@ -88,9 +89,8 @@ public final class ViewClickListener implements View.OnClickListener {
         }
     }
 
-    /** The shake animation (res/anim/shake.xml; the R classes have no anim type). */
+    /** The shake animation (res/anim/shake.xml). */
     private static void shake(View view) {
-        int id = view.getResources().getIdentifier("shake", "anim", view.getContext().getPackageName());
-        view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), id));
+        view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.shake));
     }
 }

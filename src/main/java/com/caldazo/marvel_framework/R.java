@@ -2,6 +2,13 @@ package com.caldazo.marvel_framework;
 
 public final class R {
 
+    public static final class anim {
+        public static int shake = 0x7f020000;
+
+        private anim() {
+        }
+    }
+
     public static final class attr {
         public static int center = 0x7f0300b8;
         public static int clock_orientation = 0x7f0300f0;
@@ -396,5 +403,12 @@ public final class R {
     }
 
     private R() {
+    }
+
+    public static final class style {
+        public static int theme_dialog = 0x7f100000;
+
+        private style() {
+        }
     }
 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.caldazo.marvel_framework.R;
+
 import unnamed.Callable2;
 import unnamed.StringUtils;
 
@@ -62,8 +64,7 @@ public abstract class DialogBase extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The R classes have no style type: theme_dialog (res/values/styles.xml) is found by name.
-        int i = getResources().getIdentifier("theme_dialog", "style", requireContext().getPackageName());
+        int i = R.style.theme_dialog;
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 2, " + i);
         }

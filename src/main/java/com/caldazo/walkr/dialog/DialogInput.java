@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeEditText;
@@ -119,8 +120,7 @@ public class DialogInput extends DialogBase {
     public final void shakeInput() {
         View view = this.inputEdit;
         if (view != null) {
-            // The R classes have no anim type: shake (res/anim/shake.xml) is found by name.
-            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), view.getResources().getIdentifier("shake", "anim", view.getContext().getPackageName())));
+            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.shake));
         }
     }
 }
