@@ -12,7 +12,7 @@ import com.caldazo.walkr.theme.ThemeTextView;
  * Base for floating-widget settings pages. prefKey chooses which stored floating settings are
  * read. Subclasses name the window class and bind their own options.
  */
-public abstract class BaseFloatingSettingsPage extends BaseFragment {
+public abstract class BaseFloatingSettingsPage extends RowBinder {
 
     public final String prefKey;
 
@@ -21,7 +21,7 @@ public abstract class BaseFloatingSettingsPage extends BaseFragment {
     }
 
     public void persistSetting() {
-        FloatingWindowManager.setWindowEnabled(c().b(), getTargetClass());
+        FloatingWindowManager.setWindowEnabled(getHost().getContext(), getTargetClass());
     }
 
     public abstract Class getTargetClass();
@@ -29,9 +29,9 @@ public abstract class BaseFloatingSettingsPage extends BaseFragment {
     public abstract void bindExtraOptions();
 
     public final void bindSizeOption() {
-        final View optionView = d().findViewById(R.id.size_option);
+        final View optionView = getItemView().findViewById(R.id.size_option);
         ThemeTextView titleText = optionView.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-        titleText.setText(c().c(R.string.floating_size));
+        titleText.setText(getHost().getString(R.string.floating_size));
         final TextView valueText = optionView.findViewById(com.caldazo.walkr.R.id.setting_option_value);
         // Only the listed values get their own label. Any other value shows "M". A null value
         // throws NullPointerException, because Java cannot switch on a null String.
@@ -59,32 +59,32 @@ public abstract class BaseFloatingSettingsPage extends BaseFragment {
     }
 
     @Override
-    public final void onBindOptions(ListItem item) {
+    public final void bind(ListItem item) {
         // Subclass options are bound first, before the switch, dock, alpha and color rows they
         // share.
         bindExtraOptions();
 
-        ThemeSwitch switchCompat = d().findViewById(R.id.switch_button);
+        ThemeSwitch switchCompat = getItemView().findViewById(R.id.switch_button);
         // The switch shows whether the window for getTargetClass() is currently enabled.
         switchCompat.setChecked(FloatingWindowManager.isWindowEnabled(getTargetClass()));
         switchCompat.setOnClickListener(new IndexedClickListener(10, switchCompat, this));
 
         // dock the floating widget
         {
-            final View dockView = d().findViewById(R.id.dock_option);
+            final View dockView = getItemView().findViewById(R.id.dock_option);
             ThemeTextView titleText = dockView.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-            titleText.setText(c().c(R.string.floating_dock));
+            titleText.setText(getHost().getString(R.string.floating_dock));
             final TextView valueText = dockView.findViewById(com.caldazo.walkr.R.id.setting_option_value);
-            valueText.setText(AppSettings.isFloatingDock(prefKey) ? c().c(R.string.yes) : c().c(R.string.no));
+            valueText.setText(AppSettings.isFloatingDock(prefKey) ? getHost().getString(R.string.yes) : getHost().getString(R.string.no));
             View touchView = dockView.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg);
             touchView.setOnClickListener(new PopupClickListener2(this, valueText, 1));
         }
 
         // alpha set to the floating widget
         {
-            final View alphaView = d().findViewById(R.id.alpha_option);
+            final View alphaView = getItemView().findViewById(R.id.alpha_option);
             ThemeTextView titleText = alphaView.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-            titleText.setText(c().c(R.string.floating_alpha));
+            titleText.setText(getHost().getString(R.string.floating_alpha));
             final TextView valueText = alphaView.findViewById(com.caldazo.walkr.R.id.setting_option_value);
             // The stored alpha is shown as a percentage, so 80 appears as "80%".
             valueText.setText(AppSettings.getFloatingAlpha(prefKey) + "%");
@@ -94,7 +94,7 @@ public abstract class BaseFloatingSettingsPage extends BaseFragment {
 
         // floating widget color
         {
-            final View colorView = d().findViewById(R.id.color_option);
+            final View colorView = getItemView().findViewById(R.id.color_option);
             final ThemeRectRelativeLayout colorValue = colorView.findViewById(com.caldazo.walkr.R.id.setting_option_color);
             colorValue.setFixedColor(AppUtils.colorFromName(AppSettings.getFloatingColor(prefKey)));
             View touchView = colorView.findViewById(com.caldazo.walkr.R.id.setting_option_color_bg);

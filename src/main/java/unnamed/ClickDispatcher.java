@@ -20,8 +20,8 @@ import com.caldazo.avengers.popup.PopSort;
 import com.caldazo.avengers.sensor.SensorActivity;
 import com.caldazo.avengers.setting.SettingActivity;
 import com.caldazo.hawkeye.HomeFragment;
+import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$id;
-import com.caldazo.walkr.R$anim;
 import com.caldazo.walkr.dialog.DialogTimeInput;
 import com.caldazo.walkr.growth.GrowthAppActivity;
 import com.caldazo.walkr.notification.NotificationBatteryActivity;
@@ -31,10 +31,7 @@ import com.caldazo.walkr.sheet.SheetColorPicker;
 import com.caldazo.walkr.view.ColorPickerView;
 import com.caldazo.walkr.view.RadioView;
 import com.caldazo.walkr.view.RippleAnimation;
-import com.google.android.material.button.MaterialButtonGroup;
-import com.google.android.material.datepicker.MaterialDatePicker;
 
-import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -85,56 +82,56 @@ public final class ClickDispatcher implements View.OnClickListener {
 			return;
 
 			case 2: {
-				ContainerClickListener CHECK = (ContainerClickListener) subject;
+				CheckListBinder CHECK = (CheckListBinder) subject;
 				// Ids map to percents 10 to 80 in steps of 10. An unlisted id leaves the previous
 				// value in place, and that value is still applied below.
 				if (view.getId() == R$id.check_10) {
-					CHECK.value = 10;
+					CHECK.selectedValue = 10;
 				} else if (view.getId() == R$id.check_20) {
-					CHECK.value = 20;
+					CHECK.selectedValue = 20;
 				} else if (view.getId() == R$id.check_30) {
-					CHECK.value = 30;
+					CHECK.selectedValue = 30;
 				} else if (view.getId() == R$id.check_40) {
-					CHECK.value = 40;
+					CHECK.selectedValue = 40;
 				} else if (view.getId() == R$id.check_50) {
-					CHECK.value = 50;
+					CHECK.selectedValue = 50;
 				} else if (view.getId() == R$id.check_60) {
-					CHECK.value = 60;
+					CHECK.selectedValue = 60;
 				} else if (view.getId() == R$id.check_70) {
-					CHECK.value = 70;
+					CHECK.selectedValue = 70;
 				} else if (view.getId() == R$id.check_80) {
-					CHECK.value = 80;
+					CHECK.selectedValue = 80;
 				}
-				int percent = CHECK.value;
+				int percent = CHECK.selectedValue;
 				View rootView = view.getRootView();
-				ContainerClickListener.applyPercent(rootView, percent);
+				CheckListBinder.updateBrightChecks(rootView, percent);
 			}
 			return;
 
 			case 3: {
-				ContainerClickListener CHECK = (ContainerClickListener) subject;
+				CheckListBinder CHECK = (CheckListBinder) subject;
 				// Values are seconds: 15s gives 15, 1min gives 60, 5min gives 300, 30min gives
 				// 1800. An unlisted id keeps the previous value.
 				if (view.getId() == R$id.check_15s) {
-					CHECK.value = 15;
+					CHECK.selectedValue = 15;
 				} else if (view.getId() == R$id.check_30s) {
-					CHECK.value = 30;
+					CHECK.selectedValue = 30;
 				} else if (view.getId() == R$id.check_1min) {
-					CHECK.value = 60;
+					CHECK.selectedValue = 60;
 				} else if (view.getId() == R$id.check_5min) {
-					CHECK.value = 300;
+					CHECK.selectedValue = 300;
 				} else if (view.getId() == R$id.check_10min) {
-					CHECK.value = 600;
+					CHECK.selectedValue = 600;
 				} else if (view.getId() == R$id.check_15min) {
-					CHECK.value = 900;
+					CHECK.selectedValue = 900;
 				} else if (view.getId() == R$id.check_20min) {
-					CHECK.value = 1200;
+					CHECK.selectedValue = 1200;
 				} else if (view.getId() == R$id.check_30min) {
-					CHECK.value = 1800;
+					CHECK.selectedValue = 1800;
 				}
-				int v = CHECK.value;
+				int v = CHECK.selectedValue;
 				View rootView = view.getRootView();
-				ContainerClickListener.applyDuration(rootView, v);
+				CheckListBinder.updateTimeoutChecks(rootView, v);
 			}
 			return;
 
@@ -160,20 +157,19 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 5: {
 				ItemBinder view_ = (ItemBinder) subject;
 				MarvelApp app = MarvelApp.instance;
-				Commons.onBeforeLaunch();
 				view_.getHost().getContext().startActivity(new Intent(view_.getHost().getContext(), FloatingCrosshairActivity.class));
 			}
 			return;
 
 			case 6: {
-				((Callable2) subject).call();
+				((Callable2) subject).get();
 			}
 			return;
 
 			case 7: {
 				DialogTimeInput dialogTimeInput = (DialogTimeInput) subject;
-				String hourStr = dialogTimeInput.getHourEdit().getString();
-				String minuteStr = dialogTimeInput.getMinuteEdit().getString();
+				String hourStr = dialogTimeInput.getHourInput().getString();
+				String minuteStr = dialogTimeInput.getMinuteInput().getString();
 				// An empty field passes this check. A field that does not parse as an int shakes
 				// and stops the handler. Hours are checked first, so when both are bad only the
 				// hour field shakes.
@@ -181,8 +177,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 					try {
 						Integer.parseInt(hourStr);
 					} catch (Exception e) {
-						View hourEdit = dialogTimeInput.getHourEdit();
-						hourEdit.startAnimation(AnimationUtils.loadAnimation(hourEdit.getContext(), R$anim.shake));
+						View hourEdit = dialogTimeInput.getHourInput();
+						hourEdit.startAnimation(AnimationUtils.loadAnimation(hourEdit.getContext(), R.anim.shake));
 						return;
 					}
 				}
@@ -190,17 +186,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 					try {
 						Integer.parseInt(minuteStr);
 					} catch (Exception e) {
-						View minuteEdit = dialogTimeInput.getMinuteEdit();
-						minuteEdit.startAnimation(AnimationUtils.loadAnimation(minuteEdit.getContext(), R$anim.shake));
+						View minuteEdit = dialogTimeInput.getMinuteInput();
+						minuteEdit.startAnimation(AnimationUtils.loadAnimation(minuteEdit.getContext(), R.anim.shake));
 						return;
 					}
 				}
 				// Only when both fields are empty do both shake.
 				if (hourStr.length() == 0 && minuteStr.length() == 0) {
-					View hourEdit = dialogTimeInput.getHourEdit();
-					hourEdit.startAnimation(AnimationUtils.loadAnimation(hourEdit.getContext(), R$anim.shake));
-					View minuteEdit = dialogTimeInput.getMinuteEdit();
-					minuteEdit.startAnimation(AnimationUtils.loadAnimation(minuteEdit.getContext(), R$anim.shake));
+					View hourEdit = dialogTimeInput.getHourInput();
+					hourEdit.startAnimation(AnimationUtils.loadAnimation(hourEdit.getContext(), R.anim.shake));
+					View minuteEdit = dialogTimeInput.getMinuteInput();
+					minuteEdit.startAnimation(AnimationUtils.loadAnimation(minuteEdit.getContext(), R.anim.shake));
 				}
 			}
 			return;
@@ -213,7 +209,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 			case 9: {
 				FloatingActivity floatingActivity = (FloatingActivity) subject;
-				int unused = FloatingActivity.INITIAL_VALUE;
 				floatingActivity.finish();
 			}
 			return;
@@ -232,7 +227,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// The receiving activity must read the model under this same key.
 				intent.putExtra("floating_model", model);
 				MarvelApp app = MarvelApp.instance;
-				Commons.onBeforeLaunch();
 				view_.getHost().getContext().startActivity(intent);
 			}
 			return;
@@ -258,7 +252,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 			case 14: {
 				GrowthAppActivity growthAppActivity = (GrowthAppActivity) subject;
-				Object unused = GrowthAppActivity.DEFAULTS;
 				growthAppActivity.startExitAnimation(0);
 			}
 			return;
@@ -272,37 +265,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 16: {
 				HomeFragment homeFragment = (HomeFragment) subject;
 				Intent intent = new Intent(view.getContext(), SettingActivity.class);
-				ComponentHost2 host2 = homeFragment.host;
-				// A null host means the fragment is not attached, so the error is logged and
-				// nothing is launched.
-				if (host2 != null) {
-					host2.context.startActivity(intent, null);
-				} else {
-					LogUtils.logError(homeFragment, " not attached to Activity", "Fragment ");
-				}
+				// A fragment that is not attached throws IllegalStateException here.
+				homeFragment.startActivity(intent);
 			}
 			return;
 
-			case 17: {
-				MaterialButtonGroup group = (MaterialButtonGroup) subject;
-				int unused = MaterialButtonGroup.u;
-				group.m();
-				MenuPopupHelper newMenuHelper = (MenuPopupHelper) group.o.d;
-				// A popup that is already showing is left alone. Without an anchor it cannot be
-				// positioned, so only a warning is logged.
-				if (!newMenuHelper.isShowing()) {
-					if (newMenuHelper.mAnchorView != null) {
-						newMenuHelper.showPopup(0, 0, false, false);
-					} else {
-						LogUtils.warn("MenuPopupHelper cannot be used without an anchor");
-					}
-				}
-			}
-			return;
-
+			// 17 and 18 were the bodies of listeners inside the material library (a button group's
+			// overflow menu, a date picker's button), which material 1.4.0 keeps to itself; nothing
+			// in the app builds these kinds.
+			case 17:
 			case 18:
-				((MaterialDatePicker) subject).S();
-				throw null;
+				return;
 
 			case 19: {
 				NotificationBatteryActivity notificationBatteryActivity = (NotificationBatteryActivity) subject;
@@ -352,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 			case 22: {
 				SensorActivity sensorActivity = (SensorActivity) subject;
-				int unused = SensorActivity.unusedIndex;
+				int unused = SensorActivity.DEFAULT_VALUE;
 				sensorActivity.finish();
 			}
 			return;
@@ -362,43 +335,38 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// When the host is ready and the flag reads false, only the callback runs and the
 				// mode is left unchanged.
 				if (delayedPostHost.getState().ready) {
-					ValueState state = LanguageManager.flagState;
-					Object nullMarker = Commons.NULL_MARKER;
-					// Volatile read of the state's current value; the marker stands for null
-					Object value = UnsafeHolder.UNSAFE.getObjectVolatile(state, ValueState.VALUE_OFFSET);
-					if (!(Boolean) (value == nullMarker ? null : value)) {
+					if (!DisplayConfig.stateFlow.getValue()) {
 						Callable2 callable = delayedPostHost.callback;
 						if (callable != null) {
-							callable.call();
+							callable.get();
 						}
 						return;
 					}
 				}
 				int unusedFlag = RippleAnimation.DEFAULT_FLAG;
-				RippleAnimation ripple = StringHasher.createRipple(view);
+				RippleAnimation ripple = RippleAnimation.create(view);
 				ripple.duration = 800;
 				ripple.start();
 				int vid = view.getId();
 				// day gives (false, false), night gives (true, false), system gives (true, true).
 				// Any other id changes no mode but still selects the view.
-				if (vid == com.caldazo.walkr.R$id.day_radio) {
-					LanguageManager.setMode(false, false);
-				} else if (vid == com.caldazo.walkr.R$id.night_radio) {
-					LanguageManager.setMode(true, false);
-				} else if (vid == com.caldazo.walkr.R$id.system_radio) {
-					LanguageManager.setMode(true, true);
+				if (vid == R$id.day_radio) {
+					DisplayConfig.setNightMode(false, false);
+				} else if (vid == R$id.night_radio) {
+					DisplayConfig.setNightMode(true, false);
+				} else if (vid == R$id.system_radio) {
+					DisplayConfig.setNightMode(true, true);
 				}
-				RadioGroupController radioGroupController = delayedPostHost.radioGroup;
+				SingleChoiceGroup radioGroupController = delayedPostHost.radioGroup;
 				if (radioGroupController == null) {
-					StringUtils.reportMissing("darkRadioGroup");
+					StringUtils.throwUninitialized("darkRadioGroup");
 					throw null;
 				}
 				// The clicked view must be a RadioView.
-				radioGroupController.select((RadioView) view);
+				radioGroupController.check((RadioView) view);
 				CopyOnWriteArrayList listeners = AppConfig.listeners;
 				// Runs after the mode change so listeners observe the new mode.
 				AppConfig.refresh();
-				StringHasher.enabled = true;
 			}
 			return;
 
@@ -430,17 +398,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 				int vid = view.getId();
 				String themeKey;
 				// An unknown id falls back to theme_green.
-				if (vid == com.caldazo.walkr.R$id.theme_green) {
+				if (vid == R$id.theme_green) {
 					themeKey = "theme_green";
-				} else if (vid == com.caldazo.walkr.R$id.theme_blue) {
+				} else if (vid == R$id.theme_blue) {
 					themeKey = "theme_blue";
-				} else if (vid == com.caldazo.walkr.R$id.theme_yellow) {
+				} else if (vid == R$id.theme_yellow) {
 					themeKey = "theme_yellow";
-				} else if (vid == com.caldazo.walkr.R$id.theme_purple) {
+				} else if (vid == R$id.theme_purple) {
 					themeKey = "theme_purple";
-				} else if (vid == com.caldazo.walkr.R$id.theme_red) {
+				} else if (vid == R$id.theme_red) {
 					themeKey = "theme_red";
-				} else if (vid == com.caldazo.walkr.R$id.theme_orange) {
+				} else if (vid == R$id.theme_orange) {
 					themeKey = "theme_orange";
 				} else {
 					themeKey = "theme_green";
@@ -450,15 +418,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// callback.
 				if (!themeKey.equals(AppConfig.currentTheme)) {
 					int unusedFlag = RippleAnimation.DEFAULT_FLAG;
-					RippleAnimation ripple = StringHasher.createRipple(view);
+					RippleAnimation ripple = RippleAnimation.create(view);
 					ripple.duration = 800;
 					ripple.start();
-					ArrayList callbacks = LanguageManager.callbacks;
 					SharedPreferences prefs = PrefsHolder.prefs;
 					// With no prefs the choice is not persisted, but the refresh and the callback
 					// still run.
 					if (prefs != null) {
-						PrefsUtils.putString(prefs, "KEY_THEME", themeKey);
+						PrefsWriter.putString(prefs, "KEY_THEME", themeKey);
 					}
 					// The refresh happens before the listener is told, so it sees the new theme.
 					AppConfig.refresh();

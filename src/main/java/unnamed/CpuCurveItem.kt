@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 
-class CpuCurveItem: BaseFragment() {
+class CpuCurveItem: RowBinder() {
 
     lateinit var percentView: TextView
     lateinit var curveView: MathCurveView
@@ -71,7 +71,7 @@ class CpuCurveItem: BaseFragment() {
         curveView.setPrimaryPoints(points)
     }
 
-    override fun onRelease() {
+    override fun unbind() {
         SystemStats.removeCpuListener(refreshTask)
     }
 }

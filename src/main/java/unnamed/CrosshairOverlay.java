@@ -6,9 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.caldazo.avengers.MarvelApp;
 import com.caldazo.avengers.crosshair.FloatingCrosshairView;
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.view.FloatingView;
 
@@ -23,12 +24,12 @@ public abstract class CrosshairOverlay {
 	   /**
 	    * Base edge length of the sniper icon, which setSniperScale multiplies.
 	    */
-	   public static final int sniperSize = ViewUtils2.applyDimension(1, 60.0F);
+	   public static final int sniperSize = ViewUtils2.toPixels(1, 60.0F);
 
 	   public static final void setSniperAlpha(float value) {
 	      FloatingCrosshairView view = crosshairView;
 	      if (view == null) {
-	         StringUtils.reportMissing("floatingSniperView");
+	         StringUtils.throwUninitialized("floatingSniperView");
 	         throw null;
 	      } else {
 	         view.setAlpha(value);
@@ -38,7 +39,7 @@ public abstract class CrosshairOverlay {
 	   public static final void setSniperScale(float scale) {
 	      FloatingCrosshairView view = crosshairView;
 	      if (view == null) {
-	         StringUtils.reportMissing("floatingSniperView");
+	         StringUtils.throwUninitialized("floatingSniperView");
 	         throw null;
 	      } else {
 	         ViewGroup.LayoutParams params = view.getSniper().getLayoutParams();
@@ -49,7 +50,7 @@ public abstract class CrosshairOverlay {
 	         params.width = size;
 	         FloatingCrosshairView current = crosshairView;
 	         if (current == null) {
-	            StringUtils.reportMissing("floatingSniperView");
+	            StringUtils.throwUninitialized("floatingSniperView");
 	            throw null;
 	         } else {
 	            current.getSniper().setLayoutParams(params);
@@ -62,25 +63,24 @@ public abstract class CrosshairOverlay {
 	      if (!isAttached()) {
 	         FloatingCrosshairView view = crosshairView;
 	         if (view == null) {
-	            StringUtils.reportMissing("floatingSniperView");
+	            StringUtils.throwUninitialized("floatingSniperView");
 	            throw null;
 	         } else {
 	            // A failing addView is only logged, and the colour is still applied afterward.
 	            try {
 	               if (view.getParent() == null) {
-	                  view.windowManager.addView(view, view.windowParams);
+	                  view.windowManager.addView(view, view.layoutParams);
 	               }
 	            } catch (Throwable e) {
 	               e.printStackTrace();
 	            }
 	            FloatingCrosshairView current = crosshairView;
 	            if (current == null) {
-	               StringUtils.reportMissing("floatingSniperView");
+	               StringUtils.throwUninitialized("floatingSniperView");
 	               throw null;
 	            } else {
 	               ThemeIcon sniper = current.getSniper();
-	               MarvelApp app = MarvelApp.instance;
-	               int color = FloatingWidgetUtils.getInstance().getResources().getColor(R.color.color_3);
+	               int color = AppConfig.getContext().getResources().getColor(R.color.color_3);
 					SharedPreferences prefs = PrefsHolder.prefs;
 					// Falls back to color_3 when no colour is stored or when the preferences are
 					// not yet available.
@@ -93,7 +93,7 @@ public abstract class CrosshairOverlay {
 	   public static final void applyOffset() {
 		      FloatingCrosshairView view = crosshairView;
 		      if (view == null) {
-		         StringUtils.reportMissing("floatingSniperView");
+		         StringUtils.throwUninitialized("floatingSniperView");
 		         throw null;
 		      } else {
 		         ViewGroup.LayoutParams layoutParams = view.getSniper().getLayoutParams();
@@ -134,7 +134,7 @@ public abstract class CrosshairOverlay {
 		         params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
 		         FloatingCrosshairView current = crosshairView;
 		         if (current == null) {
-		            StringUtils.reportMissing("floatingSniperView");
+		            StringUtils.throwUninitialized("floatingSniperView");
 		            throw null;
 		         } else {
 		            current.getSniper().setLayoutParams(params);
@@ -145,7 +145,7 @@ public abstract class CrosshairOverlay {
 	   public static final boolean isAttached() {
 	      FloatingCrosshairView view = crosshairView;
 	      if (view == null) {
-	         StringUtils.reportMissing("floatingSniperView");
+	         StringUtils.throwUninitialized("floatingSniperView");
 	         throw null;
 	      } else {
 	         // "Attached" means having a parent, the same test attach uses before adding.
@@ -167,14 +167,14 @@ public abstract class CrosshairOverlay {
           FloatingView flv = new FloatingView(activity);
           controlView = flv;
           if(true) {
-        	  int layout = R.layout.floating_crosshair_ctrl;
+        	  int layout = R$layout.floating_crosshair_ctrl;
               View v = LayoutInflater.from(activity).inflate(layout, null);
               View viewCtrl = v;
               viewCtrl.getClass();
 
             FloatingView floatingViewCtrl = controlView;
             if(floatingViewCtrl == null) {
-            	StringUtils.reportMissing("floatingCtrlView");
+            	StringUtils.throwUninitialized("floatingCtrlView");
             	throw null;
             }
 
@@ -185,24 +185,24 @@ public abstract class CrosshairOverlay {
                 floatingViewCtrl.setDraggable(true);
             	floatingViewCtrl = controlView;
                 if(floatingViewCtrl == null) {
-                	StringUtils.reportMissing("floatingCtrlView");
+                	StringUtils.throwUninitialized("floatingCtrlView");
                 	throw null;
                 }
                 floatingViewCtrl.setMoveDirection(Direction.DIRECTION_NONE);
                 floatingViewCtrl = controlView;
                 if(floatingViewCtrl == null) {
-                	StringUtils.reportMissing("floatingCtrlView");
+                	StringUtils.throwUninitialized("floatingCtrlView");
                 	throw null;
                 }
-                floatingViewCtrl.updatePosition(0, 0);
-                int popupExitClose = R.id.close_button;
+                floatingViewCtrl.initPosition(0, 0);
+                int popupExitClose = R$id.close_button;
                 viewCtrl.findViewById(popupExitClose).setOnClickListener(new IndexedClickListener(1));
                 // Needs crosshairView, which was assigned above, so it must come after the view
                 // creation.
                 applyOffset();
                 return;
             }
-        	StringUtils.reportMissing("floatingCtrlView");
+        	StringUtils.throwUninitialized("floatingCtrlView");
         	throw null;
 
           }

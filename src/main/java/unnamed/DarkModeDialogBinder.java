@@ -27,7 +27,7 @@ public final class DarkModeDialogBinder implements AxisProvider {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0: {
                 View view = (View) value;
@@ -65,13 +65,12 @@ public final class DarkModeDialogBinder implements AxisProvider {
                     view.findViewById(R.id.system_container).setVisibility(View.VISIBLE);
                 }
 
-                ArrayList listeners = LanguageManager.listeners;
-                SharedPreferences prefs = PreferenceStore.prefs;
+                SharedPreferences prefs = PrefsHolder.prefs;
                 // Precedence is the system flag, then the current dark mode, then day. When prefs
                 // is null, the system flag is treated as off.
                 if (prefs != null && prefs.getBoolean("KEY_NIGHT_MODE_BY_SYSTEM", false)) {
                     owner.radioGroup.check(systemRadio);
-                } else if (LanguageManager.isDarkMode()) {
+                } else if (DisplayConfig.darkMode()) {
                     owner.radioGroup.check(nightRadio);
                 } else {
                     owner.radioGroup.check(dayRadio);

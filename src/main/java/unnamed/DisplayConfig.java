@@ -9,6 +9,8 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The UI language (pref KEY_PREFERENCE_LANGUAGE, written by the language sheet) and dark mode
@@ -53,5 +55,37 @@ public final class DisplayConfig {
             return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         }
         return prefs.getBoolean("KEY_NIGHT_MODE", false);
+    }
+
+    /**
+     * Saves the dark mode choice of the settings dialog: day (false, false), night (true, false)
+     * or follow the system (true, true). Callers redraw with AppConfig.refresh().
+     */
+    public static void setMode(boolean night, boolean bySystem) {
+        SharedPreferences prefs = PrefsHolder.prefs;
+        if (prefs != null) {
+            prefs.edit().putBoolean("KEY_NIGHT_MODE", night).putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", bySystem).apply();
+        }
+    }
+
+    /** The chosen language code (pref KEY_PREFERENCE_LANGUAGE), "system_language" by default. */
+    public static String language() {
+        SharedPreferences prefs = PrefsHolder.prefs;
+        String code = prefs != null ? prefs.getString("KEY_PREFERENCE_LANGUAGE", "system_language") : "system_language";
+        return code != null ? code : "system_language";
+    }
+
+    /**
+     * Whether the upgrade is owned; VIP-only rows and the dark-mode choice read it. It starts
+     * false and nothing in the app sets it yet.
+     */
+    public static final MutableStateFlow<Boolean> stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /** Saves a dark-mode choice (night, or follow the system); AppConfig.refresh() applies it. */
+    public static void setNightMode(boolean night, boolean bySystem) {
+        SharedPreferences prefs = PrefsHolder.prefs;
+        if (prefs != null) {
+            prefs.edit().putBoolean("KEY_NIGHT_MODE", night).putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", bySystem).apply();
+        }
     }
 }

@@ -6,12 +6,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Static lists of folder names, ad names, temp extensions and browser package names, plus
  * recursive scanners that add matches to a caller-supplied list.
  */
 abstract public class FileCleaner {
-    public static final List mediaFolders = ArrayUtils.listOf( new String[] {
+    public static final List mediaFolders = CollectionsKt.listOf( new String[] {
             "DCIM", "Download", "Pictures", "Movies", "Music", "Documents",
             "Alarms", "Audiobooks", "Notifications", "Podcasts", "Recordings",
             "Ringtones", "Videos",
@@ -26,13 +28,13 @@ abstract public class FileCleaner {
 // OEM / ROM
             "MIUI", "Huawei", "Samsung", "ColorOS", "Gcam"
     } );
-    public static final List trashFolders = ArrayUtils.listOf( new String[] {
+    public static final List trashFolders = CollectionsKt.listOf( new String[] {
             "LOST.DIR", "lost.dir",
             ".Trash", ".trash", ".trashes",
             ".RecycleBin", ".recycle", "Recycle", "Recycle Bin",
             "RECYCLER",
     } );
-    public static final List adCacheNames = ArrayUtils.listOf( new String[] {
+    public static final List adCacheNames = CollectionsKt.listOf( new String[] {
             "ad", "ads", ".ads", "advert", "adverts", "advertising",
             "ad_cache", "adcache", "admob", "adcolony", "mopub",
             "unityads", "applovin", "vungle", "ironsource",
@@ -41,7 +43,7 @@ abstract public class FileCleaner {
             "adsdk", "ad_sdk", "adlog", "ads_cache", "adx_cache",
             "adnetwork"
     } );
-    public static final List adSdkNames = ArrayUtils.listOf( new String[] {
+    public static final List adSdkNames = CollectionsKt.listOf( new String[] {
             "admob", "adcolony", "mopub", "unityads", "applovin",
             "vungle", "ironsource", "chartboost", "inmobi",
             "fyber", "kidoz", "mintegral", "pangle", "csj",
@@ -51,12 +53,12 @@ abstract public class FileCleaner {
     /**
      * Match against a lowercased extension, so every entry here must be lowercase.
      */
-    public static final List tempExtensions = ArrayUtils.listOf( new String[] {
+    public static final List tempExtensions = CollectionsKt.listOf( new String[] {
             "tmp", "temp", "log", "bak", "part", "crdownload",
             "download", "partial", "swp", "opdownload"
     } );
 
-    public static final List browserPackages = ArrayUtils.listOf( new String[] {
+    public static final List browserPackages = CollectionsKt.listOf( new String[] {
 
 // Google Chrome
             "com.android.chrome", "com.chrome.beta", "com.chrome.canary",
@@ -200,7 +202,7 @@ abstract public class FileCleaner {
             }
             else if ( file.isFile() ) {
                 String name = file.getName();
-                int dotIndex = StringUtils2.lastIndexOf( name, '.' );
+                int dotIndex = name.lastIndexOf( '.' );
                 // Takes the text after the last dot: "video.mp4.part" gives "part", ".tmp" gives
                 // "tmp", and a name with no dot or ending in a dot gives "", which never matches.
                 String ext = dotIndex == -1 ? "" : name.substring( dotIndex + 1, name.length() );

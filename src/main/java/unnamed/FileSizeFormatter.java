@@ -28,4 +28,15 @@ public final class FileSizeFormatter {
         }
         return String.format(Locale.getDefault(), "%.1f %s", value, UNITS[unit]);
     }
+
+    /**
+     * A temperature given in °C, shown in the unit chosen in the settings (key_temp_celsius):
+     * 60 gives "60°C", or "140°F" when Fahrenheit is chosen.
+     */
+    public static String formatTemperature(int celsius) {
+        if (AppSettings.isTempCelsius()) {
+            return celsius + "\u00b0C";
+        }
+        return Math.round(celsius * 9 / 5f + 32) + "\u00b0F";
+    }
 }

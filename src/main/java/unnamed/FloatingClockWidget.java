@@ -58,7 +58,7 @@ public final class FloatingClockWidget implements NamedViewFactory {
                 default: clockWidth = ViewUtils2.toPixels(1, 220f);
             }
             clockView.setClockWidth(clockWidth);
-            int margin = ViewExtension.mediumSpacing;
+            int margin = Dimens.MEDIUM_SPACING;
 
             // The background radius and side margins scale with the digit size. For example, a
             // width of 220 gives a digitSize of 26.4, a radius of (int) 5.87 = 5 plus margin, and

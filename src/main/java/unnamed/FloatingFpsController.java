@@ -22,14 +22,14 @@ public final class FloatingFpsController implements NamedViewFactory {
 	public final Choreographer choreographer = Choreographer.getInstance();
 	public final Handler handler = new Handler(Looper.getMainLooper());
 	public final FpsFrameCallback frameCallback = new FpsFrameCallback(this);
-	public final TaskRunnable updateTask;
+	public final FpsUpdateTask updateTask;
 	public View rootView;
 	public TextView fpsText;
 	public int frameCount;
 	public long lastTimeMillis;
 
 	public FloatingFpsController() {
-		updateTask = new TaskRunnable(8, this);
+		updateTask = new FpsUpdateTask(this);
 	}
 
 	@Override

@@ -13,6 +13,11 @@ import android.view.ViewGroup;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.marvel_framework.R$id;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Floating panel of app shortcuts with a summary that expands into a detail view.
  */
@@ -35,9 +40,8 @@ public final class FloatingHomeAppView implements NamedViewFactory {
         View view = ViewUtils2.inflate(context, R$layout.floating_home_app, (ViewGroup) null);
         this.rootView = view;
         FloatingStyler.applyFloatingHomeApp(view);
-        AppLogger scope = AppSettings.scope;
-        // the last argument is the default-argument mask of the launch call
-        wy0.launch(scope, DispatcherHolder.dispatcher, new HomeAppsLoader(this, null), 2);
+        CoroutineScope scope = AppSettings.scope;
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new HomeAppsLoader(this, null));
         // The action index is not the entry number: entry_6 maps to 5, close maps to 1, and
         // summary maps to 9.
         view.findViewById(R$id.entry_1).setOnClickListener(new ActionClickListener3(this, 0));

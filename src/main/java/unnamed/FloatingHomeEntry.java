@@ -14,6 +14,8 @@ import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeIcon;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Floating shortcut panel with eight entries, a summary/detail toggle and a pair of animated eyes.
  */
@@ -114,7 +116,7 @@ public final class FloatingHomeEntry implements NamedViewFactory {
 
       ValueAnimator valueAnimator = ValueAnimator.ofInt(isExpand ? 0 : this.detailWidth, isExpand ? this.detailWidth : 0);
       valueAnimator.addUpdateListener(new ViewAnimatorUpdater(detail, 2));
-      valueAnimator.addListener(new SummaryAnimationListener(summary, detail, this, isExpand, 1));
+      valueAnimator.addListener(new DetailToggleListener(summary, detail, this, isExpand, 1));
 
       AnimatorSet animatorSet = new AnimatorSet();
       animatorSet.playTogether(summaryAlpha, detailAlpha, valueAnimator);
@@ -129,7 +131,7 @@ public final class FloatingHomeEntry implements NamedViewFactory {
    public final void bindEntryIcon(View view) {
       ViewGroup group = (ViewGroup) view;
       ThemeIcon entryIcon = (ThemeIcon) group.getChildAt(0);
-      AppLogger scope = AppSettings.scope;
+      CoroutineScope scope = AppSettings.scope;
       Object tag = group.getTag();
 
       int index = Integer.parseInt((String) tag);

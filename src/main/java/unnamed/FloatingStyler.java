@@ -217,12 +217,12 @@ public class FloatingStyler {
         clock.setMaskColor(innerColor);
         // The six digit views are refreshed only after both colors are set, so each one redraws
         // with the new colors.
-        clock.hourHigh.refresh();
-        clock.hourLow.refresh();
-        clock.minuteHigh.refresh();
-        clock.minuteLow.refresh();
-        clock.secondHigh.refresh();
-        clock.secondLow.refresh();
+        clock.hourFirstGroup.applyColors();
+        clock.hourSecondGroup.applyColors();
+        clock.minuteFirstGroup.applyColors();
+        clock.minuteSecondGroup.applyColors();
+        clock.secondFirstGroup.applyColors();
+        clock.secondSecondGroup.applyColors();
     }
 
     // 根据按键应用相应颜色主题

@@ -61,7 +61,7 @@ public final class FloatingTimerItem implements NamedViewFactory {
             int imageSize = viewSize;
             flipView.setClockWidth(imageSize);
             int padding = Dimens.MEDIUM_SPACING;
-            HashMap entries = SharedRegistry.entries;
+            HashMap entries = DigitResources.upperDigits;
             // scaled is 12% of the clock width; e.g. 300 px gives 36, a radius of 2*36/9 = 8 plus
             // padding, and side margins of 36/6 = 6 plus padding.
             float scaled = ((float) imageSize) * 0.12f;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.media.AudioManager;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -15,7 +16,7 @@ import java.util.Locale;
  * Applies the per-package game settings once the boost animation ends. Each setting is independent
  * and guarded by its own enabled check.
  */
-public final class GameBoostAnimListener extends SimpleAnimatorListener {
+public final class GameBoostAnimListener extends AnimatorListenerAdapter {
     public final View view;
     public final GameBoostActivity activity;
 
@@ -99,7 +100,7 @@ public final class GameBoostAnimListener extends SimpleAnimatorListener {
             }
         }
         if (AppSettings.isFpsEnabled(this.activity.packageName)) {
-            FloatingWindowManager.showWindow(this.activity, FloatingFpsController.class);
+            FloatingWindowManager.show(this.activity, FloatingFpsController.class);
         }
         if (AppSettings.isCrosshairEnabled(this.activity.packageName)) {
             CrosshairOverlay.show(this.activity);

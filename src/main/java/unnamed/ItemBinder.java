@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.math.MathPieChartView;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Binds one list row by a fixed type code chosen at construction; each case reads its own shape of
  * ListItem data, value and extra, and looks up views by id on the root view.
  */
-public final class ItemBinder extends BaseFragment {
+public final class ItemBinder extends RowBinder {
 
     public final int type;
 
@@ -141,8 +141,8 @@ public final class ItemBinder extends BaseFragment {
                 // RoundingMode.UP turns 17.501 into "17.51%". The progress bar gets the truncated
                 // long, 17. A total of 0 makes new BigDecimal throw.
                 double size = (list.size() * 100.0d) / intValue2;
-                ((ImageView) getRootView().findViewById(R$id.icon)).setImageResource(SystemStats.getIconRes(((AppInfo) list.get(0)).appInfo.minSdkVersion));
-                ((TextView) getRootView().findViewById(R$id.name)).setText(SystemStats.getName(((AppInfo) list.get(0)).appInfo.minSdkVersion));
+                ((ImageView) getRootView().findViewById(R$id.icon)).setImageResource(SystemStats.getApiIconRes(((AppInfo) list.get(0)).appInfo.minSdkVersion));
+                ((TextView) getRootView().findViewById(R$id.name)).setText(SystemStats.getApiName(((AppInfo) list.get(0)).appInfo.minSdkVersion));
                 ((TextView) getRootView().findViewById(R$id.number)).setText(String.valueOf(list.size()));
                 ((TextView) getRootView().findViewById(R$id.percent)).setText(new BigDecimal(size).setScale(2, RoundingMode.UP).toPlainString() + "%");
                 ThemeProgressbar themeProgressbar = (ThemeProgressbar) getRootView().findViewById(R$id.progress);
@@ -173,7 +173,7 @@ public final class ItemBinder extends BaseFragment {
                 getRootView().findViewById(R$id.sort_bg).setOnClickListener(new ClickDispatcher(1, this));
                 TextView textView = (TextView) getRootView().findViewById(R$id.sort_type);
                 ComponentHost host = getHost();
-                observe(((SortViewModel) new ModelProvider(host.getOwner()).get(SortViewModel.class)).state, new SortLabelObserver(textView, this));
+                observe(new androidx.lifecycle.ViewModelProvider(host.getOwner()).get(DefaultStateViewModel.class).state, new SortLabelObserver(textView, this));
                 return;
             // Same as type 5, but keyed on targetSdkVersion instead of minSdkVersion.
             case 9:
@@ -187,8 +187,8 @@ public final class ItemBinder extends BaseFragment {
                 obj8.getClass();
                 int intValue5 = ((Integer) obj8).intValue();
                 double size2 = (list2.size() * 100.0d) / intValue4;
-                ((ImageView) getRootView().findViewById(R$id.icon)).setImageResource(SystemStats.getIconRes(((AppInfo) list2.get(0)).appInfo.targetSdkVersion));
-                ((TextView) getRootView().findViewById(R$id.name)).setText(SystemStats.getName(((AppInfo) list2.get(0)).appInfo.targetSdkVersion));
+                ((ImageView) getRootView().findViewById(R$id.icon)).setImageResource(SystemStats.getApiIconRes(((AppInfo) list2.get(0)).appInfo.targetSdkVersion));
+                ((TextView) getRootView().findViewById(R$id.name)).setText(SystemStats.getApiName(((AppInfo) list2.get(0)).appInfo.targetSdkVersion));
                 ((TextView) getRootView().findViewById(R$id.number)).setText(String.valueOf(list2.size()));
                 ((TextView) getRootView().findViewById(R$id.percent)).setText(new BigDecimal(size2).setScale(2, RoundingMode.UP).toPlainString() + "%");
                 ThemeProgressbar themeProgressbar2 = (ThemeProgressbar) getRootView().findViewById(R$id.progress);
@@ -243,7 +243,7 @@ public final class ItemBinder extends BaseFragment {
                 }
                 // The box shows as checked only when every item's key in this category is in the
                 // selected set.
-                themeIcon.setImageResId((isEmpty || !hashSet.containsAll(arrayList4)) ? R$drawable.icon_check : R$drawable.icon_checked);
+                themeIcon.setImageResId((isEmpty || !hashSet.containsAll(arrayList4)) ? R.drawable.icon_check : R.drawable.icon_checked);
                 themeIcon2.setVisibility(0);
                 themeIcon.setVisibility(0);
                 themeIcon.setAlpha(isEmpty ? 0.5f : 1.0f);
@@ -269,7 +269,7 @@ public final class ItemBinder extends BaseFragment {
                 String unitOf = FileSizeFormatter.unitOf(j);
                 themeTextView.setText(FileSizeFormatter.formatSize(j2) + "/" + FileSizeFormatter.formatSize(j) + " " + unitOf + " · " + i5 + "/" + list3.size());
                 // The arrow points up while the category is in the expanded set.
-                themeIcon2.setImageResId(selectionState.expanded.contains(cleanCategory) ? com.caldazo.walkr.R$drawable.icon_up : com.caldazo.walkr.R$drawable.icon_down);
+                themeIcon2.setImageResId(selectionState.expanded.contains(cleanCategory) ? R.drawable.icon_up : R.drawable.icon_down);
                 themeIcon.setOnClickListener(new ClickHandler(4, appGroup, selectionState));
                 getRootView().setOnClickListener(new ClickHandler(5, selectionState, cleanCategory));
                 return;
@@ -317,7 +317,7 @@ public final class ItemBinder extends BaseFragment {
                 ((ThemeIndexTextView) getRootView().findViewById(R$id.title)).setText((String) listItemData11);
                 return;
             case 17:
-                ((ThemeIcon) getRootView().findViewById(R$id.floating_icon)).setImageResId(R$drawable.icon_floating_crosshair);
+                ((ThemeIcon) getRootView().findViewById(R$id.floating_icon)).setImageResId(R.drawable.icon_floating_crosshair);
                 ((ThemeTextView) getRootView().findViewById(R$id.floating_title)).setText(R$string.floating_crosshair);
                 ((ThemeTextView) getRootView().findViewById(R$id.floating_desc)).setText(R$string.floating_crosshair_desc);
                 getRootView().setOnClickListener(new ClickDispatcher(5, this));
@@ -351,7 +351,7 @@ public final class ItemBinder extends BaseFragment {
                 getRootView().setOnClickListener(new ClickDispatcher(6, callable2));
                 return;
             case 20:
-                View findViewById = getRootView().findViewById(com.caldazo.walkr.R$id.divider);
+                View findViewById = getRootView().findViewById(R$id.divider);
                 Object listItemData14 = listItem.data;
                 // Data, when present, is the divider width as an Integer. Null falls back to
                 // toPixels(1, 20f).
@@ -367,7 +367,7 @@ public final class ItemBinder extends BaseFragment {
                 listItemData15.getClass();
                 DividerStyle dividerStyle = (DividerStyle) listItemData15;
                 int i6 = dividerStyle.color;
-                ThemeRelativeLayout themeRelativeLayout = (ThemeRelativeLayout) getRootView().findViewById(com.caldazo.walkr.R$id.divider_container);
+                ThemeRelativeLayout themeRelativeLayout = (ThemeRelativeLayout) getRootView().findViewById(R$id.divider_container);
                 ViewGroup.LayoutParams layoutParams2 = themeRelativeLayout.getLayoutParams();
                 layoutParams2.height = dividerStyle.height;
                 themeRelativeLayout.setLayoutParams(layoutParams2);
@@ -379,7 +379,7 @@ public final class ItemBinder extends BaseFragment {
                     themeRelativeLayout.setVisibility(0);
                     themeRelativeLayout.setColorMode(i6);
                 }
-                View findViewById2 = getRootView().findViewById(com.caldazo.walkr.R$id.divider_line);
+                View findViewById2 = getRootView().findViewById(R$id.divider_line);
                 // The line is shown with its own side margins only when the style asks for it;
                 // otherwise it is GONE.
                 if (dividerStyle.visible) {
@@ -424,11 +424,11 @@ public final class ItemBinder extends BaseFragment {
                 Object listItemData18 = listItem.data;
                 listItemData18.getClass();
                 CardItem card = (CardItem) listItemData18;
-                ((RoundImageView) getRootView().findViewById(com.caldazo.walkr.R$id.cover)).setImageResource(card.coverRes);
-                ((RoundImageView) getRootView().findViewById(com.caldazo.walkr.R$id.icon)).setImageResource(card.iconRes);
-                ((ThemeTextView) getRootView().findViewById(com.caldazo.walkr.R$id.title)).setText(card.title);
-                ((ThemeTextView) getRootView().findViewById(com.caldazo.walkr.R$id.content)).setText(card.content);
-                getRootView().findViewById(com.caldazo.walkr.R$id.action_container).setOnClickListener(new ClickHandler(16, card, this));
+                ((RoundImageView) getRootView().findViewById(R$id.cover)).setImageResource(card.coverRes);
+                ((RoundImageView) getRootView().findViewById(R$id.icon)).setImageResource(card.iconRes);
+                ((ThemeTextView) getRootView().findViewById(R$id.title)).setText(card.title);
+                ((ThemeTextView) getRootView().findViewById(R$id.content)).setText(card.content);
+                getRootView().findViewById(R$id.action_container).setOnClickListener(new ClickHandler(16, card, this));
                 return;
             case 28:
                 getRootView().setOnClickListener(new ClickDispatcher(15, this));

@@ -11,7 +11,7 @@ import com.caldazo.walkr.theme.ThemeTextView;
 /**
  * type selects the binding: 0 binds a FloatingModel, and any other value binds an ItemBean.
  */
-public class ItemViewHolder extends BaseFragment {
+public class ItemViewHolder extends RowBinder {
     public Object bean;
     public final int type;
 
@@ -57,7 +57,7 @@ public class ItemViewHolder extends BaseFragment {
                     StateFlowImpl state = LanguageManager.stateFlow;
                     ActionDispatcher action = new ActionDispatcher(9, this);
                     state.getClass();
-                    LaunchedJob job = CornerTreatment.launch(getOwner().getScope(), null, new AppInfoLoader2(this, state, action, null, 9), 3);
+                    LaunchedJob job = CornerTreatment.launch(getHost().getScope(), null, new AppInfoLoader2(this, state, action, null, 9), 3);
                     this.jobs.add(job);
                 } else {
                     vipIcon.setVisibility(View.GONE);

@@ -36,6 +36,29 @@ public class ListLayoutConfig extends RecyclerView.Adapter<ListLayoutConfig.Item
 
     public static final SparseArray<SparseArray<ItemLayout>> layouts = new SparseArray<>();
 
+    /**
+     * Row types of the settings screens (SettingActivity, SettingHaloActivity), list kind 1. HEADER is the title row, SETTING_ITEM an icon, title and
+     * content row with an arrow (ItemConfig.clickAction) or a switch (ItemConfig.checkedCallback),
+     * BOTTOM_SPACE the empty space below the list (data: its height in px).
+     */
+    public static final int UPGRADE = 6001;
+    public static final int HEADER = 6002;
+    public static final int THEME = 6003;
+    public static final int DARK_MODE = 6004;
+    public static final int SETTING_ITEM = 6005;
+    public static final int WIDGET = 6006;
+    public static final int RATE = 6007;
+    public static final int SHARE = 6008;
+    public static final int FEEDBACK = 6009;
+    public static final int PRIVACY = 6010;
+    public static final int ABOUT = 6011;
+    public static final int BOTTOM_SPACE = 6012;
+
+    /** Whether a and b are equal, both null counting as equal (Kotlin's ==). */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     public final int kind;
     public List<ListItem> items = new ArrayList<>();
     public AdapterCallback callback;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * the percent curve, 2 the usage curve. kind must be 0, 1 or 2, since bind, update and unbind cast
  * the fields by it.
  */
-public final class ModeCardBinder extends BaseFragment {
+public final class ModeCardBinder extends RowBinder {
     public final int kind;
     public Object primaryView;
     public Object secondaryView;
@@ -121,13 +121,13 @@ public final class ModeCardBinder extends BaseFragment {
     }
 
     @Override
-    public Object update(Continuation2 continuation) {
+    public Object loadData(kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 1:
                 ((ThemeTextView) this.secondaryView).setText(String.valueOf(SystemStats.getPercent()));
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return super.update(continuation);
+                return super.loadData(continuation);
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * A list row that shows one two-digit number from the adapter's primary list and follows the
  * picker's selection.
  */
-public final class NumberPickerItem extends BaseFragment {
+public final class NumberPickerItem extends RowBinder {
     public final InsetsCompat adapter;
     public final PickerScrollListener listener;
     public int position;

@@ -50,7 +50,7 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                             // runnable cannot fire. The return skips the shared 1-second post at
                             // the end.
                             handler.removeCallbacksAndMessages(null);
-                            handler.postDelayed(new EntryPanelRunnable(floatingHomeEntry, 2), 3000L);
+                            handler.postDelayed(new HomeEntryRunnable(floatingHomeEntry, 2), 3000L);
                             return;
                         }
                         break;
@@ -70,7 +70,7 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                             systemService.getClass();
                             ((AudioManager) systemService).adjustStreamVolume(3, 1, 1);
                             handler.removeCallbacksAndMessages(null);
-                            handler.postDelayed(new EntryPanelRunnable(floatingHomeEntry, 4), 3000L);
+                            handler.postDelayed(new HomeEntryRunnable(floatingHomeEntry, 4), 3000L);
                             return;
                         }
                         break;
@@ -82,7 +82,7 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                             systemService2.getClass();
                             ((AudioManager) systemService2).adjustStreamVolume(3, -1, 1);
                             handler.removeCallbacksAndMessages(null);
-                            handler.postDelayed(new EntryPanelRunnable(floatingHomeEntry, 5), 3000L);
+                            handler.postDelayed(new HomeEntryRunnable(floatingHomeEntry, 5), 3000L);
                             return;
                         }
                         break;
@@ -90,11 +90,11 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                         if (entryName.equals("entry_flashlight")) {
                             // A missing camera manager or an empty camera list is tolerated. The
                             // index error or torch failure is swallowed.
-                            CameraManager cameraManager = FloatingWidgetUtils.getContext().getSystemService(CameraManager.class);
+                            CameraManager cameraManager = AppConfig.getContext().getSystemService(CameraManager.class);
                             if (cameraManager != null) {
                                 try {
                                     // toggles the remembered torch state and applies it to the first camera
-                                    cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], FloatingWidgetUtils.flashlightOn = !FloatingWidgetUtils.flashlightOn);
+                                    cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], WidgetUpdater.initialized = !WidgetUpdater.initialized);
                                 } catch (Exception e) {
                                 }
                             }
@@ -117,7 +117,7 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                         if (entryName.equals("entry_screenshot")) {
                             // Unlike back and the volume entries, pending callbacks are not
                             // cleared before posting.
-                            handler.postDelayed(new EntryPanelRunnable(floatingHomeEntry, 3), 3000L);
+                            handler.postDelayed(new HomeEntryRunnable(floatingHomeEntry, 3), 3000L);
                             return;
                         }
                         break;
@@ -208,7 +208,7 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                 }
                 // Shared tail for entries that break rather than return. Selector 6 runs after one
                 // second.
-                handler.postDelayed(new EntryPanelRunnable(floatingHomeEntry, 6), 1000L);
+                handler.postDelayed(new HomeEntryRunnable(floatingHomeEntry, 6), 1000L);
                 return;
         }
     }

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import com.caldazo.marvel_framework.R;
 
-public final class StorageInfoCard extends BaseFragment {
+public final class StorageInfoCard extends RowBinder {
     public TextView memoryUsedView;
     public TextView memoryUsedPercentView;
     public TextView memoryAvailableView;
     public TextView memoryAvailablePercentView;
     public final TaggedValue2 statsListener = new TaggedValue2(3, this);
 
-    @Override // unnamed.BaseFragment
-    public final void refresh(ListItem listItem) {
+    @Override // unnamed.RowBinder
+    public final void bind(ListItem listItem) {
         SystemStats systemStats = SystemStats.INSTANCE;
         long totalStorage = SystemStats.getTotalStorage();
         long availableStorage = SystemStats.getAvailableStorage();
@@ -75,8 +75,8 @@ public final class StorageInfoCard extends BaseFragment {
         SystemStats.addListener(this.statsListener);
     }
 
-    @Override // unnamed.BaseFragment
-    public final void stop() {
+    @Override // unnamed.RowBinder
+    public final void unbind() {
         SystemStats systemStats = SystemStats.INSTANCE;
         SystemStats.removeListener(this.statsListener);
     }

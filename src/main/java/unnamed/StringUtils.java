@@ -10,6 +10,13 @@ public final class StringUtils {
     public static final int GROWTH_HEADER = 3001;
     public static final int GROWTH_APP = 3002;
     public static final int SPACE = 1001;
+    /** The divider/spacer row of the app's screens (data a DividerStyle; AppListRows.DividerRow). */
+    public static final int DIVIDER = 1001;
+    public static final int TYPE_DIVIDER = 1001;
+    /** The ad row (data an AdConfig); ads are not served here, so the row shows nothing. */
+    public static final int AD = 1004;
+    public static final int NATIVE_AD = 1004;
+    public static final int TYPE_AD = 1004;
 
     private StringUtils() {
     }

@@ -690,6 +690,29 @@ public final class SystemStats {
         return "API " + api;
     }
 
+    /**
+     * Icon of the Android release that brought API level api (21 Lollipop … 36): a level between
+     * two icons takes the earlier one (22 that of 21); levels before 21 or past 36 the default.
+     */
+    public static int getApiIconRes(int api) {
+        int[] levels = {36, 35, 34, 33, 31, 30, 29, 28, 26, 24, 23, 21};
+        int[] icons = {com.caldazo.marvel_framework.R.drawable.icon_android_36, com.caldazo.marvel_framework.R.drawable.icon_android_35,
+                com.caldazo.marvel_framework.R.drawable.icon_android_34, com.caldazo.marvel_framework.R.drawable.icon_android_33,
+                com.caldazo.marvel_framework.R.drawable.icon_android_31, com.caldazo.marvel_framework.R.drawable.icon_android_30,
+                com.caldazo.marvel_framework.R.drawable.icon_android_29, com.caldazo.marvel_framework.R.drawable.icon_android_28,
+                com.caldazo.marvel_framework.R.drawable.icon_android_26, com.caldazo.marvel_framework.R.drawable.icon_android_24,
+                com.caldazo.marvel_framework.R.drawable.icon_android_23, com.caldazo.marvel_framework.R.drawable.icon_android_21};
+        if (api > 36) {
+            return com.caldazo.marvel_framework.R.drawable.icon_android_default;
+        }
+        for (int i = 0; i < levels.length; i++) {
+            if (api >= levels[i]) {
+                return icons[i];
+            }
+        }
+        return com.caldazo.marvel_framework.R.drawable.icon_android_default;
+    }
+
     /** 12,000,000 pixels as "12.0 MP". */
     public static String formatPixelCount(int pixels) {
         return new DecimalFormat("0.0").format(pixels / 1000000.0) + " MP";

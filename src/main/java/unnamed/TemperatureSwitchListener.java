@@ -23,18 +23,18 @@ public final class TemperatureSwitchListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 boolean cpuChecked = this.toggle.isChecked();
-                SharedPreferences cpuPrefs = PreferenceStore.prefs;
+                SharedPreferences cpuPrefs = PrefsHolder.prefs;
                 // Before prefs is set, the click is not saved, so the switch and the stored value
                 // can differ.
                 if (cpuPrefs != null) {
-                    PrefsUtils.putBoolean(cpuPrefs, "temperature_enable_cpu", cpuChecked);
+                    cpuPrefs.edit().putBoolean("temperature_enable_cpu", cpuChecked).apply();
                 }
                 return;
             default:
                 boolean batteryChecked = this.toggle.isChecked();
-                SharedPreferences batteryPrefs = PreferenceStore.prefs;
+                SharedPreferences batteryPrefs = PrefsHolder.prefs;
                 if (batteryPrefs != null) {
-                    PrefsUtils.putBoolean(batteryPrefs, "temperature_enable_battery", batteryChecked);
+                    batteryPrefs.edit().putBoolean("temperature_enable_battery", batteryChecked).apply();
                 }
                 return;
         }

@@ -27,7 +27,7 @@ import java.text.DecimalFormat;
  * Binds one list row. viewType is fixed at construction and picks both the branch in bind and the
  * type that listItem.data must hold.
  */
-public final class ViewHolderBinder extends BaseFragment {
+public final class ViewHolderBinder extends RowBinder {
     public final int viewType;
 
     /**
@@ -351,7 +351,7 @@ public final class ViewHolderBinder extends BaseFragment {
     }
 
     @Override
-    public void release() {
+    public void unbind() {
         // No view type holds anything to release, so every case returns without action.
         switch (this.viewType) {
             case 0:

@@ -41,4 +41,20 @@ public abstract class ViewUtils2 {
     public static String concat(String prefix, int number) {
         return prefix + number;
     }
+
+    /**
+     * One step of a value class's hashCode: (acc + value) * multiplier.
+     */
+    public static int mixHash(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    /**
+     * Appends value and then suffix to sb and returns the whole text.
+     */
+    public static String appendAndClose(StringBuilder sb, String value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

@@ -1374,4 +1374,10 @@ public final class R$id {
     public static int preview_initial = 2131232094;
 
     public static int preview_selected = 2131232095;
+
+    public static int day_radio = 2131232096;
+
+    public static int night_radio = 2131232097;
+
+    public static int system_radio = 2131232098;
 }

@@ -398,6 +398,14 @@ public final class R {
 
         public static int screenshot_system_monitor = 0x7f0702ad;
 
+        public static int icon_star = 0x7f0702ae;
+
+        public static int setting_item_notification = 0x7f0702af;
+
+        public static int icon_up = 0x7f0702b0;
+
+        public static int icon_down = 0x7f0702b1;
+
         private drawable() {
         }
     }

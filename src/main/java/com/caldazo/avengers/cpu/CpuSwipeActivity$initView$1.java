@@ -12,9 +12,9 @@ extends MixedLayoutManager {
     public final ListLayoutConfig adapter;
 
     public CpuSwipeActivity$initView$1(ListLayoutConfig listLayoutConfig, WRecyclerView wRecyclerView) {
+        super(wRecyclerView, 2, 0, -1);
         // The adapter is kept so that span checks read the same list the activity fills.
         this.adapter = listLayoutConfig;
-        super(wRecyclerView, 2, 0, -1);
     }
 
     @Override

@@ -32,7 +32,7 @@ extends SwipeBaseActivity {
         new CpuSwipeActivity$initView$1(adapter, recyclerView);
         ArrayList<ListItem> list = new ArrayList<ListItem>();
         // This one divider style object is shared by every divider row in the list.
-        DividerStyle dividerStyle = new DividerStyle(ViewUtils2.applyDimension(1, 16.0f), false, 0, 0, 1, 12);
+        DividerStyle dividerStyle = new DividerStyle(ViewUtils2.toPixels(1, 16.0f), false, 0, 0, 1, 12);
         list.add(new ListItem(ItemIds.CPU_SWIPE_TOP, 14, null, null));
         int dividerType = StringUtils.DIVIDER;
         list.add(new ListItem(1001, 12, dividerStyle, null));
@@ -49,7 +49,7 @@ extends SwipeBaseActivity {
         list.add(new ListItem(1001, 12, dividerStyle, null));
         list.add(new ListItem(ItemIds.CPU_SWIPE_BOTTOM, 14, null, null));
         list.add(new ListItem(1001, 12, dividerStyle, null));
-        SystemStats systemStats = SystemStats.instance;
+        SystemStats systemStats = SystemStats.INSTANCE;
         // Each core gets one row, with a divider after every second core. Eight cores give 8 rows
         // and 4 dividers. With an even count the list ends in two dividers in a row. Zero cores
         // adds no rows.

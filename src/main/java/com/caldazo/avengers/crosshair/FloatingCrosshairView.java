@@ -16,7 +16,7 @@ import unnamed.WindowApiHelper;
 
 public final class FloatingCrosshairView
 extends FrameLayout {
-    public static final int STATE_DEFAULT = 0;
+    public static final int INITIAL_STATE = 0;
     public final LazyView sniperHolder;
     public final WindowManager windowManager;
     public final WindowManager.LayoutParams layoutParams;

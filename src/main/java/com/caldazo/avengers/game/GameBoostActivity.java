@@ -4,13 +4,15 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
 import com.caldazo.avengers.game.view.MovingDotView;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,9 +22,6 @@ import unnamed.AppInfo;
 import unnamed.AppSettings;
 import unnamed.BaseActivity;
 import unnamed.ClickDispatcher;
-import unnamed.CoroutineDebugTag;
-import unnamed.CornerTreatment;
-import unnamed.DrawableSetter;
 import unnamed.GameBoostAnimListener;
 import unnamed.MovingDotListener;
 import unnamed.SystemStats;
@@ -42,7 +41,7 @@ public final class GameBoostActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_app_boost;
+        return R$layout.activity_app_boost;
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class GameBoostActivity extends BaseActivity {
         boolean z = hasFocus && !this.animationStarted;
         if (z) {
             this.animationStarted = true;
-            final ImageView gameImage = findViewById(R.id.game_icon);
+            final ImageView gameImage = findViewById(R$id.game_icon);
             int[] location = new int[2];
             gameImage.getLocationInWindow(location);
             // The icon starts at the caller's reported window position and eases to its own
@@ -67,15 +66,17 @@ public final class GameBoostActivity extends BaseActivity {
                 packageName = "";
             }
             this.packageName = packageName;
-            SystemStats system = SystemStats.instance;
             AppInfo appInfo = SystemStats.getAppInfo(packageName);
             // The icon is loaded only for a package SystemStats can resolve. Otherwise the
             // layout's image stays.
             if (appInfo != null) {
-                CornerTreatment.launch(CoroutineDebugTag.lifecycleScope(this), null, new DrawableSetter(gameImage, appInfo, null, 1), 3);
+                new Thread(() -> {
+                    Drawable icon = appInfo.loadIcon();
+                    getHandler().post(() -> gameImage.setImageDrawable(icon));
+                }).start();
             }
-            final View actionGo = findViewById(R.id.action_go);
-            ObjectAnimator scalex2 = ObjectAnimator.ofFloat(findViewById(R.id.background), "alpha", new float[]{0.3f, 1});
+            final View actionGo = findViewById(R$id.action_go);
+            ObjectAnimator scalex2 = ObjectAnimator.ofFloat(findViewById(R$id.background), "alpha", new float[]{0.3f, 1});
             scalex2.setInterpolator(new AccelerateDecelerateInterpolator());
             scalex2.setDuration(400);
             ObjectAnimator xOffset = ObjectAnimator.ofFloat(gameImage, "translationX", new float[]{((float) xStart), 0.0f});
@@ -102,7 +103,7 @@ public final class GameBoostActivity extends BaseActivity {
             alpha.setInterpolator(new AccelerateDecelerateInterpolator());
             alpha.setDuration(400);
             actionGo.setOnClickListener(new ClickDispatcher(13, this));
-            final MovingDotView movingView = findViewById(R.id.movingView);
+            final MovingDotView movingView = findViewById(R$id.movingView);
             // Phase one: the background fades in while the icon moves in and grows to 2x, all over
             // 400 ms.
             AnimatorSet self = new AnimatorSet();
@@ -116,7 +117,7 @@ public final class GameBoostActivity extends BaseActivity {
             // Holds the check-mark fades for enabled settings only. A disabled setting's view is
             // GONE and adds no animation.
             ArrayList list = new ArrayList();
-            final View brightnessCheck = findViewById(R.id.brightness_check);
+            final View brightnessCheck = findViewById(R$id.brightness_check);
             boolean z2 = AppSettings.isBrightnessEnabled(packageName);
             if (z2) {
                 brightnessCheck.setVisibility(View.VISIBLE);
@@ -126,7 +127,7 @@ public final class GameBoostActivity extends BaseActivity {
             } else {
                 brightnessCheck.setVisibility(View.GONE);
             }
-            final View ringtoneCheck = findViewById(R.id.ringtone_check);
+            final View ringtoneCheck = findViewById(R$id.ringtone_check);
             // The flag z is reused from here on. It no longer means "first focus".
             z = AppSettings.isRingtoneEnabled(packageName);
             if (z) {
@@ -137,7 +138,7 @@ public final class GameBoostActivity extends BaseActivity {
             } else {
                 ringtoneCheck.setVisibility(View.GONE);
             }
-            final View mediaCheck = findViewById(R.id.media_check);
+            final View mediaCheck = findViewById(R$id.media_check);
             z = AppSettings.isMediaEnabled(packageName);
             if (z) {
                 mediaCheck.setVisibility(View.VISIBLE);
@@ -147,7 +148,7 @@ public final class GameBoostActivity extends BaseActivity {
             } else {
                 mediaCheck.setVisibility(View.GONE);
             }
-            final View rotateCheck = findViewById(R.id.rotate_check);
+            final View rotateCheck = findViewById(R$id.rotate_check);
             z = AppSettings.isAutoRotateEnabled(packageName);
             if (z) {
                 rotateCheck.setVisibility(View.VISIBLE);
@@ -157,7 +158,7 @@ public final class GameBoostActivity extends BaseActivity {
             } else {
                 rotateCheck.setVisibility(View.GONE);
             }
-            final View fpsCheck = findViewById(R.id.fps_check);
+            final View fpsCheck = findViewById(R$id.fps_check);
             z = AppSettings.isFpsEnabled(packageName);
             if (z) {
                 fpsCheck.setVisibility(View.VISIBLE);
@@ -167,7 +168,7 @@ public final class GameBoostActivity extends BaseActivity {
             } else {
                 fpsCheck.setVisibility(View.GONE);
             }
-            final View crosshairCheck = findViewById(R.id.crosshair_check);
+            final View crosshairCheck = findViewById(R$id.crosshair_check);
             z = AppSettings.isCrosshairEnabled(packageName);
             if (z) {
                 crosshairCheck.setVisibility(View.VISIBLE);
@@ -195,14 +196,14 @@ public final class GameBoostActivity extends BaseActivity {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getStatusColor() {
         CopyOnWriteArrayList copyOnWriteArrayList = AppConfig.listeners;
-        return AppConfig.defaultRes;
+        return AppConfig.backgroundColor;
     }
 
     @Override
-    public int getSubtitleRes() {
+    public int getPrimaryColor() {
         CopyOnWriteArrayList copyOnWriteArrayList = AppConfig.listeners;
-        return AppConfig.defaultRes;
+        return AppConfig.backgroundColor;
     }
 }

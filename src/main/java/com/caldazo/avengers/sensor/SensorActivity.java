@@ -5,7 +5,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.widget.TextView;
 
-import com.caldazo.avengers.MarvelApp;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.marvel_framework.R$string;
@@ -14,11 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdConfig;
-import unnamed.AppContext;
-import unnamed.AppListAdapter;
+import unnamed.AppConfig;
 import unnamed.ClickDispatcher;
 import unnamed.DividerStyle;
-import unnamed.FloatingWidgetUtils;
 import unnamed.ItemIds;
 import unnamed.ListItem;
 import unnamed.ListLayoutConfig;
@@ -34,9 +31,9 @@ public final class SensorActivity extends RecyclerViewActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final int getStatusBarColor() { return AppContext.themeColor; }
+    public final int getStatusColor() { return AppConfig.themeColor; }
     @Override
-    public final int getNavigationBarColor() { return AppContext.themeColor; }
+    public final int getPrimaryColor() { return AppConfig.themeColor; }
 
     @Override
     public final ListLayoutConfig createAdapter() { return new ListLayoutConfig(1); }
@@ -84,21 +81,20 @@ public final class SensorActivity extends RecyclerViewActivity {
         // Any other package, or a null package name, gets no ad row, and the header becomes the
         // first item.
         if (str != null) {
-            items.add(new ListItem(StringUtils.TYPE_AD, 12, new AdConfig(str, true, ViewUtils2.applyDimension(1, 16.0f), ViewUtils2.applyDimension(1, 16.0f), ViewUtils2.applyDimension(1, 8.0f), 0, 128), null));
+            items.add(new ListItem(StringUtils.TYPE_AD, 12, new AdConfig(str, true, ViewUtils2.toPixels(1, 16.0f), ViewUtils2.toPixels(1, 16.0f), ViewUtils2.toPixels(1, 8.0f), 0, 128), null));
         }
         // The count comes before the title, so 12 sensors give "12 " followed by the sensor_title
         // string.
         items.add(new ListItem(ItemIds.TYPE_SENSOR_HEADER, 12, sensors.size() + " " + getString(R$string.sensor_title), null));
-        items.add(new ListItem(StringUtils.TYPE_DIVIDER, 12, new DividerStyle(ViewUtils2.applyDimension(1, 16.0f), false, 0, 0, 0, 30), null));
+        items.add(new ListItem(StringUtils.TYPE_DIVIDER, 12, new DividerStyle(ViewUtils2.toPixels(1, 16.0f), false, 0, 0, 0, 30), null));
         for (Sensor s : sensors) {
             items.add(new ListItem(ItemIds.TYPE_SENSOR, 12, s, null));
         }
-        MarvelApp app = MarvelApp.instance;
-        // The bottom spacer is 120 units high when FloatingWidgetUtils reports com.caldazo.marvel,
+        // The bottom spacer is 120 units high when the app is com.caldazo.marvel,
         // and 30 otherwise.
-        int i = StringUtils.areEqual(FloatingWidgetUtils.getInstance().getPackageName(), "com.caldazo.marvel") ? ViewUtils2.applyDimension(1, 120.0f) : ViewUtils2.applyDimension(1, 30.0f);
+        int i = StringUtils.areEqual(getApplicationContext().getPackageName(), "com.caldazo.marvel") ? ViewUtils2.toPixels(1, 120.0f) : ViewUtils2.toPixels(1, 30.0f);
         items.add(new ListItem(StringUtils.TYPE_DIVIDER, 12, new DividerStyle(i, false, 0, 0, 0, 30), null));
-        AppListAdapter adapter = getAdapter();
+        ListLayoutConfig adapter = getAdapter();
         // Replaces the whole list before notifying, so running this again rebuilds the rows rather
         // than appending to them.
         adapter.items = items;

@@ -14,9 +14,9 @@ import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeTextView;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
-import unnamed.ArrayUtils;
 import unnamed.SensorEventHandler;
 import unnamed.SwipeBaseActivity;
 
@@ -87,7 +87,7 @@ public final class SensorDetailActivity extends SwipeBaseActivity {
             // Single-value sensors get one curve, and value rows 2 and 3 are hidden.
             if (!threeCurves) {
                 MulCurveView mulCurveView = this.curveView;
-                mulCurveView.setCurveCounts(ArrayUtils.toList(new Integer[]{Integer.valueOf(-13387392)}));
+                mulCurveView.setCurveCounts(Arrays.asList(new Integer[]{Integer.valueOf(-13387392)}));
                 findViewById(R$id.value_2).setVisibility(View.GONE);
                 findViewById(R$id.value_3).setVisibility(View.GONE);
                 // Light, pressure, proximity, step counter, heart rate, hinge angle, heading,
@@ -133,7 +133,7 @@ public final class SensorDetailActivity extends SwipeBaseActivity {
             } else {
                 MulCurveView mulCurveView2 = this.curveView;
                 // Three colours in X, Y, Z order, matching the row titles set next.
-                mulCurveView2.setCurveCounts(ArrayUtils.toList(new Integer[]{Integer.valueOf(-13387392), Integer.valueOf(-14319106), Integer.valueOf(-587166)}));
+                mulCurveView2.setCurveCounts(Arrays.asList(new Integer[]{Integer.valueOf(-13387392), Integer.valueOf(-14319106), Integer.valueOf(-587166)}));
                 ((TextView) findViewById(R$id.value_1_title)).setText("X:");
                 ((TextView) findViewById(R$id.value_2_title)).setText("Y:");
                 ((TextView) findViewById(R$id.value_3_title)).setText("Z:");

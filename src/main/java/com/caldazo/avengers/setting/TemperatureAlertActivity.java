@@ -8,7 +8,6 @@ import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeSwitch;
 
-import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.FileSizeFormatter;
 import unnamed.PrefsHolder;
@@ -31,8 +30,7 @@ public final class TemperatureAlertActivity extends SwipeBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ThemeSwitch themeSwitch = (ThemeSwitch) findViewById(R$id.cpu_temperature_switch);
-        AppLogger logger = AppSettings.logger;
-        SharedPreferences preferences = PrefsHolder.preferences;
+        SharedPreferences preferences = PrefsHolder.prefs;
         // The switch stays off when the key is missing or preferences are unavailable.
         themeSwitch.setChecked(preferences != null ? preferences.getBoolean("temperature_enable_cpu", false) : false);
         themeSwitch.setOnClickListener(new TemperatureSwitchListener(themeSwitch, 0));
@@ -41,7 +39,7 @@ public final class TemperatureAlertActivity extends SwipeBaseActivity {
         // The listener receives the TextView so it can show the new threshold after a change.
         findViewById(R$id.cpu_threshold_bg).setOnClickListener(new ThresholdClickListener(this, textView, 0));
         ThemeSwitch themeSwitch2 = (ThemeSwitch) findViewById(R$id.bat_temperature_switch);
-        SharedPreferences preferences2 = PrefsHolder.preferences;
+        SharedPreferences preferences2 = PrefsHolder.prefs;
         themeSwitch2.setChecked(preferences2 != null ? preferences2.getBoolean("temperature_enable_battery", false) : false);
         themeSwitch2.setOnClickListener(new TemperatureSwitchListener(themeSwitch2, 1));
         TextView textView2 = (TextView) findViewById(R$id.bat_threshold_value);

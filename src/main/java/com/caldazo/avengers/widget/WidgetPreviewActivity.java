@@ -21,9 +21,9 @@ import unnamed.WidgetPreviewEntry;
  */
 public final class WidgetPreviewActivity extends BaseActivity {
     // Preview title, image and size for each widget name
-    public static final Map<String, WidgetPreview> previewsByName;
+    public static final Map<String, WidgetPreview> WIDGET_MAP;
     // Widget names offered by each host app package
-    public static final Map<String, List<String>> packageWidgetNames;
+    public static final Map<String, List<String>> PACKAGE_WIDGETS;
 
     static {
         // First collects name-to-preview pairs. The same variable is reused for package-to-names
@@ -432,7 +432,7 @@ public final class WidgetPreviewActivity extends BaseActivity {
 
         // Each name in the package lists below must match a key here exactly. A name with no
         // preview is silently left out of the widgets shown.
-        previewsByName = MapUtils.mapOf(entries.toArray(new WidgetPreviewEntry[0]));
+        WIDGET_MAP = MapUtils.mapOf(entries.toArray(new WidgetPreviewEntry[0]));
 
         // A fresh list is needed here. Adding to the old one would also put every preview entry
         // into the package map, whose values are meant to be name lists.
@@ -796,7 +796,7 @@ public final class WidgetPreviewActivity extends BaseActivity {
 
         // Both maps are static final and filled in the class initializer, so they exist before any
         // instance calls getAvailableWidgets.
-        packageWidgetNames = MapUtils.mapOf(entries.toArray(new WidgetPreviewEntry[0]));
+        PACKAGE_WIDGETS = MapUtils.mapOf(entries.toArray(new WidgetPreviewEntry[0]));
     }
 
     /**
@@ -805,7 +805,7 @@ public final class WidgetPreviewActivity extends BaseActivity {
      */
     @Override
     public final ArrayList<WidgetItem> getAvailableWidgets() {
-        Iterable<String> names = packageWidgetNames.get(getPackageName());
+        Iterable<String> names = PACKAGE_WIDGETS.get(getPackageName());
 
         // Packages not listed below get an empty result instead of a NullPointerException in the
         // loop.
@@ -818,7 +818,7 @@ public final class WidgetPreviewActivity extends BaseActivity {
         // A name repeated in a list would produce a repeated item. None of the lists here repeats
         // a name.
         for (String name : names) {
-            WidgetPreview preview = previewsByName.get(name);
+            WidgetPreview preview = WIDGET_MAP.get(name);
 
             WidgetItem item = null;
 

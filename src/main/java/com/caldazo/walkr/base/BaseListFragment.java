@@ -76,6 +76,14 @@ public abstract class BaseListFragment extends BaseFragment {
 
     }
 
+    /** Whether the list was loaded since the fragment's tab was first shown. */
+    public boolean hasLoaded;
+
+    /** Called when the fragment's tab is shown; subclasses may reload their list here. */
+    public void onFragmentShown() {
+        hasLoaded = true;
+    }
+
     public final ListScrollListener scrollListener = new ListScrollListener(1, this);
 
     public BaseListFragment() {

@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.walkr.theme.ThemeIcon;
+import com.caldazo.walkr.theme.ThemeTextView;
+
+/**
+ * Row types of the floating-window lists (the Floating tab, its preview, home-entry and clock
+ * lists). The header and floating-item rows are registered for the app's screens (list kind 1)
+ * when this class is first used. The remaining types are the settings cards of single windows
+ * (home entry, home app, clock, countdown, game, halo upgrade).
+ */
+public final class ItemIds {
+    /**
+     * A section title; data is its text. None of the types is a compile-time constant, so that
+     * reading one registers the rows.
+     */
+    public static final int HEADER_ID;
+    /** One floating window; data is its FloatingModel. A tap opens the window's settings. */
+    public static final int ITEM_ID;
+    public static final int SPACER_ID;
+    public static final int HALO_SPACER_ID;
+    public static final int HOME_SPACER_ID;
+    public static final int APP_SPACER_ID;
+    public static final int CLOCK_SWITCH;
+    public static final int COUNTDOWN_SWITCH;
+
+    /** Rows of the preview list: one type per window, each showing its FloatingModel. */
+    public static final int floatingCpuTemp;
+    public static final int floatingCpuUsage;
+    public static final int floatingCpuUsageArc;
+    public static final int floatingCpuProgress;
+    public static final int floatingCpuProgressArc;
+    public static final int floatingCpuCurve;
+    public static final int floatingBatteryLevel;
+    public static final int floatingBatteryLevelArc;
+    public static final int floatingBatteryTemp;
+    public static final int floatingFps;
+    public static final int floatingMonitor;
+    public static final int floatingRamUsage;
+    public static final int floatingRamUsageArc;
+    public static final int floatingSensor;
+    public static final int upgradeTitle;
+    public static final int upgradeCard;
+
+    static {
+        HEADER_ID = 6001;
+        ITEM_ID = 6002;
+        upgradeTitle = HEADER_ID;
+        SPACER_ID = 6003;
+        HALO_SPACER_ID = 6004;
+        HOME_SPACER_ID = 6005;
+        APP_SPACER_ID = 6006;
+        CLOCK_SWITCH = 6007;
+        COUNTDOWN_SWITCH = 6008;
+        floatingCpuTemp = 6011;
+        floatingCpuUsage = 6012;
+        floatingCpuUsageArc = 6013;
+        floatingCpuProgress = 6014;
+        floatingCpuProgressArc = 6015;
+        floatingCpuCurve = 6016;
+        floatingBatteryLevel = 6017;
+        floatingBatteryLevelArc = 6018;
+        floatingBatteryTemp = 6019;
+        floatingFps = 6020;
+        floatingMonitor = 6021;
+        floatingRamUsage = 6022;
+        floatingRamUsageArc = 6023;
+        floatingSensor = 6024;
+        upgradeCard = HALO_SPACER_ID;
+        ListLayoutConfig.register(1, HEADER_ID, HeaderRow::new);
+        ListLayoutConfig.register(1, ITEM_ID, FloatingRow::new);
+        for (int type = floatingCpuTemp; type <= floatingSensor; type++) {
+            ListLayoutConfig.register(1, type, FloatingRow::new);
+        }
+        AppListRows.register();
+    }
+
+    /** Rows of the widget sheets and the sensor list; reading one registers them (SwipeRows). */
+    public static final int CPU_SWIPE_TOP = SwipeRows.CPU_SWIPE_TOP;
+    public static final int CPU_SWIPE_MIDDLE = SwipeRows.CPU_SWIPE_MIDDLE;
+    public static final int CPU_SWIPE_BOTTOM = SwipeRows.CPU_SWIPE_BOTTOM;
+    public static final int CPU_SWIPE_CORE = SwipeRows.CPU_SWIPE_CORE;
+    public static final int HEADER_SAVE_MODE = SwipeRows.HEADER_SAVE_MODE;
+    public static final int SAVE_LONG_LIFE = SwipeRows.SAVE_LONG_LIFE;
+    public static final int SAVE_CLASSIC = SwipeRows.SAVE_CLASSIC;
+    public static final int SAVE_CUSTOM = SwipeRows.SAVE_CUSTOM;
+    public static final int MEMORY_SWIPE_SUMMARY = SwipeRows.MEMORY_SWIPE_SUMMARY;
+    public static final int MEMORY_SWIPE_USAGE = SwipeRows.MEMORY_SWIPE_USAGE;
+    public static final int TYPE_SENSOR_HEADER = SwipeRows.TYPE_SENSOR_HEADER;
+    public static final int TYPE_SENSOR = SwipeRows.TYPE_SENSOR;
+
+    private ItemIds() {
+    }
+
+    /** A section title. */
+    public static final class HeaderRow extends ListLayoutConfig.ItemHolder {
+        public HeaderRow(ViewGroup parent) {
+            super(ViewUtils2.inflate(parent.getContext(), R$layout.card_floating_header, parent));
+        }
+
+        @Override
+        public void bind(ListItem item) {
+            ((ThemeTextView) itemView.findViewById(R$id.title)).setText((String) item.data);
+        }
+    }
+
+    /**
+     * One floating window: icon, title and description of its FloatingModel. A tap opens its
+     * settings screen (FloatingDetailActivity) with the model under "floating_model".
+     */
+    public static final class FloatingRow extends ListLayoutConfig.ItemHolder {
+        public FloatingRow(ViewGroup parent) {
+            super(ViewUtils2.inflate(parent.getContext(), R$layout.card_floating_item, parent));
+        }
+
+        @Override
+        public void bind(ListItem item) {
+            final FloatingModel model = item.data instanceof FloatingModel ? (FloatingModel) item.data : null;
+            if (model == null) {
+                return;
+            }
+            ((ThemeIcon) itemView.findViewById(R$id.floating_icon)).setImageResId(model.icon);
+            ((ThemeTextView) itemView.findViewById(R$id.floating_title)).setText(model.title);
+            ((ThemeTextView) itemView.findViewById(R$id.floating_desc)).setText(model.content);
+            itemView.setOnClickListener(v -> {
+                Context context = v.getContext();
+                Intent intent = new Intent().setClassName(context, "com.caldazo.avengers.floating.activity.FloatingDetailActivity");
+                // The receiving activity reads the model under this same key.
+                intent.putExtra("floating_model", model);
+                context.startActivity(intent);
+            });
+        }
+    }
+}
