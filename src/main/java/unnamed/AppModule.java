@@ -8,4 +8,10 @@ public final class AppModule {
 
     private AppModule() {
     }
+
+    /** Whether the FPS window is offered: MarvelApp sets key_fps_entry_enabled on every start. */
+    public static boolean isFpsSupported() {
+        android.content.SharedPreferences prefs = PrefsHolder.prefs;
+        return prefs != null && prefs.getBoolean("key_fps_entry_enabled", false);
+    }
 }

@@ -38,14 +38,14 @@ public final class CleanClickListener implements View.OnClickListener {
                 Iterator categoryIterator = activity.getEnabledItems().iterator();
 
                 while (categoryIterator.hasNext()) {
-                    PairItem categoryPairItem = (PairItem) categoryIterator.next();
+                    AppGroup categoryPairItem = (AppGroup) categoryIterator.next();
                     CleanCategory category = categoryPairItem.component1();
 
                     Iterator appIterator = categoryPairItem.component2().iterator();
 
                     while (appIterator.hasNext()) {
                         AppItem item = (AppItem) appIterator.next();
-                        if (activity.selection.selectedKeys.contains(CleanKey.of(category, item))) {
+                        if (activity.selection.selectedKeys.contains(SelectionState.keyOf(category, item))) {
                             selectedItems.add(item);
                         }
                     }

@@ -1,59 +1,18 @@
 package unnamed
 
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
 import android.widget.TextView
-import com.caldazo.avengers.clean.CleanActivity
-import com.caldazo.avengers.clean.CleanResultActivity
 import com.caldazo.marvel_framework.`R$string`
 import com.caldazo.walkr.math.MathCurveView
 import com.caldazo.walkr.math.MathFanProgressView
 import com.caldazo.walkr.theme.ThemeProgressbar
-import java.io.File
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-
-/**
- * Shows the cleaning state, collects temp files on the IO dispatcher, keeps that state up for at
- * least three seconds, then opens the result screen. The size and count sent there come from the
- * caller, not from this collection.
- */
-suspend fun CleanActivity.runCleanScan(
-    folders: ArrayList<File>,
-    result: ScanResult,
-    count: Int
-) {
-    showEmptyState(`R$string`.clean_cleaning, true)
-    val start = System.currentTimeMillis()
-    
-    withContext(Dispatchers.IO) {
-        FileCleaner.collectTempFiles(folders)
-    }
-    
-    // Keep the cleaning state on screen for at least three seconds
-    val elapsed = System.currentTimeMillis() - start
-    // Collection taking 1200 ms waits another 1800 ms. Collection taking 3000 ms or more waits
-    // nothing.
-    kotlinx.coroutines.delay(if (elapsed >= 3000) 0L else 3000L - elapsed)
-    
-    showEmptyState(`R$string`.clean_scanning, false)
-    
-    val intent = Intent(this@runCleanScan, CleanResultActivity::class.java)
-    intent.putExtra("extra_size", result.size)
-    intent.putExtra("extra_count", count)
-    
-    AppConfig.getContext()
-    
-    startActivity(intent)
-    // Finishing after the start removes this screen from the back stack, so going back skips the
-    // cleaning screen.
-    finish()
-}
 
 /**
  * Polls stats and pushes them to listeners, cards and widgets until isRunning is false. The flag

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.caldazo.avengers.clean.CleanActivity
-import com.caldazo.marvel_framework.R
+import com.caldazo.marvel_framework.`R$string`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class CleanScanTask(private val activity: CleanActivity, private val scanId: Int) {
     suspend fun run(scope: CoroutineScope) {
         try {
-            activity.showEmptyState(R.string.clean_scanning, true)
+            activity.showEmptyState(`R$string`.clean_scanning, true)
             val startTime = System.currentTimeMillis()
             activity.updateSizeText(0)
             // Collection runs on the IO dispatcher so the main thread stays free.
@@ -32,13 +32,13 @@ class CleanScanTask(private val activity: CleanActivity, private val scanId: Int
                 delay = 300
             }
             activity.animateProgress(finalSize, delay)
-            activity.updateSelection()
+            activity.selectDefaults()
             activity.refreshList()
         } finally {
             // Only the latest scan hides the indicator, so a stale scan finishing late leaves a
             // newer one's indicator showing.
             if (scanId == activity.scanGeneration) {
-                activity.showEmptyState(R.string.clean_scanning, false)
+                activity.showEmptyState(`R$string`.clean_scanning, false)
             }
         }
     }

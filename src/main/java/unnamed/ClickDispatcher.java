@@ -135,24 +135,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			return;
 
-			case 4: {
-				ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) subject;
-				EditText editText = clearTextEndIconDelegate.editText;
-				if (editText != null) {
-					Editable text = editText.getText();
-					// Focus moves to the field only when the clicked icon held it, so clearing
-					// does not pull focus from elsewhere.
-					if (view.hasFocus()) {
-						clearTextEndIconDelegate.editText.requestFocus();
-					}
-					if (text != null) {
-						text.clear();
-					}
-					// Runs after the clear so the icon reflects the now empty text.
-					clearTextEndIconDelegate.refreshIcon();
-				}
-			}
-			return;
+			// 4, 8 and 20 were the bodies of the click listeners of copies of material library end icon
+			// delegates (clear text, dropdown menu, password toggle); nothing in the app builds these kinds.
+			case 4:
+				return;
 
 			case 5: {
 				ItemBinder view_ = (ItemBinder) subject;
@@ -201,11 +187,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			return;
 
-			case 8: {
-				DropdownMenuEndIconDelegate dropdownMenuEndIconDelegate = (DropdownMenuEndIconDelegate) subject;
-				dropdownMenuEndIconDelegate.toggleDropdown();
-			}
-			return;
+			case 8:
+				return;
 
 			case 9: {
 				FloatingActivity floatingActivity = (FloatingActivity) subject;
@@ -292,29 +275,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			return;
 
-			case 20: {
-				PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) subject;
-				EditText editText = passwordToggleDelegate.editText;
-				if (editText != null) {
-					// The cursor is saved before the transformation method is swapped, because the
-					// swap can move it. A negative value means no selection, so nothing is
-					// restored.
-					int selectionEnd = editText.getSelectionEnd();
-					boolean hasPassword = passwordToggleDelegate.editText != null &&
-							(passwordToggleDelegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod);
-					// Toggles the field: masked becomes plain, and anything else becomes masked.
-					if (hasPassword) {
-						passwordToggleDelegate.editText.setTransformationMethod(null);
-					} else {
-						passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-					}
-					if (selectionEnd >= 0) {
-						passwordToggleDelegate.editText.setSelection(selectionEnd);
-					}
-					passwordToggleDelegate.updateIcon();
-				}
-			}
-			return;
+			case 20:
+				return;
 
 			case 21: {
 				PopBase popBase = (PopBase) subject;
@@ -388,13 +350,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 				AxisProvider axisProvider = view_.getBean().axisProvider;
 				// A bean without an axis provider makes the click a no-op.
 				if (axisProvider != null) {
-					axisProvider.setData(view_.getData());
+					axisProvider.setData(view_.getItemView());
 				}
 			}
 			return;
 
 			case 26: {
-				ThemeChangeListener themeChangeListener = (ThemeChangeListener) subject;
+				ThemePickListener themeChangeListener = (ThemePickListener) subject;
 				int vid = view.getId();
 				String themeKey;
 				// An unknown id falls back to theme_green.

@@ -17,6 +17,7 @@ import com.caldazo.avengers.popup.PopClockType;
 import com.caldazo.avengers.popup.PopColor;
 import com.caldazo.marvel_framework.R;
 import com.caldazo.walkr.dialog.DialogMessage;
+import com.caldazo.walkr.growth.GrowthAppBean;
 import com.caldazo.walkr.popup.PopMenu;
 import com.caldazo.walkr.popup.PopTime;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
@@ -324,11 +325,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 16: {
-                final CardItem item = (CardItem) firstArg;
+                final GrowthAppBean item = (GrowthAppBean) firstArg;
                 final ItemBinder host5 = (ItemBinder) secondArg;
                 Context ctx = v.getContext();
                 ctx.getClass();
-                String packageName = item.packageName;
+                String packageName = item.getPackageName();
                 // Open the store app, falling back to the store web page
                 try {
                     // Targets the Play Store app directly. If starting it throws, the web page is

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
-import com.caldazo.marvel_framework.R
+import com.caldazo.marvel_framework.`R$id`
 import com.caldazo.walkr.math.MathCurveView
 import com.caldazo.walkr.theme.ThemeTextView
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +22,9 @@ class CpuCurveItem: RowBinder() {
     override fun bind(item: ListItem) {
         // The index is zero-based, and the label shows it one-based, so core 0 reads "1.".
         cpuIndex = item.data as Int
-        percentView = view.findViewById(R.id.cpu_percent)
-        view.findViewById<ThemeTextView>(R.id.cpu_num).text = "${cpuIndex + 1}."
-        curveView = view.findViewById<MathCurveView>(R.id.curve).apply {
+        percentView = view.findViewById<TextView>(`R$id`.cpu_percent)!!
+        view.findViewById<ThemeTextView>(`R$id`.cpu_num)!!.text = "${cpuIndex + 1}."
+        curveView = view.findViewById<MathCurveView>(`R$id`.curve)!!.apply {
             // Keep at most 39 points on screen, with a fixed scale of 100 because every point is a
             // percentage.
             setMaxCounts(39)
@@ -40,9 +40,9 @@ class CpuCurveItem: RowBinder() {
         // gap between the two columns.
         if (cpuIndex % 2 == 0) {
             lp.leftMargin = marginValue
-            lp.rightMargin = DimensionUtil.toPx(1, 8f)
+            lp.rightMargin = ViewUtils2.toPixels(1, 8f)
         } else {
-            lp.leftMargin = DimensionUtil.toPx(1, 8f)
+            lp.leftMargin = ViewUtils2.toPixels(1, 8f)
             lp.rightMargin = marginValue
         }
         view.layoutParams = lp
@@ -51,22 +51,22 @@ class CpuCurveItem: RowBinder() {
     }
 
     override suspend fun loadData() {
-        val currentFreqs = SystemStats.readCpuFrequencies()
+        val currentFreqs = SystemStats.maxFrequencies()
         // Missing or non-positive readings become 1 so the percentage division below never divides
         // by zero.
         val max = (currentFreqs.getOrNull(cpuIndex) ?: 1L).let { if (it <= 0L) 1L else it }
-        val minFreqs = withContext(Dispatchers.Main, CpuFreqReader(1))
+        val minFreqs = withContext(Dispatchers.Main) { SystemStats.readMinFrequencies() }
         val min = minFreqs.getOrNull(cpuIndex) ?: 0L
-        view.findViewById<ThemeTextView>(R.id.max).text = max.toReadableFileSize()
-        view.findViewById<ThemeTextView>(R.id.min).text = min.toReadableFileSize()
+        view.findViewById<ThemeTextView>(`R$id`.max)!!.text = max.toReadableFileSize()
+        view.findViewById<ThemeTextView>(`R$id`.min)!!.text = min.toReadableFileSize()
         // history samples as a percentage of the maximum frequency
-        val points = (SystemStats.cpuCurrentFreqs.getOrNull(cpuIndex) ?: emptyList<Long>())
+        val points = (SystemStats.freqList.getOrNull(cpuIndex) ?: emptyList<Long>())
             .map { BigDecimal(it * 100L / max) }
         // Integer division drops the fraction: a sample of 1,200,000 against 2,400,000 gives 50.
         percentView.text = points
             .let {
                 // With no samples the label falls back to "0".
-                if (it.isNotEmpty()) DimensionUtil.fromEnd(it, 1) else null
+                if (it.isNotEmpty()) it.last() else null
             }.let { it?.toPlainString() ?: "0" }
         curveView.setPrimaryPoints(points)
     }
@@ -75,3 +75,7 @@ class CpuCurveItem: RowBinder() {
         SystemStats.removeCpuListener(refreshTask)
     }
 }
+
+/** A frequency in kHz as text: 850000 gives "850 MHz", 1804800 gives "1.80 GHz". */
+private fun Long.toReadableFileSize(): String =
+    if (this < 1000000) "${this / 1000} MHz" else java.text.DecimalFormat("0.00").format(this / 1E06) + " GHz"

@@ -1,16 +1,19 @@
 package unnamed
 
+import android.view.View
 import android.widget.TextView
 import com.caldazo.marvel_framework.R
+import com.caldazo.marvel_framework.`R$id`
 import com.caldazo.walkr.math.MathCurveView
 import com.caldazo.walkr.theme.ThemeIcon
 import com.caldazo.walkr.theme.ThemeTextView
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
 
 // Kind 0 shows CPU name, cores, frequencies, usage and temperature.
 // Any other kind shows the temperature curve with its extremes; there the view fields and
 // cpuListener hold lazily found views instead.
-class CpuInfoCard(private val mKind: Int) : BaseItem() {
+class CpuInfoCard(private val mKind: Int) : RowBinder() {
     /**
      * The view fields are typed Any because kind 0 stores the views themselves while kind 1 stores
      * Lazy lookups, so every cast below depends on mKind.
@@ -23,42 +26,62 @@ class CpuInfoCard(private val mKind: Int) : BaseItem() {
      * minimum temperature.
      */
     private val cpuListener: Any
-    private val batteryObserver: BatteryObserver
-    private val temperatureObserver: TemperatureObserver
+    private val batteryObserver: Runnable
+    private val temperatureObserver: SystemStats.TemperatureListener
 
     init {
         when (mKind) {
             1 -> {
                 // The lookup indexes map to the curve, temperature, maximum and minimum views,
-                // matching how each field is read in onBind and updateValues.
-                curveView = lazy(CardViewLookup(this, 0))
-                temperatureView = lazy(CardViewLookup(this, 1))
-                percentView = lazy(CardViewLookup(this, 2))
-                cpuListener = lazy(CardViewLookup(this, 3))
-                batteryObserver = CardBatteryObserver(this, 1)
-                temperatureObserver = CardTemperatureObserver(this, 1)
+                // matching how each field is read in bind and loadData.
+                curveView = lazy { view.findViewById<View>(`R$id`.curve) }
+                temperatureView = lazy { view.findViewById<View>(`R$id`.temperature) }
+                percentView = lazy { view.findViewById<View>(`R$id`.max) }
+                cpuListener = lazy { view.findViewById<View>(`R$id`.min) }
             }
             else -> {
                 cpuListener = CurveUpdateTask(0, this)
-                batteryObserver = CardBatteryObserver(this, 0)
-                temperatureObserver = CardTemperatureObserver(this, 0)
             }
         }
+        // After each battery broadcast and stats pass the shown values are read again.
+        batteryObserver = Runnable { host.scope.launch { loadData() } }
+        temperatureObserver = SystemStats.TemperatureListener { temperature -> showTemperature(temperature) }
     }
 
-    override fun onBind(model: BindContext?) {
+    /**
+     * A temperature reading from the stats loop: kind 0 shows it; any other kind also adds it to
+     * the curve and shows the curve's new extremes.
+     */
+    private fun showTemperature(temperature: Int) {
+        // -1000 is shown as "-"; Fahrenheit is truncated as in loadData.
+        val text = if (temperature == SystemStats.NO_READING) "-"
+            else if (AppSettings.isTempCelsius()) temperature.toString()
+            else (temperature * 1.8 + 32.0).toLong().toString()
+        if (mKind == 0) {
+            (temperatureView as ThemeTextView).text = text
+            return
+        }
+        getCurveView().addPoint(BigDecimal(temperature))
+        ((temperatureView as Lazy<*>).value as ThemeTextView).text = text
+        ((percentView as Lazy<*>).value as ThemeTextView).text =
+            FileSizeFormatter.formatTemperature(getCurveView().maxValue.intValueExact())
+        ((cpuListener as Lazy<*>).value as ThemeTextView).text =
+            FileSizeFormatter.formatTemperature(getCurveView().minValue.intValueExact())
+    }
+
+    override fun bind(item: ListItem) {
         when (mKind) {
             0 -> {
-                getView().findViewById<TextView>(R.id.cpu_name).text = SystemInfo.getCpuName()
-                getView().findViewById<TextView>(R.id.cpu_cores).text = SystemInfo.getCpuCores().toString()
-                // Kind 0 sets its views only here, so updateValues casts them directly and needs
-                // onBind to have run first.
-                temperatureView = getView().findViewById<ThemeTextView>(R.id.temperature)
-                val tempIcon = getView().findViewById<ThemeIcon>(R.id.temp_icon)
-                val iconRes = if (TempSettings.isTempCelsius()) R.drawable.icon_c else R.drawable.icon_f
+                view.findViewById<TextView>(`R$id`.cpu_name)!!.text = SystemStats.getCpuModel()
+                view.findViewById<TextView>(`R$id`.cpu_cores)!!.text = SystemStats.coreCount().toString()
+                // Kind 0 sets its views only here, so loadData casts them directly and needs
+                // bind to have run first.
+                temperatureView = view.findViewById<ThemeTextView>(`R$id`.temperature)!!
+                val tempIcon = view.findViewById<ThemeIcon>(`R$id`.temp_icon)!!
+                val iconRes = if (AppSettings.isTempCelsius()) R.drawable.icon_c else R.drawable.icon_f
                 tempIcon.setImageResId(iconRes)
-                percentView = getView().findViewById<ThemeTextView>(R.id.percent)
-                val curve = getView().findViewById<MathCurveView>(R.id.curve)
+                percentView = view.findViewById<ThemeTextView>(`R$id`.percent)!!
+                val curve = view.findViewById<MathCurveView>(`R$id`.curve)!!
                 curveView = curve
                 // At most 40 points are kept, and the fixed scale of 100 matches a usage
                 // percentage.
@@ -67,21 +90,19 @@ class CpuInfoCard(private val mKind: Int) : BaseItem() {
                 (curveView as MathCurveView).setShowAxis(false)
                 (curveView as MathCurveView).setShowSecondary(false)
                 val usages = ArrayList<BigDecimal>()
-                for (usage in SystemInfo.cpuHistory) {
+                for (usage in SystemStats.cpuHistory) {
                     // Points are stored as whole numbers, which keeps intValueExact below from
                     // throwing on a fraction.
                     usages.add(BigDecimal(usage.toInt()))
                 }
                 (curveView as MathCurveView).setPrimaryPoints(usages)
-                SystemInfo.addCpuListener(cpuListener as CurveUpdateTask)
-                // The contains checks keep one entry per card when onBind runs again without an
-                // onUnBind.
-                if (!SystemInfo.temperatureObservers.contains(temperatureObserver)) {
-                    SystemInfo.temperatureObservers.add(temperatureObserver)
+                SystemStats.addCpuListener(cpuListener as CurveUpdateTask)
+                // The contains checks keep one entry per card when bind runs again without an
+                // unbind.
+                if (!SystemStats.temperatureListeners.contains(temperatureObserver)) {
+                    SystemStats.temperatureListeners.add(temperatureObserver)
                 }
-                if (!SystemInfo.batteryObservers.contains(batteryObserver)) {
-                    SystemInfo.batteryObservers.add(batteryObserver)
-                }
+                SystemStats.addListener(batteryObserver)
             }
             else -> {
                 // Temperatures have no fixed upper bound, so the curve scales itself instead of
@@ -91,71 +112,69 @@ class CpuInfoCard(private val mKind: Int) : BaseItem() {
                 getCurveView().setShowAxis(false)
                 getCurveView().setShowSecondary(false)
                 val temps = ArrayList<BigDecimal>()
-                for (temp in SystemInfo.temperatureHistory) {
+                for (temp in SystemStats.temperatureHistory) {
                     temps.add(BigDecimal(temp.toInt()))
                 }
                 getCurveView().setPrimaryPoints(temps)
-                val tempIcon = getView().findViewById<ThemeIcon>(R.id.temp_icon)
-                val iconRes = if (TempSettings.isTempCelsius()) R.drawable.icon_c else R.drawable.icon_f
+                val tempIcon = view.findViewById<ThemeIcon>(`R$id`.temp_icon)!!
+                val iconRes = if (AppSettings.isTempCelsius()) R.drawable.icon_c else R.drawable.icon_f
                 tempIcon.setImageResId(iconRes)
                 // With no history the extremes are not touched, so those views keep whatever text
                 // they had.
                 if (!temps.isEmpty()) {
                     val maxView = (percentView as Lazy<*>).value as ThemeTextView
                     val maxCurve = getCurveView()
-                    val max = if (maxCurve.primaryList.isEmpty() && maxCurve.secondaryList.isEmpty()) {
+                    val max = if (maxCurve.primaryList.isEmpty()) {
                         BigDecimal.ZERO
                     } else {
                         maxCurve.maxValue
                     }
                     // intValueExact throws ArithmeticException on a fraction or an int overflow;
                     // the points were built from ints.
-                    maxView.text = FormatUtil.formatTemperature(max.intValueExact())
+                    maxView.text = FileSizeFormatter.formatTemperature(max.intValueExact())
                     val minView = (cpuListener as Lazy<*>).value as ThemeTextView
                     val minCurve = getCurveView()
-                    val min = if (minCurve.primaryList.isEmpty() && minCurve.secondaryList.isEmpty()) {
+                    val min = if (minCurve.primaryList.isEmpty()) {
                         BigDecimal.ZERO
                     } else {
                         minCurve.minValue
                     }
-                    minView.text = FormatUtil.formatTemperature(min.intValueExact())
+                    minView.text = FileSizeFormatter.formatTemperature(min.intValueExact())
                 }
-                if (!SystemInfo.temperatureObservers.contains(temperatureObserver)) {
-                    SystemInfo.temperatureObservers.add(temperatureObserver)
+                if (!SystemStats.temperatureListeners.contains(temperatureObserver)) {
+                    SystemStats.temperatureListeners.add(temperatureObserver)
                 }
-                if (!SystemInfo.batteryObservers.contains(batteryObserver)) {
-                    SystemInfo.batteryObservers.add(batteryObserver)
-                }
+                SystemStats.addListener(batteryObserver)
             }
         }
     }
 
-    override fun onUnBind() {
+    override fun unbind() {
         when (mKind) {
             0 -> {
-                // This must mirror onBind so a recycled card stops receiving updates.
-                SystemInfo.removeCpuListener(cpuListener as CurveUpdateTask)
-                SystemInfo.temperatureObservers.remove(temperatureObserver)
-                SystemInfo.batteryObservers.remove(batteryObserver)
+                // This must mirror bind so a recycled card stops receiving updates.
+                SystemStats.removeCpuListener(cpuListener as CurveUpdateTask)
+                SystemStats.temperatureListeners.remove(temperatureObserver)
+                SystemStats.removeListener(batteryObserver)
             }
             else -> {
-                SystemInfo.temperatureObservers.remove(temperatureObserver)
-                SystemInfo.batteryObservers.remove(batteryObserver)
+                SystemStats.temperatureListeners.remove(temperatureObserver)
+                SystemStats.removeListener(batteryObserver)
             }
         }
     }
 
-    override suspend fun updateValues() {
+    override suspend fun loadData() {
         when (mKind) {
             0 -> {
-                val frequencyView = getView().findViewById<TextView>(R.id.cpu_frequency)
-                val frequencies = SystemInfo.getCpuFrequencies()
-                frequencyView.text = FormatUtil.formatFrequencies(frequencies)
+                val frequencyView = view.findViewById<TextView>(`R$id`.cpu_frequency)!!
+                val frequencies = SystemStats.readFrequencies()
+                frequencyView.text = FileSizeFormatter.formatFrequencies(frequencies)
                 val tempView = temperatureView as ThemeTextView
-                val temperature = SystemInfo.getTemperature()
+                val temperature = SystemStats.getCpuTemperature()
                 // -1000 marks an unknown temperature
                 var text = "-"
-                if (TempSettings.isTempCelsius()) {
+                if (AppSettings.isTempCelsius()) {
                     if (temperature != -1000) {
                         text = temperature.toString()
                     }
@@ -165,14 +184,14 @@ class CpuInfoCard(private val mKind: Int) : BaseItem() {
                     text = (temperature * 1.8 + 32.0).toLong().toString()
                 }
                 tempView.text = text
-                (percentView as ThemeTextView).text = SystemInfo.getUsagePercent().toString()
+                (percentView as ThemeTextView).text = SystemStats.getCpuUsage().toString()
             }
             else -> {
                 val tempView = (temperatureView as Lazy<*>).value as ThemeTextView
-                val temperature = SystemInfo.getTemperature()
+                val temperature = SystemStats.getCpuTemperature()
                 // -1000 marks an unknown temperature
                 var text = "-"
-                if (TempSettings.isTempCelsius()) {
+                if (AppSettings.isTempCelsius()) {
                     if (temperature != -1000) {
                         text = temperature.toString()
                     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$string;
+import com.caldazo.walkr.growth.GrowthAppBean;
 import com.caldazo.walkr.math.MathPieChartView;
 import com.caldazo.walkr.math.MathPieHintView;
 import com.caldazo.walkr.theme.ThemeIcon;
@@ -26,6 +27,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds one list row by a fixed type code chosen at construction; each case reads its own shape of
@@ -81,8 +86,8 @@ public final class ItemBinder extends RowBinder {
                     return;
                 }
                 it.next().getClass();
-                LogUtils.log();
-                return;
+                // A non-empty list fails on its first element, as data of types 2 and 7 does.
+                throw new ClassCastException();
             case 2:
                 listItem.data.getClass();
                 throw new ClassCastException();
@@ -113,7 +118,7 @@ public final class ItemBinder extends RowBinder {
                 getRootView().setOnClickListener(new ClickHandler(0, this, appInfo));
                 // Loads further app details in the host's scope after the package name has been
                 // shown. Mode 2 selects this row's variant of the loader.
-                CornerTreatment.launch(getHost().getScope(), null, new AppDetailLoader(this, appInfo, null, 2), 3);
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppDetailLoader(this, appInfo, null, 2));
                 return;
             case 4:
                 Object listItemData3 = listItem.data;
@@ -123,7 +128,7 @@ public final class ItemBinder extends RowBinder {
                 ((ThemeTextView) getRootView().findViewById(R$id.target_api)).setText("API " + appInfo2.appInfo.targetSdkVersion);
                 getRootView().setOnClickListener(new ClickHandler(1, this, appInfo2));
                 // Same loader as type 3, but with mode 4 for this row layout.
-                CornerTreatment.launch(getHost().getScope(), null, new AppDetailLoader(this, appInfo2, null, 4), 3);
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppDetailLoader(this, appInfo2, null, 4));
                 return;
             // Groups apps by minSdkVersion. Data is a non-empty list of AppInfo, value is the
             // total app count, and extra is the colour index.
@@ -146,7 +151,7 @@ public final class ItemBinder extends RowBinder {
                 ((TextView) getRootView().findViewById(R$id.number)).setText(String.valueOf(list.size()));
                 ((TextView) getRootView().findViewById(R$id.percent)).setText(new BigDecimal(size).setScale(2, RoundingMode.UP).toPlainString() + "%");
                 ThemeProgressbar themeProgressbar = (ThemeProgressbar) getRootView().findViewById(R$id.progress);
-                themeProgressbar.setFixedColor(ColorUtils.colorOf(intValue3));
+                themeProgressbar.setFixedColor(MathUtils.getThemeColor(intValue3));
                 themeProgressbar.setProgress((long) size);
                 View rootView = getRootView();
                 ClickHandler clickHandler = new ClickHandler(2, list, this);
@@ -164,8 +169,8 @@ public final class ItemBinder extends RowBinder {
                     return;
                 }
                 it2.next().getClass();
-                LogUtils.log();
-                return;
+                // A non-empty list fails on its first element, as data of types 2 and 7 does.
+                throw new ClassCastException();
             case 7:
                 listItem.data.getClass();
                 throw new ClassCastException();
@@ -192,7 +197,7 @@ public final class ItemBinder extends RowBinder {
                 ((TextView) getRootView().findViewById(R$id.number)).setText(String.valueOf(list2.size()));
                 ((TextView) getRootView().findViewById(R$id.percent)).setText(new BigDecimal(size2).setScale(2, RoundingMode.UP).toPlainString() + "%");
                 ThemeProgressbar themeProgressbar2 = (ThemeProgressbar) getRootView().findViewById(R$id.progress);
-                themeProgressbar2.setFixedColor(ColorUtils.colorOf(intValue5));
+                themeProgressbar2.setFixedColor(MathUtils.getThemeColor(intValue5));
                 themeProgressbar2.setProgress((long) size2);
                 View rootView2 = getRootView();
                 ClickHandler clickHandler2 = new ClickHandler(3, list2, this);
@@ -302,7 +307,6 @@ public final class ItemBinder extends RowBinder {
                 ((ThemeTextView) getRootView().findViewById(R$id.desc)).setText(cleanCategory2.desc);
                 ThemeSwitch themeSwitch = (ThemeSwitch) getRootView().findViewById(R$id.item_switch);
                 themeSwitch.setVisibility(0);
-                AppLogger appLogger = AppSettings.scope;
                 String name = cleanCategory2.name();
                 name.getClass();
                 SharedPreferences sharedPreferences = PrefsHolder.prefs;
@@ -345,7 +349,6 @@ public final class ItemBinder extends RowBinder {
                 String str = (String) listItemData13;
                 Object obj12 = listItem.value;
                 obj12.getClass();
-                CornerTreatment.check(0, obj12);
                 Callable2 callable2 = (Callable2) obj12;
                 ((ThemeTextView) getRootView().findViewById(R$id.more_title)).setText(str);
                 getRootView().setOnClickListener(new ClickDispatcher(6, callable2));
@@ -407,9 +410,8 @@ public final class ItemBinder extends RowBinder {
                 Object listItemData16 = listItem.data;
                 listItemData16.getClass();
                 AppInfo appInfo3 = (AppInfo) listItemData16;
-                CornerTreatment.launch(getHost().getScope(), null, new AppInfoLoader2(this, appInfo3, null, 4), 3);
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInfoLoader2(this, appInfo3, null, 4));
                 ThemeSwitch themeSwitch2 = (ThemeSwitch) getRootView().findViewById(R$id.game_switch);
-                AppLogger appLogger2 = AppSettings.scope;
                 themeSwitch2.setChecked(AppSettings.isGameAdded(appInfo3.getPackageName()));
                 themeSwitch2.setOnClickListener(new ClickHandler(appInfo3, this));
                 return;
@@ -417,17 +419,17 @@ public final class ItemBinder extends RowBinder {
                 Object listItemData17 = listItem.data;
                 listItemData17.getClass();
                 AppInfo appInfo4 = (AppInfo) listItemData17;
-                CornerTreatment.launch(getHost().getScope(), null, new AppInfoLoader2(this, appInfo4, null, 5), 3);
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInfoLoader2(this, appInfo4, null, 5));
                 getRootView().setOnClickListener(new ClickHandler(15, this, appInfo4));
                 return;
             case 27:
                 Object listItemData18 = listItem.data;
                 listItemData18.getClass();
-                CardItem card = (CardItem) listItemData18;
-                ((RoundImageView) getRootView().findViewById(R$id.cover)).setImageResource(card.coverRes);
-                ((RoundImageView) getRootView().findViewById(R$id.icon)).setImageResource(card.iconRes);
-                ((ThemeTextView) getRootView().findViewById(R$id.title)).setText(card.title);
-                ((ThemeTextView) getRootView().findViewById(R$id.content)).setText(card.content);
+                GrowthAppBean card = (GrowthAppBean) listItemData18;
+                ((RoundImageView) getRootView().findViewById(R$id.cover)).setImageResource(card.getCover());
+                ((RoundImageView) getRootView().findViewById(R$id.icon)).setImageResource(card.getIcon());
+                ((ThemeTextView) getRootView().findViewById(R$id.title)).setText(card.getTitle());
+                ((ThemeTextView) getRootView().findViewById(R$id.content)).setText(card.getContent());
                 getRootView().findViewById(R$id.action_container).setOnClickListener(new ClickHandler(16, card, this));
                 return;
             case 28:

@@ -9,7 +9,7 @@ import com.caldazo.walkr.theme.ThemeSwitch;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 /**
- * type selects the binding: 0 binds a FloatingModel, and any other value binds an ItemBean.
+ * type selects the binding: 0 binds a FloatingModel, and any other value binds an ItemConfig.
  */
 public class ItemViewHolder extends RowBinder {
     public Object bean;
@@ -34,9 +34,9 @@ public class ItemViewHolder extends RowBinder {
             default:
                 Object data = item != null ? item.data : null;
                 // Throws NullPointerException for a null item or null data. The cast throws for
-                // data that is not an ItemBean.
+                // data that is not an ItemConfig.
                 data.getClass();
-                bean = (ItemBean) data;
+                bean = (ItemConfig) data;
                 ((ThemeIcon) getItemView().findViewById(com.caldazo.walkr.R.id.item_icon)).setImageResId(getBean().iconResId);
                 ((ThemeTextView) getItemView().findViewById(com.caldazo.walkr.R.id.item_title)).setText(getBean().title);
                 ((ThemeTextView) getItemView().findViewById(com.caldazo.walkr.R.id.item_content)).setText(getBean().content);
@@ -86,11 +86,11 @@ public class ItemViewHolder extends RowBinder {
     }
 
     /**
-     * Valid only for non-zero type. Type 0 stores a FloatingModel, so the ItemBean cast would
+     * Valid only for non-zero type. Type 0 stores a FloatingModel, so the ItemConfig cast would
      * fail.
      */
-    public ItemBean getBean() {
-        ItemBean bean = (ItemBean) this.bean;
+    public ItemConfig getBean() {
+        ItemConfig bean = (ItemConfig) this.bean;
         if (bean == null) {
             StringUtils.throwUninitializedProperty("bean");
             throw null;

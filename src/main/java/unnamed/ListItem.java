@@ -12,6 +12,8 @@ public final class ListItem {
     public final Object data;
     public final Object value;
     public final Object extra;
+    /** A further optional value some rows read (e.g. a settings group title's top margin). */
+    public Object secondExtra;
 
     public ListItem(int type, Object data, Object value, Object extra) {
         this.type = type;

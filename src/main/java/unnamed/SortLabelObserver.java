@@ -2,12 +2,14 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.caldazo.marvel_framework.R$string;
 
 /**
  * Ignores the changed value and shows the label for the current sort setting.
  */
-public final class SortLabelObserver implements Callback
+public final class SortLabelObserver implements Observer<Object>
 {
     public final ItemBinder stringProvider;
     public final TextView sortLabel;
@@ -25,48 +27,48 @@ public final class SortLabelObserver implements Callback
         switch (sortBy.hashCode()) {
             case -635116812: {
                 if (sortBy.equals("sort_by_install")) {
-                    // stringProvider must be a BaseFragment at runtime.
+                    // The label is read from the row's host screen.
                     value = this.stringProvider;
-                    value = ((BaseFragment)value).getResourceProvider().getString(R$string.sort_by_install);
+                    value = ((ItemBinder)value).getHost().getString(R$string.sort_by_install);
                     break;
                 }
                 value = this.stringProvider;
-                value = ((BaseFragment)value).getResourceProvider().getString(R$string.sort_by_default);
+                value = ((ItemBinder)value).getHost().getString(R$string.sort_by_default);
                 break;
             }
             case -1199575984: {
                 if (sortBy.equals("sort_by_update")) {
                     value = this.stringProvider;
-                    value = ((BaseFragment)value).getResourceProvider().getString(R$string.sort_by_update);
+                    value = ((ItemBinder)value).getHost().getString(R$string.sort_by_update);
                     break;
                 }
                 value = this.stringProvider;
-                value = ((BaseFragment)value).getResourceProvider().getString(R$string.sort_by_default);
+                value = ((ItemBinder)value).getHost().getString(R$string.sort_by_default);
                 break;
             }
             case -1672820408: {
                 if (sortBy.equals("sort_by_size")) {
                     value = this.stringProvider;
-                    value = ((BaseFragment)value).getResourceProvider().getString(R$string.sort_by_size);
+                    value = ((ItemBinder)value).getHost().getString(R$string.sort_by_size);
                     break;
                 }
                 value = this.stringProvider;
-                value = ((BaseFragment)value).getResourceProvider().getString(R$string.sort_by_default);
+                value = ((ItemBinder)value).getHost().getString(R$string.sort_by_default);
                 break;
             }
             case -1672977454: {
                 if (sortBy.equals("sort_by_name")) {
                     value = this.stringProvider;
-                    value = ((BaseFragment)value).getResourceProvider().getString(R$string.sort_by_name);
+                    value = ((ItemBinder)value).getHost().getString(R$string.sort_by_name);
                     break;
                 }
                 value = this.stringProvider;
-                value = ((BaseFragment)value).getResourceProvider().getString(R$string.sort_by_default);
+                value = ((ItemBinder)value).getHost().getString(R$string.sort_by_default);
                 break;
             }
             default: {
                 value = this.stringProvider;
-                value = ((BaseFragment)value).getResourceProvider().getString(R$string.sort_by_default);
+                value = ((ItemBinder)value).getHost().getString(R$string.sort_by_default);
                 break;
             }
         }

@@ -128,6 +128,9 @@ public final class SystemStats {
             "/sys/devices/virtual/thermal/thermal_zone1/temp",
             "/sys/devices/platform/s5p-tmu/curr_temp",
     };
+    /** Recent CPU usage percentages and CPU temperatures (°C), for the CPU cards' curves. */
+    public static final ArrayList<Integer> cpuHistory = new ArrayList<>();
+    public static final ArrayList<Integer> temperatureHistory = new ArrayList<>();
     private static int cpuCount;
     private static long lastCpuTotal;
     private static long lastCpuIdle;

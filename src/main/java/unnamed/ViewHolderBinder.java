@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.hardware.Sensor;
-import android.os.Handler;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.theme.ThemeCornerLayout;
@@ -22,6 +21,10 @@ import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.text.DecimalFormat;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds one list row. viewType is fixed at construction and picks both the branch in bind and the
@@ -62,12 +65,12 @@ public final class ViewHolderBinder extends RowBinder {
             if (appInfo != null) {
                 // Details of a known app are loaded asynchronously on the controller's scope. The
                 // package and size fields set below are filled at once in either case.
-                CoroutineUtils.launch(getController().getScope(), null, new AppInfoLoader2(this, appInfo, null, 6), 3);
+                BuildersKt.launch(getController().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInfoLoader2(this, appInfo, null, 6));
             } else {
-                ((ImageView) getItemView().findViewById(R$id.app_icon)).setImageResource(R$drawable.clean_app_icon);
+                ((ImageView) getItemView().findViewById(R$id.app_icon)).setImageResource(R.drawable.clean_app_icon);
                 TextView textView = (TextView) getItemView().findViewById(R$id.app_name);
                 // Show only the part after the last '/'
-                textView.setText(path.substring(StringUtils2.lastIndexOf(path, '/') + 1));
+                textView.setText(path.substring(path.lastIndexOf('/') + 1));
             }
             ((TextView) getItemView().findViewById(R$id.app_pkg)).setText(packageName);
             ((TextView) getItemView().findViewById(R$id.size)).setText(FileSizeFormatter.format(size));
@@ -196,12 +199,11 @@ public final class ViewHolderBinder extends RowBinder {
             ((TextView) getItemView().findViewById(R$id.sensor_name)).setText(sensor.getName());
             View itemView = getItemView();
             SensorClickListener listener = new SensorClickListener(this, sensor, sensorIconRes, sensorTypeName, wakeUpText);
-            Handler handler = UiThread.handler;
             itemView.setOnClickListener(new ClickHandler(8, itemView, listener));
         } else if (type == 2) {
-            ThemeLinearLayout themeLinearLayout = (ThemeLinearLayout) getItemView().findViewById(com.caldazo.walkr.R$id.container_bg);
-            ThemeRectRelativeLayout themeRectRelativeLayout = (ThemeRectRelativeLayout) getItemView().findViewById(com.caldazo.walkr.R$id.button_official_site);
-            ThemeRectRelativeLayout themeRectRelativeLayout2 = (ThemeRectRelativeLayout) getItemView().findViewById(com.caldazo.walkr.R$id.button_more_apps);
+            ThemeLinearLayout themeLinearLayout = (ThemeLinearLayout) getItemView().findViewById(R$id.container_bg);
+            ThemeRectRelativeLayout themeRectRelativeLayout = (ThemeRectRelativeLayout) getItemView().findViewById(R$id.button_official_site);
+            ThemeRectRelativeLayout themeRectRelativeLayout2 = (ThemeRectRelativeLayout) getItemView().findViewById(R$id.button_more_apps);
             Object data = listItem.data;
             // When data is null, neither color mode is set, so a recycled row keeps the modes from
             // its previous bind.
@@ -221,7 +223,7 @@ public final class ViewHolderBinder extends RowBinder {
         } else if (type == 3) {
             Object data = listItem.data;
             String title = (String) data;
-            ThemeIndexTextView themeIndexTextView = (ThemeIndexTextView) getItemView().findViewById(com.caldazo.walkr.R$id.setting_group_title);
+            ThemeIndexTextView themeIndexTextView = (ThemeIndexTextView) getItemView().findViewById(R$id.setting_group_title);
             themeIndexTextView.setText(title);
             ViewGroup.LayoutParams layoutParams = themeIndexTextView.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -255,11 +257,11 @@ public final class ViewHolderBinder extends RowBinder {
             // extra must be a non-null Integer, or unboxing throws. A value of 0 marks the first
             // row, which is the only one given rounded top corners.
             int intValue = (Integer) extra;
-            View titleView = getItemView().findViewById(com.caldazo.walkr.R$id.widget_title);
+            View titleView = getItemView().findViewById(R$id.widget_title);
             ThemeTextView themeTextView = (ThemeTextView) titleView;
-            View previewContainerView = getItemView().findViewById(com.caldazo.walkr.R$id.widget_preview_container);
+            View previewContainerView = getItemView().findViewById(R$id.widget_preview_container);
             LinearLayout linearLayout = (LinearLayout) previewContainerView;
-            View backgroundView = getItemView().findViewById(com.caldazo.walkr.R$id.widget_bg);
+            View backgroundView = getItemView().findViewById(R$id.widget_bg);
             ThemeCornerLayout themeCornerLayout = (ThemeCornerLayout) backgroundView;
             if (intValue == 0) {
                 // Both top corners get 30dp converted to pixels, and the bottom corners stay

@@ -1380,4 +1380,16 @@ public final class R$id {
     public static int night_radio = 2131232097;
 
     public static int system_radio = 2131232098;
+
+    public static int container_bg = 2131232099;
+
+    public static int button_official_site = 2131232100;
+
+    public static int button_more_apps = 2131232101;
+
+    public static int setting_group_title = 2131232102;
+
+    public static int widget_title = 2131232103;
+
+    public static int widget_preview_container = 2131232104;
 }

@@ -1247,4 +1247,10 @@ public final class R$string {
     public static int notification_daily_title = 2131690420;
 
     public static int notification_daily_content = 2131690421;
+
+    public static int floating_indicator_gpu = 2131690422;
+
+    public static int floating_gpu_temperature = 2131690423;
+
+    public static int floating_gpu_temperature_desc = 2131690424;
 }

@@ -1,8 +1,10 @@
 package com.caldazo.avengers.clean
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.caldazo.marvel_framework.R
+import com.caldazo.marvel_framework.`R$string`
 import com.caldazo.walkr.R as WalkrR
 import com.caldazo.walkr.theme.ThemeIcon
 import com.caldazo.walkr.theme.ThemeTextView
@@ -10,17 +12,24 @@ import com.caldazo.walkr.theme.ThemeToolbar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.io.File
+import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AppConfig
 import unnamed.AppContext
 import unnamed.AppGroup
 import unnamed.CleanClickListener
 import unnamed.CleanScanTask
 import unnamed.DimensionUtil
+import unnamed.FileCleaner
 import unnamed.FileSizeFormatter
 import unnamed.ItemIds
 import unnamed.ListItem
 import unnamed.ListLayoutConfig
 import unnamed.PrefsHolder
 import unnamed.RecyclerViewActivity
+import unnamed.ScanResult
 import unnamed.SelectionState
 import unnamed.SpaceConfig
 import unnamed.ViewTypes
@@ -81,7 +90,7 @@ class CleanActivity : RecyclerViewActivity() {
         scanJob?.cancel()
         val gen = ++scanGeneration
         scanJob = lifecycleScope.launch {
-            CleanScanTask(this@CleanActivity, gen).invoke()
+            CleanScanTask(this@CleanActivity, gen).run(this)
         }
     }
 
@@ -102,11 +111,11 @@ class CleanActivity : RecyclerViewActivity() {
     fun selectDefaults() {
         // Clearing first drops keys left from earlier scans and from categories switched off
         // since.
-        selection.items.clear()
+        selection.selectedKeys.clear()
         for ((category, entries) in getEnabledItems()) {
             if (!category.needsReview) {
                 for (entry in entries) {
-                    selection.items.add(SelectionState.keyOf(category, entry))
+                    selection.selectedKeys.add(SelectionState.keyOf(category, entry))
                 }
             }
         }
@@ -139,17 +148,17 @@ class CleanActivity : RecyclerViewActivity() {
         background.forEach { (category, entries) ->
             entries.forEach { item ->
                 totalDebris += item.size
-                if (selection.items.contains(SelectionState.keyOf(category, item))) {
+                if (selection.selectedKeys.contains(SelectionState.keyOf(category, item))) {
                     finalDebris += item.size
                     selectedCount++
                 }
             }
         }
 
-        val selectedSize = "${FileSizeFormatter.formatValue(finalDebris.toDouble())} " +
-            FileSizeFormatter.formatUnit(finalDebris.toDouble())
-        sizeValueView.text = FileSizeFormatter.formatValue(totalDebris.toDouble())
-        sizeUnitView.text = FileSizeFormatter.formatUnit(totalDebris.toDouble())
+        val selectedSize = "${FileSizeFormatter.formatSizeValue(finalDebris.toDouble())} " +
+            FileSizeFormatter.formatSizeUnit(finalDebris.toDouble())
+        sizeValueView.text = FileSizeFormatter.formatSizeValue(totalDebris.toDouble())
+        sizeUnitView.text = FileSizeFormatter.formatSizeUnit(totalDebris.toDouble())
         selectedCountView.text = getString(R.string.clean_selected_count, selectedCount)
         selectedSizeView.text = selectedSize
     }
@@ -175,8 +184,8 @@ class CleanActivity : RecyclerViewActivity() {
     }
 
     fun updateSizeText(size: Long) {
-        sizeValueView.text = FileSizeFormatter.formatValue(size.toDouble())
-        sizeUnitView.text = FileSizeFormatter.formatUnit(size.toDouble())
+        sizeValueView.text = FileSizeFormatter.formatSizeValue(size.toDouble())
+        sizeUnitView.text = FileSizeFormatter.formatSizeUnit(size.toDouble())
     }
 
     fun showEmptyState(textRes: Int, empty: Boolean) {
@@ -204,4 +213,42 @@ class CleanActivity : RecyclerViewActivity() {
         updateSizeText(current)
     }
 
+}
+
+/**
+ * Shows the cleaning state, collects temp files on the IO dispatcher, keeps that state up for at
+ * least three seconds, then opens the result screen. The size and count sent there come from the
+ * caller, not from this collection.
+ */
+suspend fun CleanActivity.runCleanScan(
+    folders: ArrayList<File>,
+    result: ScanResult,
+    count: Int
+) {
+    showEmptyState(`R$string`.clean_cleaning, true)
+    val start = System.currentTimeMillis()
+    
+    withContext(Dispatchers.IO) {
+        val tempFiles = ArrayList<AppItem>()
+        for (folder in folders) FileCleaner.collectTempFiles(folder, 0, tempFiles)
+    }
+    
+    // Keep the cleaning state on screen for at least three seconds
+    val elapsed = System.currentTimeMillis() - start
+    // Collection taking 1200 ms waits another 1800 ms. Collection taking 3000 ms or more waits
+    // nothing.
+    kotlinx.coroutines.delay(if (elapsed >= 3000) 0L else 3000L - elapsed)
+    
+    showEmptyState(`R$string`.clean_scanning, false)
+    
+    val intent = Intent(this@runCleanScan, CleanResultActivity::class.java)
+    intent.putExtra("extra_size", result.size)
+    intent.putExtra("extra_count", count)
+    
+    AppConfig.getContext()
+    
+    startActivity(intent)
+    // Finishing after the start removes this screen from the back stack, so going back skips the
+    // cleaning screen.
+    finish()
 }

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeIcon;
 
-import unnamed.DelayedAction2;
 import unnamed.LazyView;
 import unnamed.WindowApiHelper;
 
@@ -31,8 +31,8 @@ extends FrameLayout {
 
     public FloatingCrosshairView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        DelayedAction2 delayedAction = new DelayedAction2(1, this);
-        this.sniperHolder = new LazyView(delayedAction);
+        // The sniper icon is looked up lazily; findViewById returns null when the id is not in the layout.
+        this.sniperHolder = new LazyView(() -> (ThemeIcon) findViewById(R$id.sniper));
         Object systemService = context.getSystemService("window");
         this.windowManager = (WindowManager)systemService;
         LayoutInflater.from(context).inflate(R$layout.float_crosshair, this, true);

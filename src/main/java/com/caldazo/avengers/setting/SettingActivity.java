@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.AppSettings;
 import unnamed.ClickActionHandler;
-import unnamed.DispatchFunction;
+import unnamed.SettingSwitchCallback;
 import unnamed.ItemConfig;
 import unnamed.ListItem;
 import unnamed.ListLayoutConfig;
@@ -58,7 +58,7 @@ public class SettingActivity extends SwipeBaseActivity {
         String tempContent = getString(R$string.setting_temp_content);
         // The switch is checked when the unit is not Celsius.
         boolean tempChecked = !AppSettings.isTempCelsius();
-        arrayList.add(new ListItem(settingItem, 12, new ItemConfig(R.drawable.icon_floating_temp, tempTitle, tempContent, null, tempChecked, new DispatchFunction(6), null, 3704), null));
+        arrayList.add(new ListItem(settingItem, 12, new ItemConfig(R.drawable.icon_floating_temp, tempTitle, tempContent, null, tempChecked, new SettingSwitchCallback(6), null, 3704), null));
         // The auto-restore toggle appears only for these package names. If preferences are
         // unavailable, it shows as on, matching the stored key's default.
         if (ListLayoutConfig.areEqual(getPackageName(), "com.caldazo.marvel") || ListLayoutConfig.areEqual(getPackageName(), "com.caldazo.thor")
@@ -68,7 +68,7 @@ public class SettingActivity extends SwipeBaseActivity {
             String autoContent = getString(R$string.setting_floating_auto_content);
             SharedPreferences preferences = PrefsHolder.prefs;
             boolean autoRestore = preferences != null ? preferences.getBoolean("key_floating_auto_restore", true) : true;
-            arrayList.add(new ListItem(settingItem, 12, new ItemConfig(R.drawable.tab_floating, autoTitle, autoContent, null, autoRestore, new DispatchFunction(7), null, 3704), null));
+            arrayList.add(new ListItem(settingItem, 12, new ItemConfig(R.drawable.tab_floating, autoTitle, autoContent, null, autoRestore, new SettingSwitchCallback(7), null, 3704), null));
         }
         arrayList.add(new ListItem(settingItem, 12, new ItemConfig(R.drawable.icon_tip, getString(R$string.floating_tip_title), getString(R$string.floating_tip_desc), new SettingClickHandler(this, 1), false, null, null, 4024), null));
         String refreshTitle = getString(R$string.floating_refresh_rate);

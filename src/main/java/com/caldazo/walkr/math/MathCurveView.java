@@ -133,6 +133,29 @@ public class MathCurveView extends View {
         invalidate();
     }
 
+    /** The shown points, oldest first. */
+    public List<BigDecimal> getPrimaryList() {
+        return points;
+    }
+
+    /** The largest shown point, 0 when there is none. */
+    public BigDecimal getMaxValue() {
+        BigDecimal max = null;
+        for (BigDecimal p : points) {
+            max = max == null || p.compareTo(max) > 0 ? p : max;
+        }
+        return max != null ? max : BigDecimal.ZERO;
+    }
+
+    /** The smallest shown point, 0 when there is none. */
+    public BigDecimal getMinValue() {
+        BigDecimal min = null;
+        for (BigDecimal p : points) {
+            min = min == null || p.compareTo(min) < 0 ? p : min;
+        }
+        return min != null ? min : BigDecimal.ZERO;
+    }
+
     private void trim() {
         while (points.size() > maxCounts) {
             points.remove(0);

@@ -1,6 +1,7 @@
 package com.caldazo.walkr.theme;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -34,6 +35,11 @@ public class ThemeIcon extends View implements BooleanListener {
 
     public ThemeIcon(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, com.example.hawkeye.R.styleable.ThemeIcon);
+            colorMode = array.getInt(com.example.hawkeye.R.styleable.ThemeIcon_color_mode, colorMode);
+            array.recycle();
+        }
         AppConfig.register(this);
     }
 

@@ -1,6 +1,7 @@
 package com.caldazo.walkr.theme;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -26,6 +27,11 @@ public class ThemeTextView extends AppCompatTextView implements BooleanListener 
 
     public ThemeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, com.example.hawkeye.R.styleable.ThemeTextView);
+            colorMode = array.getInt(com.example.hawkeye.R.styleable.ThemeTextView_color_mode, colorMode);
+            array.recycle();
+        }
         AppConfig.register(this);
         updateColors();
     }
