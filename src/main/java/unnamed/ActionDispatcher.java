@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.caldazo.avengers.game.GameFragment;
 import com.caldazo.avengers.setting.SettingHaloActivity;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.dialog.DialogRate;
 import com.caldazo.walkr.notification.NotificationBatteryActivity;
 import com.caldazo.walkr.popup.PopMenu;
@@ -17,10 +17,18 @@ import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * A single function object whose behaviour is chosen by kind. The target is cast to a different
- * type in each case, so a kind must always be paired with a target of the matching type, or apply
+ * type in each case, so a kind must always be paired with a target of the matching type, or invoke
  * throws ClassCastException.
  */
 public final class ActionDispatcher implements AxisProvider {
@@ -35,13 +43,13 @@ public final class ActionDispatcher implements AxisProvider {
     /**
      * Always selects kind 4, which cancels this callback. The second argument is not stored.
      */
-    public ActionDispatcher(ReplyCallback flowStateFlow, CreationLogic continuation) {
+    public ActionDispatcher(Job flowStateFlow, Continuation continuation) {
         this.kind = 4;
         this.target = flowStateFlow;
     }
 
     @Override // unnamed.AxisProvider
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Used when a collection prints its elements: an element that is the collection
@@ -51,14 +59,14 @@ public final class ActionDispatcher implements AxisProvider {
                 CheckListBinder binder = (CheckListBinder) this.target;
                 View it2 = (View) obj;
                 ClickDispatcher listener = (ClickDispatcher) binder.clickListener;
-                it2.findViewById(R.id.check_10).setOnClickListener(listener);
-                it2.findViewById(R.id.check_20).setOnClickListener(listener);
-                it2.findViewById(R.id.check_30).setOnClickListener(listener);
-                it2.findViewById(R.id.check_40).setOnClickListener(listener);
-                it2.findViewById(R.id.check_50).setOnClickListener(listener);
-                it2.findViewById(R.id.check_60).setOnClickListener(listener);
-                it2.findViewById(R.id.check_70).setOnClickListener(listener);
-                it2.findViewById(R.id.check_80).setOnClickListener(listener);
+                it2.findViewById(R$id.check_10).setOnClickListener(listener);
+                it2.findViewById(R$id.check_20).setOnClickListener(listener);
+                it2.findViewById(R$id.check_30).setOnClickListener(listener);
+                it2.findViewById(R$id.check_40).setOnClickListener(listener);
+                it2.findViewById(R$id.check_50).setOnClickListener(listener);
+                it2.findViewById(R$id.check_60).setOnClickListener(listener);
+                it2.findViewById(R$id.check_70).setOnClickListener(listener);
+                it2.findViewById(R$id.check_80).setOnClickListener(listener);
                 // The default of 20 covers a missing prefs holder and must equal the default
                 // passed to getInt, so that both paths show the same check.
                 int bright = 20;
@@ -76,14 +84,14 @@ public final class ActionDispatcher implements AxisProvider {
                 CheckListBinder binder = (CheckListBinder) this.target;
                 View it3 = (View) obj;
                 ClickDispatcher listener = (ClickDispatcher) binder.clickListener;
-                it3.findViewById(R.id.check_15s).setOnClickListener(listener);
-                it3.findViewById(R.id.check_30s).setOnClickListener(listener);
-                it3.findViewById(R.id.check_1min).setOnClickListener(listener);
-                it3.findViewById(R.id.check_5min).setOnClickListener(listener);
-                it3.findViewById(R.id.check_10min).setOnClickListener(listener);
-                it3.findViewById(R.id.check_15min).setOnClickListener(listener);
-                it3.findViewById(R.id.check_20min).setOnClickListener(listener);
-                it3.findViewById(R.id.check_30min).setOnClickListener(listener);
+                it3.findViewById(R$id.check_15s).setOnClickListener(listener);
+                it3.findViewById(R$id.check_30s).setOnClickListener(listener);
+                it3.findViewById(R$id.check_1min).setOnClickListener(listener);
+                it3.findViewById(R$id.check_5min).setOnClickListener(listener);
+                it3.findViewById(R$id.check_10min).setOnClickListener(listener);
+                it3.findViewById(R$id.check_15min).setOnClickListener(listener);
+                it3.findViewById(R$id.check_20min).setOnClickListener(listener);
+                it3.findViewById(R$id.check_30min).setOnClickListener(listener);
                 // The default of 15 covers a missing prefs holder and must equal the getInt
                 // default, for the same reason as the brightness case.
                 int timeout = 15;
@@ -101,9 +109,9 @@ public final class ActionDispatcher implements AxisProvider {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ReplyCallback callback = (ReplyCallback) this.target;
+                Job callback = (Job) this.target;
                 // Cancels with a null cause.
-                callback.cancel(null);
+                callback.cancel((CancellationException) null);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -116,7 +124,7 @@ public final class ActionDispatcher implements AxisProvider {
                 for (MenuItem2 menuItem : menuItems) {
                     int i7 = i6 + 1;
                     menuItem.index = i6;
-                    if (menu.getListener().isSelected(menuItem, menu)) {
+                    if (menu.getListener().isItemEnabled(menuItem, menu)) {
                         menu.toggleSelection(menuItem);
                     }
                     arrayList.add(new ListItem(1000, 8, menuItem, menu));
@@ -127,7 +135,7 @@ public final class ActionDispatcher implements AxisProvider {
                 // plus 20, passed through applyDimension with unit 1. For example, a maxCount of 5
                 // gives 5*50+20 = 270. Otherwise -2 (WRAP_CONTENT) lets the list size itself.
                 if (arrayList.size() > menu.getMaxCount()) {
-                    layoutParams.height = ViewUtils2.applyDimension(1, (menu.getMaxCount() * 50) + 20);
+                    layoutParams.height = ViewUtils2.toPixels(1, (menu.getMaxCount() * 50) + 20);
                 } else {
                     layoutParams.height = -2;
                 }
@@ -174,7 +182,7 @@ public final class ActionDispatcher implements AxisProvider {
                     // The alpha is 76.5, clamped to 0..255 and truncated to 76 (0x4C), then placed
                     // in the top byte. The mask keeps only the RGB of the item colour, so
                     // 0xFF2196F3 becomes 0x4C2196F3.
-                    themeRectRelativeLayout.setFixedColor((((int) NumberUtils.clamp(76.5f, 0.0f, 255.0f)) << 24) + (intValue & 16777215));
+                    themeRectRelativeLayout.setFixedColor((((int) MathUtils.clamp(76.5f, 0.0f, 255.0f)) << 24) + (intValue & 16777215));
                 }
                 ThemeRectRelativeLayout themeRectRelativeLayout2 = holder.itemBg;
                 if (themeRectRelativeLayout2 == null) {
@@ -287,7 +295,7 @@ public final class ActionDispatcher implements AxisProvider {
                 return Unit.INSTANCE;
             }
             case 7:
-                ((ValueEmitter) this.target).emit(obj);
+                ((MutableSharedFlow) this.target).tryEmit(obj);
                 return Unit.INSTANCE;
             case 8: {
                 SettingHaloActivity haloActivity = (SettingHaloActivity) this.target;
@@ -295,11 +303,11 @@ public final class ActionDispatcher implements AxisProvider {
                 return Unit.INSTANCE;
             }
             case 9: {
-                BaseFragment fragment = (ItemViewHolder) this.target;
+                ItemViewHolder holder = (ItemViewHolder) this.target;
                 // Unboxing means a null obj throws NullPointerException. true hides the view
                 // (GONE, 8) and false shows it (VISIBLE, 0).
                 boolean booleanValue2 = (Boolean) obj;
-                View findViewById = fragment.getRootView().findViewById(com.caldazo.walkr.R.id.item_vip);
+                View findViewById = holder.getRootView().findViewById(R$id.item_vip);
                 if (booleanValue2) {
                     findViewById.setVisibility(8);
                 } else {
@@ -309,8 +317,8 @@ public final class ActionDispatcher implements AxisProvider {
             }
             // Reached by every kind not listed above. The target must then be a DialogHost.
             default: {
-                BaseFragment fragment = (DialogHost) this.target;
-                HostActivity activity = fragment.getController().getActivity();
+                DialogHost fragment = (DialogHost) this.target;
+                FragmentActivity activity = fragment.getController().getActivity();
                 new DialogRate().showDialogWithTag(activity.getSupportFragmentManager(), "DialogRate");
                 return Unit.INSTANCE;
             }

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.caldazo.avengers.memory.AppCacheActivity;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.dialog.DialogMessage;
 
 import java.util.Collection;
@@ -26,7 +28,7 @@ public final class AppCacheClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Context context = this.fragment.getOwner().getContext();
+        Context context = this.fragment.getController().getContext();
         // Usage access is only checked from API 29.
         if (Build.VERSION.SDK_INT >= 29) {
             Object systemService = context.getSystemService("usagestats");
@@ -36,17 +38,17 @@ public final class AppCacheClickListener implements View.OnClickListener {
             if ((queryUsageStats == null || queryUsageStats.isEmpty()) && !context.getPackageManager().queryIntentActivities(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 65536).isEmpty()) {
                 // If no usage settings screen exists, the click falls through and opens the cache
                 // screen anyway.
-                ActivityHost activity = this.fragment.getOwner().getActivity();
-                DialogMessage dialogMessage = new DialogMessage(5, activity.getString(R.string.permission_usage_stats));
+                FragmentActivity activity = this.fragment.getController().getActivity();
+                DialogMessage dialogMessage = new DialogMessage(5, activity.getString(R$string.permission_usage_stats));
                 dialogMessage.messageListener = new PermissionRequestAction(activity, dialogMessage, 0);
                 dialogMessage.showDialog(activity);
                 return;
             }
         }
-        Intent intent = new Intent(this.fragment.getOwner().getContext(), AppCacheActivity.class);
+        Intent intent = new Intent(this.fragment.getController().getContext(), AppCacheActivity.class);
         intent.putExtra("app_info", this.appName);
         // The size is passed as formatted text, not as the raw byte count.
-        intent.putExtra("cache_size", Formatter.formatSize(this.cacheSize));
-        this.fragment.getOwner().getContext().startActivity(intent);
+        intent.putExtra("cache_size", FileSizeFormatter.formatSize(this.cacheSize));
+        this.fragment.getController().getContext().startActivity(intent);
     }
 }

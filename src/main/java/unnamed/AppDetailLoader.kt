@@ -9,6 +9,8 @@ import com.caldazo.avengers.game.GameLaunchActivity
 import com.caldazo.avengers.game.view.MovingDotView
 import com.caldazo.avengers.memory.AppCacheActivity
 import com.caldazo.marvel_framework.R
+import com.caldazo.marvel_framework.`R$id`
+import com.caldazo.marvel_framework.`R$string`
 import com.caldazo.walkr.theme.ThemeTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,177 +21,178 @@ import kotlinx.coroutines.withContext
 
 // Loads app details asynchronously
 suspend fun loadAppCacheDetail(info: AppInfo, activity: AppCacheActivity) {
-    (activity.findViewById<ImageView>(R.id.app_icon))
+    (activity.findViewById<ImageView>(`R$id`.app_icon)!!)
         .setImageDrawable(info.loadIcon())
-    (activity.findViewById<ThemeTextView>(R.id.app_name))
+    (activity.findViewById<ThemeTextView>(`R$id`.app_name)!!)
         .text = info.loadName()
-    (activity.findViewById<ThemeTextView>(R.id.app_version))
+    (activity.findViewById<ThemeTextView>(`R$id`.app_version)!!)
         .text = info.loadVersion()
     // Dates are read on the IO dispatcher
-    activity.findViewById<ThemeTextView>(R.id.app_installed_date)
+    activity.findViewById<ThemeTextView>(`R$id`.app_installed_date)!!
         .text = withContext(Dispatchers.IO) { info.loadInstallDate() }
     // The two dates are read one after the other, each in its own IO switch, and never at the same
     // time.
-    activity.findViewById<ThemeTextView>(R.id.app_last_update)
+    activity.findViewById<ThemeTextView>(`R$id`.app_last_update)!!
         .text = withContext(Dispatchers.IO) { info.loadUpdateDate() }
-    activity.findViewById<ThemeTextView>(R.id.app_size)
-        .text = FormatUtil.formatSize(info.loadSize())
+    activity.findViewById<ThemeTextView>(`R$id`.app_size)!!
+        .text = FileSizeFormatter.formatSize(info.loadSize())
 }
 
 // Loads app details asynchronously
 suspend fun loadAppDetail(info: AppInfo, activity: AppDetailActivity) {
-    (activity.findViewById<ImageView>(R.id.app_icon))
+    (activity.findViewById<ImageView>(`R$id`.app_icon)!!)
         .setImageDrawable(info.loadIcon())
-    (activity.findViewById<ThemeTextView>(R.id.app_name))
+    (activity.findViewById<ThemeTextView>(`R$id`.app_name)!!)
         .text = info.loadName()
-    (activity.findViewById<ThemeTextView>(R.id.app_version))
+    (activity.findViewById<ThemeTextView>(`R$id`.app_version)!!)
         .text = info.loadVersion()
     // Load install and update dates on the IO dispatcher
-    activity.findViewById<ThemeTextView>(R.id.app_installed_date)
+    activity.findViewById<ThemeTextView>(`R$id`.app_installed_date)!!
         .text = withContext(Dispatchers.IO) { info.loadInstallDate() }
     // As above, the update date is read only after the install date has been set.
-    activity.findViewById<ThemeTextView>(R.id.app_last_update)
+    activity.findViewById<ThemeTextView>(`R$id`.app_last_update)!!
         .text = withContext(Dispatchers.IO) { info.loadUpdateDate() }
-    activity.findViewById<ThemeTextView>(R.id.app_size)
-        .text = FormatUtil.formatSize(info.loadSize())
+    activity.findViewById<ThemeTextView>(`R$id`.app_size)!!
+        .text = FileSizeFormatter.formatSize(info.loadSize())
 
     // An empty section hides its whole container and sets no click listener. The last argument to
     // InfoClickListener marks the section: 0 permissions, 1 activities, 2 services, 3 receivers, 4
     // providers.
     if (info.loadPermissions().isEmpty()) {
-        activity.findViewById<View>(R.id.app_permissions_container).visibility = View.GONE
+        activity.findViewById<View>(`R$id`.app_permissions_container)!!.visibility = View.GONE
     } else {
         // The text is the label, a space, then the count, so 5 permissions show the label followed
         // by " 5".
-        activity.findViewById<ThemeTextView>(R.id.app_permissions).text =
-            "${activity.getString(R.string.app_detail_permissions)} ${info.loadPermissions().size}"
+        activity.findViewById<ThemeTextView>(`R$id`.app_permissions)!!.text =
+            "${activity.getString(`R$string`.app_detail_permissions)} ${info.loadPermissions().size}"
         val permissions = info.loadPermissions()
-        activity.findViewById<View>(R.id.app_permissions_container)
-            .setOnClickListener(InfoClickListener(activity, permissions, 0))
+        activity.findViewById<View>(`R$id`.app_permissions_container)!!
+            .setOnClickListener(AppDetailInfoClickListener(activity, permissions, 0))
     }
     if (info.loadActivities().isEmpty()) {
-        activity.findViewById<View>(R.id.app_activities_container).visibility = View.GONE
+        activity.findViewById<View>(`R$id`.app_activities_container)!!.visibility = View.GONE
     } else {
-        activity.findViewById<ThemeTextView>(R.id.app_activities).text =
-            "${activity.getString(R.string.app_detail_activities)} ${info.loadActivities().size}"
+        activity.findViewById<ThemeTextView>(`R$id`.app_activities)!!.text =
+            "${activity.getString(`R$string`.app_detail_activities)} ${info.loadActivities().size}"
         val activities = info.loadActivities()
-        activity.findViewById<View>(R.id.app_activities_container)
-            .setOnClickListener(InfoClickListener(activity, activities, 1))
+        activity.findViewById<View>(`R$id`.app_activities_container)!!
+            .setOnClickListener(AppDetailInfoClickListener(activity, activities, 1))
     }
     if (info.loadServices().isEmpty()) {
-        activity.findViewById<View>(R.id.app_services_container).visibility = View.GONE
+        activity.findViewById<View>(`R$id`.app_services_container)!!.visibility = View.GONE
     } else {
-        activity.findViewById<ThemeTextView>(R.id.app_services).text =
-            "${activity.getString(R.string.app_detail_services)} ${info.loadServices().size}"
+        activity.findViewById<ThemeTextView>(`R$id`.app_services)!!.text =
+            "${activity.getString(`R$string`.app_detail_services)} ${info.loadServices().size}"
         val services = info.loadServices()
-        activity.findViewById<View>(R.id.app_services_container)
-            .setOnClickListener(InfoClickListener(activity, services, 2))
+        activity.findViewById<View>(`R$id`.app_services_container)!!
+            .setOnClickListener(AppDetailInfoClickListener(activity, services, 2))
     }
     if (info.loadReceivers().isEmpty()) {
-        activity.findViewById<View>(R.id.app_receivers_container).visibility = View.GONE
+        activity.findViewById<View>(`R$id`.app_receivers_container)!!.visibility = View.GONE
     } else {
-        activity.findViewById<ThemeTextView>(R.id.app_receivers).text =
-            "${activity.getString(R.string.app_detail_receivers)} ${info.loadReceivers().size}"
+        activity.findViewById<ThemeTextView>(`R$id`.app_receivers)!!.text =
+            "${activity.getString(`R$string`.app_detail_receivers)} ${info.loadReceivers().size}"
         val receivers = info.loadReceivers()
-        activity.findViewById<View>(R.id.app_receivers_container)
-            .setOnClickListener(InfoClickListener(activity, receivers, 3))
+        activity.findViewById<View>(`R$id`.app_receivers_container)!!
+            .setOnClickListener(AppDetailInfoClickListener(activity, receivers, 3))
     }
     if (info.loadProviders().isEmpty()) {
-        activity.findViewById<View>(R.id.app_providers_container).visibility = View.GONE
+        activity.findViewById<View>(`R$id`.app_providers_container)!!.visibility = View.GONE
     } else {
-        activity.findViewById<ThemeTextView>(R.id.app_providers).text =
-            "${activity.getString(R.string.app_detail_providers)} ${info.loadProviders().size}"
+        activity.findViewById<ThemeTextView>(`R$id`.app_providers)!!.text =
+            "${activity.getString(`R$string`.app_detail_providers)} ${info.loadProviders().size}"
         val providers = info.loadProviders()
-        activity.findViewById<View>(R.id.app_providers_container)
-            .setOnClickListener(InfoClickListener(activity, providers, 4))
+        activity.findViewById<View>(`R$id`.app_providers_container)!!
+            .setOnClickListener(AppDetailInfoClickListener(activity, providers, 4))
     }
 }
 
 // Loads fragment app details asynchronously
 suspend fun loadAppFragmentDetail(info: AppInfo, fragment: ItemBinder) {
-    (fragment.rootView().findViewById<ImageView>(R.id.app_icon))
+    (fragment.getRootView().findViewById<ImageView>(`R$id`.app_icon)!!)
         .setImageDrawable(info.loadIcon())
-    (fragment.rootView().findViewById<ThemeTextView>(R.id.app_name))
+    (fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_name)!!)
         .text = info.loadName()
-    (fragment.rootView().findViewById<ThemeTextView>(R.id.app_version))
+    (fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_version)!!)
         .text = info.loadVersion()
-    (fragment.rootView().findViewById<ThemeTextView>(R.id.app_size))
-        .text = FormatUtil.formatSize(info.loadSize())
+    (fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_size)!!)
+        .text = FileSizeFormatter.formatSize(info.loadSize())
 }
 
 // Loads the full app details into a bound item; the sections only show their counts
 suspend fun loadAppFragmentFullDetail(info: AppInfo, fragment: ItemBinder) {
-    (fragment.rootView().findViewById<ImageView>(R.id.app_icon))
+    (fragment.getRootView().findViewById<ImageView>(`R$id`.app_icon)!!)
         .setImageDrawable(info.loadIcon())
-    (fragment.rootView().findViewById<ThemeTextView>(R.id.app_name))
+    (fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_name)!!)
         .text = info.loadName()
-    (fragment.rootView().findViewById<ThemeTextView>(R.id.app_version))
+    (fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_version)!!)
         .text = info.loadVersion()
-    (fragment.rootView().findViewById<ThemeTextView>(R.id.app_size))
-        .text = FormatUtil.formatSize(info.loadSize())
+    (fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_size)!!)
+        .text = FileSizeFormatter.formatSize(info.loadSize())
 
     // This variant only shows the counts. No click listeners are attached here.
     if (info.loadPermissions().isEmpty()) {
-        fragment.rootView().findViewById<View>(R.id.app_permissions_container).visibility = View.GONE
+        fragment.getRootView().findViewById<View>(`R$id`.app_permissions_container)!!.visibility = View.GONE
     } else {
-        fragment.rootView().findViewById<ThemeTextView>(R.id.app_permissions).text =
-            "${fragment.owner().getString(R.string.app_detail_permissions)} ${info.loadPermissions().size}"
+        fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_permissions)!!.text =
+            "${fragment.host.getString(`R$string`.app_detail_permissions)} ${info.loadPermissions().size}"
     }
     if (info.loadActivities().isEmpty()) {
-        fragment.rootView().findViewById<View>(R.id.app_activities_container).visibility = View.GONE
+        fragment.getRootView().findViewById<View>(`R$id`.app_activities_container)!!.visibility = View.GONE
     } else {
-        fragment.rootView().findViewById<ThemeTextView>(R.id.app_activities).text =
-            "${fragment.owner().getString(R.string.app_detail_activities)} ${info.loadActivities().size}"
+        fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_activities)!!.text =
+            "${fragment.host.getString(`R$string`.app_detail_activities)} ${info.loadActivities().size}"
     }
     if (info.loadServices().isEmpty()) {
-        fragment.rootView().findViewById<View>(R.id.app_services_container).visibility = View.GONE
+        fragment.getRootView().findViewById<View>(`R$id`.app_services_container)!!.visibility = View.GONE
     } else {
-        fragment.rootView().findViewById<ThemeTextView>(R.id.app_services).text =
-            "${fragment.owner().getString(R.string.app_detail_services)} ${info.loadServices().size}"
+        fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_services)!!.text =
+            "${fragment.host.getString(`R$string`.app_detail_services)} ${info.loadServices().size}"
     }
     if (info.loadReceivers().isEmpty()) {
-        fragment.rootView().findViewById<View>(R.id.app_receivers_container).visibility = View.GONE
+        fragment.getRootView().findViewById<View>(`R$id`.app_receivers_container)!!.visibility = View.GONE
     } else {
-        fragment.rootView().findViewById<ThemeTextView>(R.id.app_receivers).text =
-            "${fragment.owner().getString(R.string.app_detail_receivers)} ${info.loadReceivers().size}"
+        fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_receivers)!!.text =
+            "${fragment.host.getString(`R$string`.app_detail_receivers)} ${info.loadReceivers().size}"
     }
     if (info.loadProviders().isEmpty()) {
-        fragment.rootView().findViewById<View>(R.id.app_providers_container).visibility = View.GONE
+        fragment.getRootView().findViewById<View>(`R$id`.app_providers_container)!!.visibility = View.GONE
     } else {
-        fragment.rootView().findViewById<ThemeTextView>(R.id.app_providers).text =
-            "${fragment.owner().getString(R.string.app_detail_providers)} ${info.loadProviders().size}"
+        fragment.getRootView().findViewById<ThemeTextView>(`R$id`.app_providers)!!.text =
+            "${fragment.host.getString(`R$string`.app_detail_providers)} ${info.loadProviders().size}"
     }
 }
 
 // Loads app list items into fragment adapter
 suspend fun loadAppListItems(
     parent: AppListRef,
-    itemList: ArrayList<BindArgs>,
+    itemList: ArrayList<ListItem>,
     fragment: AppListFragment
 ) {
     val apps = parent.apps
-    val order = ListPrefs.listOrder()
+    val order = AppSettings.getSortBy()
     // Sorting runs on the Default dispatcher, and the sorted list replaces parent.apps before the
-    // loop, so rows follow the order from ListPrefs.
+    // loop, so rows follow the order of the sort_by setting.
     parent.apps = withContext(Dispatchers.Default) { sort(order, apps) }
     parent.apps.forEach { item ->
         itemList.add(
-            BindArgs(
+            ListItem(
                 ListItem.TYPE_APP,
                 item,
-                UnitUtil.toPixels(1, 16f),
-                UnitUtil.toPixels(1, 16f)
+                ViewUtils2.toPixels(1, 16f),
+                ViewUtils2.toPixels(1, 16f)
             )
         )
         // This builds the divider config that follows each app row.
-        val viewConfig = CheckedStateCreator(
-            UnitUtil.toPixels(1, 20f),
+        val viewConfig = DividerStyle(
+            ViewUtils2.toPixels(1, 20f),
             true,
-            UnitUtil.toPixels(1, 82f),
-            UnitUtil.toPixels(1, 16f)
+            ViewUtils2.toPixels(1, 82f),
+            ViewUtils2.toPixels(1, 16f),
+            0
         )
         itemList.add(
-            BindArgs(
+            ListItem(
                 1001,
                 12,
                 viewConfig,
@@ -205,8 +208,8 @@ suspend fun loadAppListItems(
     }
     // The spacer is added after the divider is dropped, so the list always ends with it, even when
     // there are no apps.
-    val spacerView = CheckedStateCreator(UnitUtil.toPixels(1, 120f))
-    itemList.add(BindArgs(1001, 12, spacerView, null))
+    val spacerView = DividerStyle(ViewUtils2.toPixels(1, 120f))
+    itemList.add(ListItem(1001, 12, spacerView, null))
 
     val adapter = fragment.getAdapter()
     // The adapter receives this same list instance, not a copy.
@@ -238,9 +241,9 @@ suspend fun loadAppIcon(cacheKey: String, imageView: ImageView, loader: IconLoad
 suspend fun loadGameLaunchDetail(imageView: ImageView, info: AppInfo, activity: GameLaunchActivity) {
     // The icon goes into the view passed in, not into one looked up on the activity.
     imageView.setImageDrawable(info.loadIcon())
-    (activity.findViewById<ThemeTextView>(R.id.app_name))
+    (activity.findViewById<ThemeTextView>(`R$id`.app_name)!!)
         .text = info.loadName()
-    (activity.findViewById<ThemeTextView>(R.id.app_version))
+    (activity.findViewById<ThemeTextView>(`R$id`.app_version)!!)
         .text = info.loadVersion()
 }
 

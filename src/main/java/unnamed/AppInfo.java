@@ -5,6 +5,7 @@ import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -14,7 +15,9 @@ import com.caldazo.marvel_framework.R$string;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -128,6 +131,78 @@ public final class AppInfo {
             updateDate = info != null ? formatDate(info.lastUpdateTime) : "unknown";
         }
         return updateDate;
+    }
+
+    /** Names of the app's declared permissions, activities, services, receivers and providers. */
+    private PackageInfo components;
+    private List<String> permissions;
+    private List<String> activities;
+    private List<String> services;
+    private List<String> receivers;
+    private List<String> providers;
+
+    /** One query for all the component lists; null when it fails (retried on the next call). */
+    private PackageInfo loadComponents() {
+        if (components == null) {
+            int flags = PackageManager.GET_ACTIVITIES | PackageManager.GET_PERMISSIONS
+                    | PackageManager.GET_PROVIDERS | PackageManager.GET_RECEIVERS | PackageManager.GET_SERVICES;
+            try {
+                components = packageManager().getPackageInfo(appInfo.packageName, flags);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        return components;
+    }
+
+    private static List<String> names(PackageItemInfo[] infos) {
+        List<String> names = new ArrayList<>();
+        if (infos != null) {
+            for (PackageItemInfo info : infos) {
+                names.add(info.name);
+            }
+        }
+        return names;
+    }
+
+    public synchronized List<String> loadPermissions() {
+        if (permissions == null) {
+            PackageInfo info = loadComponents();
+            permissions = names(info != null ? info.permissions : null);
+        }
+        return permissions;
+    }
+
+    public synchronized List<String> loadActivities() {
+        if (activities == null) {
+            PackageInfo info = loadComponents();
+            activities = names(info != null ? info.activities : null);
+        }
+        return activities;
+    }
+
+    public synchronized List<String> loadServices() {
+        if (services == null) {
+            PackageInfo info = loadComponents();
+            services = names(info != null ? info.services : null);
+        }
+        return services;
+    }
+
+    public synchronized List<String> loadReceivers() {
+        if (receivers == null) {
+            PackageInfo info = loadComponents();
+            receivers = names(info != null ? info.receivers : null);
+        }
+        return receivers;
+    }
+
+    public synchronized List<String> loadProviders() {
+        if (providers == null) {
+            PackageInfo info = loadComponents();
+            providers = names(info != null ? info.providers : null);
+        }
+        return providers;
     }
 
     private static String formatDate(long time) {

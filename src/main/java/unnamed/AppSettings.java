@@ -288,6 +288,15 @@ public abstract class AppSettings
             StringsKt.split(data, new String[] { "," }, false, 0);
     }
 
+    /** Stores the added games as KEY_GAME_ADD, comma-separated in list order. */
+    public static void setGameAddList(List<String> games)
+    {
+        SharedPreferences sp = PrefsHolder.prefs;
+        if (sp != null) {
+            PrefsWriter.putString(sp, "KEY_GAME_ADD", android.text.TextUtils.join(",", games));
+        }
+    }
+
     /**
      * Per-game keys add no separator: name "g" reads "gauto_rotate_enable". This differs from the
      * floating keys, which use "_".
@@ -339,6 +348,21 @@ public abstract class AppSettings
         List<String> list = data.length() == 0 ? new ArrayList() :
             StringsKt.split(data, new String[] { "," }, false, 0);
         return list.contains(name);
+    }
+
+    /** The added games that are still installed, in the order they were added. */
+    public static List<AppInfo> loadGames(Context context)
+    {
+        List<AppInfo> games = new ArrayList<>();
+        List<AppInfo> installedApps = SystemStats.getInstalledApps(context);
+        for (Object packageName : getGameAddList()) {
+            for (AppInfo appInfo : installedApps) {
+                if (appInfo.getPackageName().equals(packageName)) {
+                    games.add(appInfo);
+                }
+            }
+        }
+        return games;
     }
 
     public static boolean isMediaEnabled(String name)

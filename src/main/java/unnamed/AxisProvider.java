@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A one-argument function (Kotlin's (T) -> R): invoke(value) does the work. Callers reach it
- * under several names (handle, apply, accept, onSelectionChanged, setChecked, setData, label);
+ * under several names (handle, apply, accept, onSelectionChanged, setChecked, setData, label, onColorSelected);
  * each of those is invoke.
  */
 public interface AxisProvider {
@@ -33,6 +33,10 @@ public interface AxisProvider {
     }
 
     default Object label(Object value) {
+        return invoke(value);
+    }
+
+    default Object onColorSelected(Object value) {
         return invoke(value);
     }
 }

@@ -1,26 +1,64 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.walkr.dialog.DialogCustom;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 /**
- * The check lists of the saver mode's custom brightness (kind 0, percents 10 to 80) and screen
- * timeout (kind 1, seconds 15 to 1800) dialogs. selectedValue is the pending choice: the dialog
- * binder (ActionDispatcher 1 and 2) loads it from MODE_CUSTOM_BRIGHT / MODE_CUSTOM_TIME_OUT and
- * every check click (ClickDispatcher 2 and 3, through clickListener) changes it and redraws the
- * marks.
+ * The brightness (kind 0) and sleep (kind 1) rows of the custom saver mode card (ModeCardBinder 0)
+ * and the check lists of their dialogs: brightness percents 10 to 80, screen timeout seconds 15 to
+ * 1800. A tap on the row opens the dialog. selectedValue is the pending choice: the dialog binder
+ * (ActionDispatcher 1 and 2) loads it from MODE_CUSTOM_BRIGHT / MODE_CUSTOM_TIME_OUT and every
+ * check click (ClickDispatcher 2 and 3, through clickListener) changes it and redraws the marks.
+ * The positive button stores it and shows it on the row; the negative one drops it.
  */
-public final class CheckListBinder {
+public final class CheckListBinder implements View.OnClickListener, DialogHolder {
+    public final ModeCardBinder card;
     public final int kind;
     public int selectedValue;
     public final View.OnClickListener clickListener;
+    public DialogCustom dialog;
 
-    public CheckListBinder(int kind) {
+    public CheckListBinder(ModeCardBinder card, int kind) {
+        this.card = card;
         this.kind = kind;
         this.clickListener = new ClickDispatcher(kind == 0 ? 2 : 3, this);
+    }
+
+    /** A tap on the row: opens the row's dialog, whose binder loads the stored value. */
+    @Override
+    public void onClick(View view) {
+        DialogCustom dialog = kind == 0
+                ? new DialogCustom(R$layout.dialog_brightness_choose, true, true, new ActionDispatcher(1, this))
+                : new DialogCustom(R$layout.dialog_sleep_choose, true, true, new ActionDispatcher(2, this));
+        dialog.contentHolder = this;
+        this.dialog = dialog;
+        dialog.showDialog(card.getHost().getActivityHost());
+    }
+
+    /** Positive button: stores the pending choice, shows it on the row and closes the dialog. */
+    @Override
+    public void onConfirm() {
+        if (kind == 0) {
+            PrefsWriter.putInt(PrefsHolder.prefs, "MODE_CUSTOM_BRIGHT", selectedValue);
+            ((TextView) card.getRoot().findViewById(R$id.brightness_content)).setText(String.valueOf(selectedValue));
+        } else {
+            PrefsWriter.putInt(PrefsHolder.prefs, "MODE_CUSTOM_TIME_OUT", selectedValue);
+            // Same form as the card: seconds below a minute, else whole minutes.
+            ((TextView) card.getRoot().findViewById(R$id.sleep_content)).setText(selectedValue < 60 ? selectedValue + "s" : (selectedValue / 60) + "min");
+        }
+        dialog.dismiss();
+    }
+
+    /** Negative button: drops the pending choice; the next open reloads the stored value. */
+    @Override
+    public void onDismiss() {
+        dialog.dismiss();
     }
 
     /** Marks the brightness check whose percent equals percent; the others are shown unselected. */

@@ -12,9 +12,12 @@ class CleanScanTask(private val activity: CleanActivity, private val scanId: Int
             activity.showEmptyState(`R$string`.clean_scanning, true)
             val startTime = System.currentTimeMillis()
             activity.updateSizeText(0)
-            // Collection runs on the IO dispatcher so the main thread stays free.
+            // Collection runs on the IO dispatcher so the main thread stays free. StorageCleaner
+            // mode 0 is the storage scan, a suspend lambda returning one AppGroup per category.
+            @Suppress("UNCHECKED_CAST")
+            val scan = StorageCleaner(activity, null, 0) as suspend CoroutineScope.() -> List<AppGroup>
             activity.items = withContext(Dispatchers.IO) {
-                StorageCleaner.collectCameraInfo(activity)
+                scan(this)
             }
             var finalSize: Long = 0
             // Only enabled items count toward the total.

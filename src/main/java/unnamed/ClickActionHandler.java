@@ -22,14 +22,14 @@ public final class ClickActionHandler implements AxisProvider {
    }
 
    @Override
-   public final Object handle(Object value) {
+   public final Object invoke(Object value) {
       int index = this.index;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch(index) {
       case 0:
-         ModelElement element = (ModelElement)value;
+         kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)value;
          // Elements that are not a BaseModel yield null rather than an exception.
-         return element instanceof BaseModel ? (BaseModel)element : null;
+         return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher)element : null;
       case 1:
          Display.Mode mode = (Display.Mode)value;
          // The rate is truncated, not rounded: 59.94 becomes 59.
@@ -38,7 +38,7 @@ public final class ClickActionHandler implements AxisProvider {
          View clickedView = (View)value;
          return unit;
       case 3:
-         int randomValue = RandomProvider.DEFAULT.next();
+         int randomValue = kotlin.random.Random.Default.nextInt(2147418112);
          return randomValue + 65536;
       case 4:
          View settingsView = (View)value;

@@ -15,15 +15,14 @@ import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
 import com.caldazo.avengers.game.GameLaunchActivity;
 import com.caldazo.avengers.popup.PopClockType;
 import com.caldazo.avengers.popup.PopColor;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.dialog.DialogMessage;
 import com.caldazo.walkr.growth.GrowthAppBean;
 import com.caldazo.walkr.popup.PopMenu;
 import com.caldazo.walkr.popup.PopTime;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeSwitch;
-import com.google.android.material.timepicker.ChipTextInputComboView;
-import com.google.android.material.timepicker.MaterialTimePicker;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,6 +31,12 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Click listener that picks its handler by the action number
 public final class ClickHandler implements View.OnClickListener {
@@ -113,36 +118,36 @@ public final class ClickHandler implements View.OnClickListener {
                 final AppGroup group4 = (AppGroup) firstArg;
                 final SelectionState selection = (SelectionState) secondArg;
                 // An empty group changes nothing and notifies no listener.
-                if (group4.apps.isEmpty()) {
+                if (group4.entries.isEmpty()) {
                     return;
                 } else {
-                    List<String> keys = new ArrayList<>(CollectionUtils.sizeOrDefault(group4.apps, 10));
-                    for (AppItem item : group4.apps) {
-                        String key = SelectionState.toKey(group4.category, item);
+                    List<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(group4.entries, 10));
+                    for (AppItem item : group4.entries) {
+                        String key = SelectionState.keyOf(group4.category, item);
                         keys.add(key);
                     }
                     // Deselect the whole group if all of it is selected, else select all of it
                     Collection<String> toggleKeys;
                     // Deselects the group only when every key is already selected. A partial
                     // selection is filled in instead.
-                    if (selection.packages.containsAll(keys)) {
+                    if (selection.selectedKeys.containsAll(keys)) {
                         int size = keys.size();
                         // keys holds one entry per app and the group is non-empty here, so the
                         // size is at least 1.
                         if (size == 0) {
-                            toggleKeys = EmptyLists.EMPTY;
+                            toggleKeys = Collections.emptySet();
                         } else if (size != 1) {
                             // The set drops duplicate keys and keeps their order for removeAll.
-                            toggleKeys = new LinkedHashSet<>(MapUtils.initialCapacity(keys.size()));
+                            toggleKeys = new LinkedHashSet<>(MapsKt.mapCapacity(keys.size()));
                             for (String item : keys) {
                                 toggleKeys.add(item);
                             }
                         } else {
                             toggleKeys = Collections.singleton(keys.get(0));
                         }
-                        selection.packages.removeAll(toggleKeys);
+                        selection.selectedKeys.removeAll(toggleKeys);
                     } else {
-                        selection.packages.addAll(keys);
+                        selection.selectedKeys.addAll(keys);
                     }
                     // Group changes notify changeListener; category changes (branch 5) notify
                     // categoryListener instead.
@@ -156,10 +161,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 SelectionState selection = (SelectionState) firstArg;
                 CleanCategory category = (CleanCategory) secondArg;
-                if (selection.categories.contains(category)) {
-                    selection.categories.remove(category);
+                if (selection.expanded.contains(category)) {
+                    selection.expanded.remove(category);
                 } else {
-                    selection.categories.add(category);
+                    selection.expanded.add(category);
                 }
                 ChangeListener catListener = selection.categoryListener;
                 if (catListener != null) {
@@ -170,10 +175,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 final SelectionState selection = (SelectionState) firstArg;
                 final String pkg = (String) secondArg;
-                if (selection.packages.contains(pkg)) {
-                    selection.packages.remove(pkg);
+                if (selection.selectedKeys.contains(pkg)) {
+                    selection.selectedKeys.remove(pkg);
                 } else {
-                    selection.packages.add(pkg);
+                    selection.selectedKeys.add(pkg);
                 }
                 ChangeListener listener = selection.changeListener;
                 if (listener != null) {
@@ -184,16 +189,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 CleanCategory category = (CleanCategory) firstArg;
                 ThemeSwitch sw = (ThemeSwitch) secondArg;
-                SettingsScope settingsScope = AppSettings.scope;
                 String name = category.name();
                 boolean checked = sw.isChecked();
                 // The key is the enum constant's name appended to the prefix, e.g. DEMO gives
                 // "clean_enable_DEMO".
                 String key = "clean_enable_".concat(name);
-                SharedPreferences prefs = PreferenceStore.sharedPreferences;
+                SharedPreferences prefs = PrefsHolder.prefs;
                 // With no preferences loaded, the switch state is not saved.
                 if (prefs != null) {
-                    ViewUtils2.putBoolean(prefs, key, checked);
+                    prefs.edit().putBoolean(key, checked).apply();
                 }
                 return;
             }
@@ -216,9 +220,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 9: {
-                final BaseFragment fragment = (BaseFloatingSettingsPage) firstArg;
+                final BaseFloatingSettingsPage fragment = (BaseFloatingSettingsPage) firstArg;
                 final ThemeRectRelativeLayout colorView = (ThemeRectRelativeLayout) secondArg;
-                PopColor popColor = new PopColor(Objects.requireNonNull(v.getContext()), new UpdateCallback(1, fragment, colorView));
+                PopColor popColor = new PopColor(Objects.requireNonNull(v.getContext()), new DispatchCallback(1, fragment, colorView));
                 popColor.show(fragment.getHost().getActivity(), v);
                 return;
             }
@@ -231,20 +235,20 @@ public final class ClickHandler implements View.OnClickListener {
                 if (sw.isChecked()) {
                     Context ctx = v.getContext();
                     ctx.getClass();
-                    int messageRes = R.string.floating_permission_tip;
+                    int messageRes = R$string.floating_permission_tip;
                     boolean hasOverlay = Settings.canDrawOverlays(ctx);
                     if (!hasOverlay) {
                         DialogMessage dialog = new DialogMessage(5, Objects.requireNonNull(ctx.getString(messageRes)));
-                        dialog.listener = new DialogCallback(27, ctx, dialog);
-                        // The view's context must be an ActivityHost, or this cast throws.
-                        dialog.showDialog((ActivityHost) ctx);
+                        dialog.messageListener = new DialogCallback(27, ctx, dialog);
+                        // The view's context must be a FragmentActivity, or this cast throws.
+                        dialog.showDialog((FragmentActivity) ctx);
                         sw.setChecked(false);
                     } else {
                         page.persistSetting();
                     }
                 } else {
                     // Turning the switch off removes the page's floating window.
-                    FloatingWindowManager.removeWindow(page.getTargetClass());
+                    FloatingWindowManager.remove(page.getTargetClass());
                 }
                 return;
             }
@@ -254,33 +258,33 @@ public final class ClickHandler implements View.OnClickListener {
                 // Same rule as branch 10, except granted permission adds the window right away
                 // instead of saving a setting.
                 if (sw.isChecked()) {
-                    int messageRes = R.string.floating_permission_tip;
+                    int messageRes = R$string.floating_permission_tip;
                     boolean hasOverlay = Settings.canDrawOverlays(activity2);
                     if (!hasOverlay) {
                         DialogMessage confirm = new DialogMessage(5, Objects.requireNonNull(activity2.getString(messageRes)));
-                        confirm.listener = new DialogCallback(27, activity2, confirm);
+                        confirm.messageListener = new DialogCallback(27, activity2, confirm);
                         confirm.showDialog(activity2);
                         sw.setChecked(false);
                     } else {
-                        FloatingWindowManager.addWindow(activity2, activity2.getFloatingItem().targetClass);
+                        FloatingWindowManager.show(activity2, activity2.getFloatingItem().floatingClass);
                     }
                 } else {
-                    FloatingWindowManager.removeWindow(activity2.getFloatingItem().targetClass);
+                    FloatingWindowManager.remove(activity2.getFloatingItem().floatingClass);
                 }
                 return;
             }
             case 12: {
                 final FloatingDetailActivity activity3 = (FloatingDetailActivity) firstArg;
                 final ThemeRectRelativeLayout colorView = (ThemeRectRelativeLayout) secondArg;
-                PopColor popup = new PopColor(activity3, new UpdateCallback(2, activity3, colorView));
+                PopColor popup = new PopColor(activity3, new DispatchCallback(2, activity3, colorView));
                 popup.show(activity3, v);
                 return;
             }
             case 13: {
-                final BaseFragment fragment = (ClockHost) firstArg;
+                final RowBinder fragment = (ClockHost) firstArg;
                 final TextView clockView = (TextView) secondArg;
                 boolean isFlip = AppSettings.isTimerFlip();
-                PopClockType popup = new PopClockType(Objects.requireNonNull(v.getContext()), isFlip, new UpdateCallback(3, clockView, fragment));
+                PopClockType popup = new PopClockType(Objects.requireNonNull(v.getContext()), isFlip, new DispatchCallback(3, clockView, fragment));
                 popup.show(fragment.getHost().getActivity(), v);
                 return;
             }
@@ -289,31 +293,29 @@ public final class ClickHandler implements View.OnClickListener {
                 final ItemBinder host = (ItemBinder) firstArg;
                 ThemeSwitch checkbox = (ThemeSwitch) v;
                 if (checkbox.isChecked()) {
-                    SettingsScope settingsScope = AppSettings.scope;
                     String packageName = app2.getPackageName();
                     // The name is added only when absent, so the saved list never gains a
                     // duplicate from here. A new list is written back rather than changing the
                     // returned one.
-                    List<String> games = PreferenceStore.getAddedGames();
+                    List<String> games = AppSettings.getGameAddList();
                     if (!games.contains(packageName)) {
                         ArrayList<String> updated = new ArrayList<>();
                         updated.addAll(games);
                         updated.add(packageName);
-                        PreferenceStore.setAddedGames(updated);
+                        AppSettings.setGameAddList(updated);
                     }
                 } else {
-                    SettingsScope settingsScope = AppSettings.scope;
                     String packageName = app2.getPackageName();
-                    List<String> games = PreferenceStore.getAddedGames();
+                    List<String> games = AppSettings.getGameAddList();
                     if (games.contains(packageName)) {
                         ArrayList<String> updated = new ArrayList<>();
                         updated.addAll(games);
                         updated.remove(packageName);
-                        PreferenceStore.setAddedGames(updated);
+                        AppSettings.setGameAddList(updated);
                     }
                 }
                 // Runs after both adding and removing, including when the list was left unchanged.
-                CoroutineUtils.launch(host.getHost().getScope(), null, new CpuInfoTask(2, null, 6), 3);
+                BuildersKt.launch(host.getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CpuInfoTask(2, null, 6));
                 return;
             }
             case 15: {
@@ -356,56 +358,11 @@ public final class ClickHandler implements View.OnClickListener {
                 host5.getHost().getActivity().finish();
                 return;
             }
-            case 17: {
-                final MaterialTimePicker picker = (MaterialTimePicker) firstArg;
-                final ViewGroup root2 = (ViewGroup) secondArg;
-                PickerPresenter ctrl = picker.v0;
-                // Only the text-input mode can stop the click. Any other presenter goes straight
-                // to the listeners below.
-                if (ctrl instanceof TimeInputController) {
-                    TimeInputController inputCtrl = (TimeInputController) ctrl;
-                    ChipTextInputComboView minuteView = inputCtrl.minuteInput;
-                    ChipTextInputComboView hourView = inputCtrl.hourInput;
-                    // When either input's i flag is set, the click goes no further: no listener
-                    // runs and P is not called. Hour is checked before minute.
-                    if (minuteView.i || hourView.i) {
-                        TimeInputController.performFeedback(root2);
-                        if (hourView.i) {
-                            TextView hourLabel = inputCtrl.hourLabel;
-                            View hourContainer = hourView.d;
-                            // 0 is View.VISIBLE and event 8 is
-                            // AccessibilityEvent.TYPE_VIEW_FOCUSED. Focus goes to d when it is
-                            // shown, otherwise to b.
-                            if (hourContainer.getVisibility() == 0) {
-                                hourContainer.sendAccessibilityEvent(8);
-                            } else {
-                                View hourEditLabel = hourView.b;
-                                hourEditLabel.sendAccessibilityEvent(8);
-                            }
-                            hourLabel.announceForAccessibility(hourLabel.getText());
-                        } else if (minuteView.i) {
-                            TextView minuteLabel = inputCtrl.minuteLabel;
-                            View minuteContainer = minuteView.d;
-                            if (minuteContainer.getVisibility() == 0) {
-                                minuteContainer.sendAccessibilityEvent(8);
-                            } else {
-                                View minuteEditLabel = minuteView.b;
-                                minuteEditLabel.sendAccessibilityEvent(8);
-                            }
-                            minuteLabel.announceForAccessibility(minuteLabel.getText());
-                        }
-                        return;
-                    }
-                }
-                // Every listener in n0 runs before P(false, false).
-                Iterator<View.OnClickListener> iterator = picker.n0.iterator();
-                while (iterator.hasNext()) {
-                    View.OnClickListener listener = iterator.next();
-                    listener.onClick(v);
-                }
-                picker.P(false, false);
+            // 17 was the body of a click listener inside the material library (MaterialTimePicker's
+            // OK button, reading its private input-mode presenter); nothing in the app builds this
+            // kind.
+            case 17:
                 return;
-            }
             case 18: {
                 final ItemHolder holder = (ItemHolder) firstArg;
                 final ItemSelectionMode modeString = (ItemSelectionMode) secondArg;
@@ -431,7 +388,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     // Multiple selection gives the listener no callback here
-                    MenuItemListener listener = popMenu2.getListener();
+                    PopMenuListener listener = popMenu2.getListener();
                     PopMenu listener3 = holder.popMenu;
                     if (listener3 == null) {
                         StringUtils.throwUninitialized("popMenu");
@@ -449,7 +406,7 @@ public final class ClickHandler implements View.OnClickListener {
                     StringUtils.throwUninitialized("popMenu");
                     throw null;
                 }
-                MenuItemListener listener4 = popMenu2.getListener();
+                PopMenuListener listener4 = popMenu2.getListener();
                 MenuItem2 data = holder.menuModel;
                 if (data == null) {
                     StringUtils.throwUninitialized("menuModel");
@@ -458,7 +415,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PopMenu listener5 = holder.popMenu;
                 if (listener5 != null) {
                     // Single selection reports the item first, then hides the menu with a delay.
-                    listener4.onSelect(data, listener5);
+                    listener4.onToggle(data, listener5);
                     PopMenu popMenu3 = holder.popMenu;
                     if (popMenu3 != null) {
                         popMenu3.hideDelayed();
@@ -473,10 +430,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }
             // Every action number not handled above lands here, so args must be a
-            // SingleSelectionListener and a PopTime. The listener is cancelled before the popup
+            // DatePickerListener and a PopTime. The listener is cancelled before the popup
             // hides.
             default: {
-                final SingleSelectionListener listener = (SingleSelectionListener) firstArg;
+                final DatePickerListener listener = (DatePickerListener) firstArg;
                 final PopTime popup = (PopTime) secondArg;
                 int i = PopTime.DEFAULT_STATE4;
                 listener.onCancel();

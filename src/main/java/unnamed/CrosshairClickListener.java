@@ -45,7 +45,7 @@ public final class CrosshairClickListener implements View.OnClickListener {
                 SharedPreferences prefs = PrefsHolder.prefs;
                 // With no prefs the choice still applies to the live overlay but is not saved.
                 if (prefs != null) {
-                    ViewUtils2.putInt(prefs, "key_sniper_color", color);
+                    PrefsWriter.putInt(prefs, "key_sniper_color", color);
                 }
                 FloatingCrosshairView floatingCrosshairView = CrosshairOverlay.crosshairView;
                 // The overlay view must already exist; otherwise this throws.
@@ -63,7 +63,7 @@ public final class CrosshairClickListener implements View.OnClickListener {
                 // edge, never below 0. Example: left 600, width 100 and a 32 dp term of 64 px give
                 // 600-100-50-64 = 386.
                 horizontalScrollView.smoothScrollTo(Math.max(roundCheckView.getLeft() - roundCheckView.getWidth() - roundCheckView.getWidth() / 2
-                        - MathUtils.scale(TypedValue.applyDimension(1, 32.0f, Resources.getSystem().getDisplayMetrics())), 0), 0);
+                        - MathUtils.roundToInt(TypedValue.applyDimension(1, 32.0f, Resources.getSystem().getDisplayMetrics())), 0), 0);
                 return;
             }
             default: {
@@ -81,7 +81,7 @@ public final class CrosshairClickListener implements View.OnClickListener {
                 layout.setColorMode(1);
                 SharedPreferences prefs = PrefsHolder.prefs;
                 if (prefs != null) {
-                    ViewUtils2.putInt(prefs, "key_sniper_style", indexOf);
+                    PrefsWriter.putInt(prefs, "key_sniper_style", indexOf);
                 }
                 int sniperSize = CrosshairOverlay.sniperSize;
                 int imageResId = icon.getImageResId();
@@ -98,7 +98,7 @@ public final class CrosshairClickListener implements View.OnClickListener {
                 }
                 // Same scroll placement as for the color swatches.
                 horizontalScrollView.smoothScrollTo(Math.max(layout.getLeft() - layout.getWidth() - layout.getWidth() / 2
-                        - MathUtils.scale(TypedValue.applyDimension(1, 32.0f, Resources.getSystem().getDisplayMetrics())), 0), 0);
+                        - MathUtils.roundToInt(TypedValue.applyDimension(1, 32.0f, Resources.getSystem().getDisplayMetrics())), 0), 0);
                 return;
             }
         }

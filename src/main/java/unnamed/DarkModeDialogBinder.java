@@ -4,7 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.dialog.DialogBase;
 import com.caldazo.walkr.dialog.DialogCustom;
 import com.caldazo.walkr.view.RadioView;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Mode 0 handles a view by opening the dark mode dialog. Any other mode binds that dialog's
- * inflated layout. Both return UnitValue.INSTANCE.
+ * inflated layout. Both return Unit.INSTANCE.
  */
 public final class DarkModeDialogBinder implements AxisProvider {
 
@@ -35,18 +36,18 @@ public final class DarkModeDialogBinder implements AxisProvider {
                 view.getClass();
 
                 // The dialog content is bound by a new instance in mode 1.
-                DialogBase customDialog = new DialogCustom(R.layout.dialog_dark_mode, false, false, new DarkModeDialogBinder(owner, 1));
+                DialogBase customDialog = new DialogCustom(R$layout.dialog_dark_mode, false, false, new DarkModeDialogBinder(owner, 1));
                 customDialog.dismissListener = new DelayedAction2(6, owner);
                 customDialog.showDialog(owner.getDialogDelegate().createView());
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 View view = (View) value;
                 view.getClass();
 
-                final RadioView dayRadio = view.findViewById(R.id.day_radio);
-                final RadioView nightRadio = view.findViewById(R.id.night_radio);
-                final RadioView systemRadio = view.findViewById(R.id.system_radio);
+                final RadioView dayRadio = view.findViewById(R$id.day_radio);
+                final RadioView nightRadio = view.findViewById(R$id.night_radio);
+                final RadioView systemRadio = view.findViewById(R$id.system_radio);
 
                 dayRadio.setOnClickListener(owner.clickDispatcher);
                 nightRadio.setOnClickListener(owner.clickDispatcher);
@@ -60,9 +61,9 @@ public final class DarkModeDialogBinder implements AxisProvider {
 
                 // The follow-system option is hidden on API 28 and below and shown from 29 on.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                    view.findViewById(R.id.system_container).setVisibility(View.GONE);
+                    view.findViewById(R$id.system_container).setVisibility(View.GONE);
                 } else {
-                    view.findViewById(R.id.system_container).setVisibility(View.VISIBLE);
+                    view.findViewById(R$id.system_container).setVisibility(View.VISIBLE);
                 }
 
                 SharedPreferences prefs = PrefsHolder.prefs;
@@ -76,7 +77,7 @@ public final class DarkModeDialogBinder implements AxisProvider {
                     owner.radioGroup.check(dayRadio);
                 }
 
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,14 +6,21 @@ import com.caldazo.avengers.cpu.CpuFragment;
 import com.caldazo.avengers.crosshair.FloatingCrosshairView;
 import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
 import com.caldazo.hawkeye.MemoryFragment;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.popup.PopMenu;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeSwitch;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.List;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deferred action picked by type, and the target's class depends on it. A mismatched pair throws
@@ -31,7 +38,7 @@ public final class DelayedAction2 implements Callable2 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object get() {
         int type = this.type;
         int r = 0;
         Unit unit = Unit.INSTANCE;
@@ -39,14 +46,14 @@ public final class DelayedAction2 implements Callable2 {
         switch (type) {
             case 0: {
                 CpuFragment cpuFragment = (CpuFragment) target;
-                // Returns the result of launch rather than Unit.
-                return CoroutineDebugTag.scopeOf(cpuFragment).launch(new BlockFunction(cpuFragment, null, 4));
+                // Shows the CPU info sheet; returns the result of launch rather than Unit.
+                return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cpuFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockFunctionKt.showCpuInfo(cpuFragment, continuation));
             }
             case 1: {
                 FloatingCrosshairView floatingCrosshairView = (FloatingCrosshairView) target;
                 int i = FloatingCrosshairView.INITIAL_STATE;
                 // Lookup only; findViewById returns null when the id is not in the layout.
-                return (ThemeIcon) floatingCrosshairView.findViewById(R.id.sniper);
+                return (ThemeIcon) floatingCrosshairView.findViewById(R$id.sniper);
             }
             case 2: {
                 FloatingDetailActivity floatingDetailActivity = (FloatingDetailActivity) target;
@@ -57,22 +64,22 @@ public final class DelayedAction2 implements Callable2 {
                 return (FloatingModel) serializableExtra;
             }
             case 3:
-                return (ThemeSwitch) ((FloatingHomeEntryItem) target).getItemView().findViewById(R.id.switch_button);
+                return (ThemeSwitch) ((FloatingHomeEntryItem) target).getItemView().findViewById(R$id.switch_button);
             case 4:
                 MemoryFragment memoryFragment = (MemoryFragment) target;
-                return CoroutineDebugTag.scopeOf(memoryFragment).launch(new BlockFunction(memoryFragment, null, 6));
+                return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(memoryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockFunctionKt.showMemoryInfo(memoryFragment, continuation));
             case 5: {
                 PopMenu listener = (PopMenu) target;
                 int defaultState2 = PopMenu.DEFAULT_STATE2;
                 ArrayList list = new ArrayList();
-                ArrayList items = listener.adapter.items;
+                List<ListItem> items = listener.adapter.items;
                 int size = items.size();
                 // Collects each adapter item's data in order. A null data throws before the
                 // listener is called, so it receives all items or none.
                 while (r < size) {
                     Object entry = items.get(r);
                     r++;
-                    Object data = ((BindArgs) entry).data;
+                    Object data = ((ListItem) entry).data;
                     data.getClass();
                     list.add((MenuItem2) data);
                 }
@@ -80,7 +87,7 @@ public final class DelayedAction2 implements Callable2 {
                 return unit;
             }
             case 6: {
-                BaseItem baseViewItem = (DelayedPostHost) target;
+                RowBinder baseViewItem = (DelayedPostHost) target;
                 // Posts the DelayedRunnable to run 1000 ms (one second) later.
                 baseViewItem.getView().postDelayed(new DelayedRunnable(0, baseViewItem), 1000L);
                 return unit;
@@ -89,7 +96,6 @@ public final class DelayedAction2 implements Callable2 {
                 // Any other type treats target as the message and shows it as a long toast on
                 // AppConfig's context.
                 String str = (String) target;
-                CopyOnWriteArrayList registry = AppConfig.registry;
                 Toast.makeText(AppConfig.getContext(), str, Toast.LENGTH_LONG).show();
                 return unit;
             }

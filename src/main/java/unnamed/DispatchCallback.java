@@ -11,7 +11,7 @@ import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
 import com.caldazo.avengers.popup.PopColor;
 import com.caldazo.avengers.setting.SettingActivity;
 import com.caldazo.marvel_framework.R$string;
-import com.caldazo.walkr.R$id;
+import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.common.UpgradeActivity;
 import com.caldazo.walkr.dialog.DialogMessage;
 import com.caldazo.walkr.popup.PopThemeColor;
@@ -168,8 +168,8 @@ public final class DispatchCallback implements AxisProvider {
             }
          case 5:
             {
-               BaseFragment fragment = (DialogHost)target;
-               UpgradeItem item = (UpgradeItem)extra;
+               DialogHost fragment = (DialogHost)target;
+               ItemConfig item = (ItemConfig)extra;
                ((View)value).getClass();
                Context context = fragment.getHost().getContext();
                Object url = item.data;
@@ -189,7 +189,7 @@ public final class DispatchCallback implements AxisProvider {
          case 6:
             {
                ShareAppBean app = (ShareAppBean)target;
-               BaseFragment fragment = (DialogHost)extra;
+               DialogHost fragment = (DialogHost)extra;
                ((View)value).getClass();
                String playUrl = "https://play.google.com/store/apps/details?id=".concat(app.packageName);
                String title = app.title;
@@ -202,13 +202,13 @@ public final class DispatchCallback implements AxisProvider {
                intent.setType("text/plain");
                intent.putExtra("android.intent.extra.TEXT", text);
                intent.setFlags(268435456);
-               context.startActivity(Intent.createChooser(intent, context.getString(com.caldazo.walkr.R$string.share)));
+               context.startActivity(Intent.createChooser(intent, context.getString(R$string.share)));
                return result;
             }
          case 7:
             {
-               UpgradeItem item = (UpgradeItem)target;
-               BaseFragment fragment = (DialogHost)extra;
+               ItemConfig item = (ItemConfig)target;
+               DialogHost fragment = (DialogHost)extra;
                ((View)value).getClass();
                Object model = item.data;
                // An UpgradeModel opens the upgrade screen and a String shows a confirmation
@@ -219,7 +219,7 @@ public final class DispatchCallback implements AxisProvider {
                   intent.putExtra("upgrade_model", (UpgradeModel)model);
                   fragment.getHost().getContext().startActivity(intent);
                } else if (model instanceof String) {
-                  String tip = fragment.getHost().getString(com.caldazo.walkr.R$string.setting_upgrade_tip);
+                  String tip = fragment.getHost().getString(R$string.setting_upgrade_tip);
                   Object custom = item.customTip;
                   // A String customTip replaces the default upgrade tip; anything else falls back
                   // to the default.

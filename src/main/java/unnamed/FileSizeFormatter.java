@@ -60,6 +60,30 @@ public final class FileSizeFormatter {
         return UNITS[unit];
     }
 
+    /** The unit a byte count is shown in, as {@link #formatSizeUnit}: 1536 gives "KB". */
+    public static String unitOf(long bytes) {
+        return formatSizeUnit(bytes);
+    }
+
+    /**
+     * The number of bytes in the unit {@link #unitOf} picks for reference, so several sizes can
+     * share one unit label: (512, 2048) gives "0.5", (2048, 2048) gives "2.0".
+     */
+    public static String formatValueIn(long bytes, long reference) {
+        double value = bytes;
+        double scaled = reference;
+        int unit = 0;
+        while (Math.abs(scaled) >= 1024 && unit < UNITS.length - 1) {
+            scaled /= 1024;
+            value /= 1024;
+            unit++;
+        }
+        if (unit == 0) {
+            return String.valueOf(bytes);
+        }
+        return String.format(Locale.getDefault(), "%.1f", value);
+    }
+
     /**
      * A temperature given in °C, shown in the unit chosen in the settings (key_temp_celsius):
      * 60 gives "60°C", or "140°F" when Fahrenheit is chosen.

@@ -1,12 +1,23 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.CompoundButton;
+
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.walkr.growth.GrowthAppActivity;
+import com.caldazo.walkr.notification.NotificationDailyActivity;
 
 import com.caldazo.walkr.view.FloatingView;
 
 /**
  * Click handlers picked by index. 0: a tap on SwipeBaseActivity's mask, outside the sheet, closes
  * the screen. 1: the close button of the crosshair control panel (CrosshairOverlay) closes the panel.
+ * 0 with no target: a switch of the custom save mode card (ModeCardBinder 0) saves its MODE_CUSTOM_*
+ * value. 7: the daily notification row (ItemBinder 23) opens NotificationDailyActivity. 11: the
+ * more-apps button of the about card (ViewHolderBinder 2) opens GrowthAppActivity.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int index;
@@ -24,6 +35,36 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (index) {
+            case 0: {
+                if (target != null) {
+                    ((SwipeBaseActivity) target).animateExit(0);
+                    return;
+                }
+                // The volume switch shows sound on; the setting stores mute.
+                boolean checked = ((CompoundButton) view).isChecked();
+                SharedPreferences prefs = PrefsHolder.prefs;
+                int id = view.getId();
+                if (id == R$id.wifi_switch) {
+                    PrefsWriter.putBoolean(prefs, "MODE_CUSTOM_WIFI", checked);
+                } else if (id == R$id.bluetooth_switch) {
+                    PrefsWriter.putBoolean(prefs, "MODE_CUSTOM_BLUETOOTH", checked);
+                } else if (id == R$id.haptic_switch) {
+                    PrefsWriter.putBoolean(prefs, "MODE_CUSTOM_HAPTIC", checked);
+                } else if (id == R$id.volume_switch) {
+                    PrefsWriter.putBoolean(prefs, "MODE_CUSTOM_MUTE", !checked);
+                }
+                return;
+            }
+            case 7: {
+                Context context = view.getContext();
+                context.startActivity(new Intent(context, NotificationDailyActivity.class));
+                return;
+            }
+            case 11: {
+                Context context = view.getContext();
+                context.startActivity(new Intent(context, GrowthAppActivity.class));
+                return;
+            }
             case 1: {
                 FloatingView panel = CrosshairOverlay.controlView;
                 if (panel == null) {

@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -117,8 +118,8 @@ public final class ItemBinder extends RowBinder {
                 ((ThemeTextView) getRootView().findViewById(R$id.app_pkg)).setText(appInfo.getPackageName());
                 getRootView().setOnClickListener(new ClickHandler(0, this, appInfo));
                 // Loads further app details in the host's scope after the package name has been
-                // shown. Mode 2 selects this row's variant of the loader.
-                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppDetailLoader(this, appInfo, null, 2));
+                // shown: icon, name, version and size (loadAppFragmentDetail).
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailLoaderKt.loadAppFragmentDetail(appInfo, this, continuation));
                 return;
             case 4:
                 Object listItemData3 = listItem.data;
@@ -127,8 +128,8 @@ public final class ItemBinder extends RowBinder {
                 ((ThemeTextView) getRootView().findViewById(R$id.app_pkg)).setText(appInfo2.getPackageName());
                 ((ThemeTextView) getRootView().findViewById(R$id.target_api)).setText("API " + appInfo2.appInfo.targetSdkVersion);
                 getRootView().setOnClickListener(new ClickHandler(1, this, appInfo2));
-                // Same loader as type 3, but with mode 4 for this row layout.
-                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppDetailLoader(this, appInfo2, null, 4));
+                // Like type 3, with the section counts too (loadAppFragmentFullDetail).
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailLoaderKt.loadAppFragmentFullDetail(appInfo2, this, continuation));
                 return;
             // Groups apps by minSdkVersion. Data is a non-empty list of AppInfo, value is the
             // total app count, and extra is the colour index.
@@ -229,11 +230,11 @@ public final class ItemBinder extends RowBinder {
                 listItemData8.getClass();
                 AppGroup appGroup = (AppGroup) listItemData8;
                 CleanCategory cleanCategory = appGroup.category;
-                List list3 = appGroup.items;
+                List list3 = appGroup.entries;
                 Object obj9 = listItem.value;
                 obj9.getClass();
                 SelectionState selectionState = (SelectionState) obj9;
-                HashSet hashSet = selectionState.selected;
+                HashSet hashSet = selectionState.selectedKeys;
                 ((ThemeTextView) getRootView().findViewById(R$id.title)).setText(cleanCategory.title);
                 ThemeTextView themeTextView = (ThemeTextView) getRootView().findViewById(R$id.summary);
                 ThemeIcon themeIcon = (ThemeIcon) getRootView().findViewById(R$id.check_box);
@@ -241,7 +242,7 @@ public final class ItemBinder extends RowBinder {
                 // An empty group is drawn unchecked and at half alpha, because containsAll on an
                 // empty key list would otherwise report it as fully selected.
                 boolean isEmpty = list3.isEmpty();
-                ArrayList arrayList4 = new ArrayList(CollectionUtils.limitSize(list3, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 Iterator it3 = list3.iterator();
                 while (it3.hasNext()) {
                     arrayList4.add(SelectionState.keyOf(cleanCategory, (AppItem) it3.next()));
@@ -272,7 +273,7 @@ public final class ItemBinder extends RowBinder {
                 // A single unit label, taken from the total, follows both sizes. The counts read
                 // selected/all, for example "· 2/5".
                 String unitOf = FileSizeFormatter.unitOf(j);
-                themeTextView.setText(FileSizeFormatter.formatSize(j2) + "/" + FileSizeFormatter.formatSize(j) + " " + unitOf + " · " + i5 + "/" + list3.size());
+                themeTextView.setText(FileSizeFormatter.formatValueIn(j2, j) + "/" + FileSizeFormatter.formatValueIn(j, j) + " " + unitOf + " · " + i5 + "/" + list3.size());
                 // The arrow points up while the category is in the expanded set.
                 themeIcon2.setImageResId(selectionState.expanded.contains(cleanCategory) ? R.drawable.icon_up : R.drawable.icon_down);
                 themeIcon.setOnClickListener(new ClickHandler(4, appGroup, selectionState));
@@ -410,7 +411,7 @@ public final class ItemBinder extends RowBinder {
                 Object listItemData16 = listItem.data;
                 listItemData16.getClass();
                 AppInfo appInfo3 = (AppInfo) listItemData16;
-                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInfoLoader2(this, appInfo3, null, 4));
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppCardLoaderKt.loadIcon(this, appInfo3, continuation));
                 ThemeSwitch themeSwitch2 = (ThemeSwitch) getRootView().findViewById(R$id.game_switch);
                 themeSwitch2.setChecked(AppSettings.isGameAdded(appInfo3.getPackageName()));
                 themeSwitch2.setOnClickListener(new ClickHandler(appInfo3, this));
@@ -419,7 +420,7 @@ public final class ItemBinder extends RowBinder {
                 Object listItemData17 = listItem.data;
                 listItemData17.getClass();
                 AppInfo appInfo4 = (AppInfo) listItemData17;
-                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInfoLoader2(this, appInfo4, null, 5));
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppCardLoaderKt.loadIcon(this, appInfo4, continuation));
                 getRootView().setOnClickListener(new ClickHandler(15, this, appInfo4));
                 return;
             case 27:

@@ -23,6 +23,8 @@ public final class ItemConfig {
     public int horizontalMargin;
     public boolean showDivider;
     public boolean vipOnly;
+    /** The upgrade row's message when data is a String; the default tip when not a String. */
+    public Object customTip;
 
     /**
      * The decompiled Kotlin default-argument form: mask marks the arguments left at their defaults

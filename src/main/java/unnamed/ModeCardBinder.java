@@ -37,8 +37,8 @@ public final class ModeCardBinder extends RowBinder {
                 return;
             default:
                 this.primaryView = new IndexedClickListener(0);
-                this.secondaryView = new ContainerClickListener(this, 1);
-                this.callback = new ContainerClickListener(this, 0);
+                this.secondaryView = new CheckListBinder(this, 1);
+                this.callback = new CheckListBinder(this, 0);
                 return;
         }
     }
@@ -52,8 +52,8 @@ public final class ModeCardBinder extends RowBinder {
                 getRoot().findViewById(R$id.bluetooth_switch).setOnClickListener(switchListener);
                 getRoot().findViewById(R$id.haptic_switch).setOnClickListener(switchListener);
                 getRoot().findViewById(R$id.volume_switch).setOnClickListener(switchListener);
-                getRoot().findViewById(R$id.brightness_container).setOnClickListener((ContainerClickListener) this.callback);
-                getRoot().findViewById(R$id.sleep_container).setOnClickListener((ContainerClickListener) this.secondaryView);
+                getRoot().findViewById(R$id.brightness_container).setOnClickListener((CheckListBinder) this.callback);
+                getRoot().findViewById(R$id.sleep_container).setOnClickListener((CheckListBinder) this.secondaryView);
                 // With no prefs every row shows its default, and every switch is off. The volume
                 // switch shows the negation of MODE_CUSTOM_MUTE, whose default is true.
                 SharedPreferences prefs = PrefsHolder.prefs;
@@ -80,7 +80,7 @@ public final class ModeCardBinder extends RowBinder {
                 curveView.setShowAxis(false);
                 curveView.setShowSecondary(false);
                 ArrayList<BigDecimal> points = new ArrayList<>();
-                ArrayList history = SystemStats.percentHistory;
+                ArrayList history = SystemStats.cpuHistory;
                 int size = history.size();
                 for (int index = 0; index < size; index++) {
                     points.add(new BigDecimal(((Number) history.get(index)).intValue()));

@@ -12,7 +12,7 @@ import android.util.Rational;
 import android.util.Size;
 import android.util.SizeF;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -26,6 +26,9 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Suspendable two-argument task with two jobs chosen by mode. 0 scans every storage volume for
@@ -50,7 +53,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
      * shared list itself.
      */
     private final Object collectCamera(Object $result) {
-        MathUtils.checkResult($result);
+        ResultKt.throwOnFailure($result);
         // SystemStats.cameraInfos is a shared static list that doubles as a cache. Once it holds
         // anything, later calls return it without querying CameraManager again. Cameras attached
         // afterwards therefore stay unlisted until that list is emptied.
@@ -89,23 +92,23 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     // LENS_FACING is 0 for front and 1 for back. Every other value, including the
                     // external constant 2, falls into the external branch.
                     if (facing == 0) {
-                        String label = context.getString(R.string.camera_lens_facing);
+                        String label = context.getString(R$string.camera_lens_facing);
                         label.getClass();
-                        String value = context.getString(R.string.camera_lens_facing_front) + " " + frontCount;
+                        String value = context.getString(R$string.camera_lens_facing_front) + " " + frontCount;
                         cameraInfo.add(new CameraInfoItem(label, value, 0));
 
                         frontCount++;
                     } else if (facing != 1) {
-                        String label = context.getString(R.string.camera_lens_facing);
+                        String label = context.getString(R$string.camera_lens_facing);
                         label.getClass();
-                        String value = context.getString(R.string.camera_lens_facing_external) + " " + externalCount;
+                        String value = context.getString(R$string.camera_lens_facing_external) + " " + externalCount;
                         cameraInfo.add(new CameraInfoItem(label, value, 0));
 
                         externalCount++;
                     } else {
-                        String label = context.getString(R.string.camera_lens_facing);
+                        String label = context.getString(R$string.camera_lens_facing);
                         label.getClass();
-                        String value = context.getString(R.string.camera_lens_facing_back) + " " + rearCount;
+                        String value = context.getString(R$string.camera_lens_facing_back) + " " + rearCount;
                         cameraInfo.add(new CameraInfoItem(label, value, 0));
 
                         rearCount++;
@@ -114,15 +117,14 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                 Size size = characteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE);
                 if (size != null) {
-                    String label = context.getString(R.string.camera_pixel_count);
+                    String label = context.getString(R$string.camera_pixel_count);
                     label.getClass();
-                    SystemStats systemStats = SystemStats.instance;
                     // This is the pixel-array width times height, so 4000 x 3000 gives 12,000,000
                     // before formatting.
                     String value = SystemStats.formatPixelCount(size.getWidth() * size.getHeight());
                     cameraInfo.add(new CameraInfoItem(label, value, 1));
 
-                    String sizeLabel = context.getString(R.string.camera_pixel_array_size);
+                    String sizeLabel = context.getString(R$string.camera_pixel_array_size);
                     sizeLabel.getClass();
                     String sizeValue = size.getWidth() + " x " + size.getHeight();
                     cameraInfo.add(new CameraInfoItem(sizeLabel, sizeValue, 1));
@@ -134,15 +136,15 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     for (float f : focalLengths) {
                         values.add(decimalFormat.format(Float.valueOf(f)) + " mm");
                     }
-                    String label = context.getString(R.string.camera_focal_lengths);
+                    String label = context.getString(R$string.camera_focal_lengths);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(values, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(values, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined, 1));
                 }
 
                 SizeF sizeF = characteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
                 if (sizeF != null) {
-                    String label = context.getString(R.string.camera_sensor_size);
+                    String label = context.getString(R$string.camera_sensor_size);
                     label.getClass();
                     String value = decimalFormat.format(Float.valueOf(sizeF.getWidth())) + " mm x " + decimalFormat.format(Float.valueOf(sizeF.getHeight())) + " mm";
                     cameraInfo.add(new CameraInfoItem(label, value, 1));
@@ -150,7 +152,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                 Range<Integer> integerRange = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
                 if (integerRange != null) {
-                    String label = context.getString(R.string.camera_compensation_range);
+                    String label = context.getString(R$string.camera_compensation_range);
                     label.getClass();
                     Integer lower = integerRange.getLower();
                     Integer upper = integerRange.getUpper();
@@ -162,7 +164,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                 Rational rational = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
                 if (rational != null) {
-                    String label = context.getString(R.string.camera_compensation_step);
+                    String label = context.getString(R$string.camera_compensation_step);
                     label.getClass();
                     // Rational.toString prints "numerator/denominator", for example "1/3".
                     String value = rational.toString();
@@ -175,7 +177,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                 if (Build.VERSION.SDK_INT >= 30) {
                     Range<Float> zoomRange = characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE);
                     if (zoomRange != null) {
-                        String label = context.getString(R.string.camera_zoom_ratio_range);
+                        String label = context.getString(R$string.camera_zoom_ratio_range);
                         label.getClass();
                         String value = "[" + decimalFormat.format(zoomRange.getLower()) + ", " + decimalFormat.format(zoomRange.getUpper()) + "]";
                         cameraInfo.add(new CameraInfoItem(label, value, 1));
@@ -184,10 +186,10 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                 Boolean bool = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
                 if (bool != null) {
-                    String availableText = bool ? context.getString(R.string.yes) : context.getString(R.string.no);
+                    String availableText = bool ? context.getString(R$string.yes) : context.getString(R$string.no);
                     availableText.getClass();
 
-                    String label = context.getString(R.string.camera_flash_available);
+                    String label = context.getString(R$string.camera_flash_available);
                     label.getClass();
                     cameraInfo.add(new CameraInfoItem(label, availableText, 1));
                 }
@@ -195,7 +197,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                 Number orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
                 if (orientation != null) {
                     int degrees = orientation.intValue();
-                    String label = context.getString(R.string.camera_orientation);
+                    String label = context.getString(R$string.camera_orientation);
                     label.getClass();
                     // SENSOR_ORIENTATION is given in degrees and is one of 0, 90, 180 or 270.
                     String value = String.valueOf(degrees);
@@ -205,7 +207,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                 Number maxDigitalZoom = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
                 if (maxDigitalZoom != null) {
                     float zoom = maxDigitalZoom.floatValue();
-                    String label = context.getString(R.string.camera_max_digital_zoom);
+                    String label = context.getString(R$string.camera_max_digital_zoom);
                     label.getClass();
                     String value = decimalFormat.format(Float.valueOf(zoom));
                     value.getClass();
@@ -220,7 +222,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     // as "0.013" and 100,000,000 ns as "100". Anything below 500 ns rounds to "0"
                     // with three decimals.
                     String maxExposure = exposureFormat.format(((Number) ((Object) longRange.getUpper())).longValue() / 1000000.0d);
-                    String label = context.getString(R.string.camera_exposure_time_range);
+                    String label = context.getString(R$string.camera_exposure_time_range);
                     label.getClass();
                     String value = "[" + minExposure + " ms, " + maxExposure + " ms]";
                     cameraInfo.add(new CameraInfoItem(label, value, 1));
@@ -229,7 +231,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                 Number maxFaceCount = characteristics.get(CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT);
                 if (maxFaceCount != null) {
                     int faceCount = maxFaceCount.intValue();
-                    String label = context.getString(R.string.camera_max_face_count);
+                    String label = context.getString(R$string.camera_max_face_count);
                     label.getClass();
                     String value = String.valueOf(faceCount);
                     cameraInfo.add(new CameraInfoItem(label, value, 1));
@@ -243,13 +245,13 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         // An unknown value maps to "" and is still joined, so it shows as an empty
                         // slot between commas, as in "Off, , Fast". The mode lists below behave
                         // the same way.
-                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? "" : context.getString(R.string.camera_aberration_mode_high) : context.getString(R.string.camera_aberration_mode_fast) : context.getString(R.string.camera_aberration_mode_off);
+                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? "" : context.getString(R$string.camera_aberration_mode_high) : context.getString(R$string.camera_aberration_mode_fast) : context.getString(R$string.camera_aberration_mode_off);
                         modeName.getClass();
                         names.add(modeName);
                     }
-                    String label = context.getString(R.string.camera_aberration_modes);
+                    String label = context.getString(R$string.camera_aberration_modes);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -258,13 +260,13 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     ArrayList names = new ArrayList();
                     for (int modeId : antibandingModes) {
                         // 0 off, 1 50 Hz, 2 60 Hz, 3 auto; any other value becomes "".
-                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? "" : context.getString(R.string.camera_antibanding_mode_auto) : context.getString(R.string.camera_antibanding_mode_60hz) : context.getString(R.string.camera_antibanding_mode_50hz) : context.getString(R.string.camera_antibanding_mode_off);
+                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? "" : context.getString(R$string.camera_antibanding_mode_auto) : context.getString(R$string.camera_antibanding_mode_60hz) : context.getString(R$string.camera_antibanding_mode_50hz) : context.getString(R$string.camera_antibanding_mode_off);
                         modeName.getClass();
                         names.add(modeName);
                     }
-                    String label = context.getString(R.string.camera_antibanding_modes);
+                    String label = context.getString(R$string.camera_antibanding_modes);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -274,13 +276,13 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     for (int modeId : aeModes) {
                         // 0 off, 1 on, 2 auto flash, 3 always flash, 4 auto flash with red-eye
                         // reduction, 5 external flash; any other value becomes "".
-                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? modeId != 4 ? modeId != 5 ? "" : context.getString(R.string.camera_auto_exposure_external_flash) : context.getString(R.string.camera_auto_exposure_auto_flash_redeye) : context.getString(R.string.camera_auto_exposure_always) : context.getString(R.string.camera_auto_exposure_auto) : context.getString(R.string.camera_auto_exposure_on) : context.getString(R.string.camera_auto_exposure_off);
+                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? modeId != 4 ? modeId != 5 ? "" : context.getString(R$string.camera_auto_exposure_external_flash) : context.getString(R$string.camera_auto_exposure_auto_flash_redeye) : context.getString(R$string.camera_auto_exposure_always) : context.getString(R$string.camera_auto_exposure_auto) : context.getString(R$string.camera_auto_exposure_on) : context.getString(R$string.camera_auto_exposure_off);
                         modeName.getClass();
                         names.add(modeName);
                     }
-                    String label = context.getString(R.string.camera_auto_exposure);
+                    String label = context.getString(R$string.camera_auto_exposure);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -297,9 +299,9 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         String rangeText = "[" + lower + ", " + upper + "]";
                         names.add(rangeText);
                     }
-                    String label = context.getString(R.string.camera_target_fps_ranges);
+                    String label = context.getString(R$string.camera_target_fps_ranges);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -309,13 +311,13 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     for (int modeId : afModes) {
                         // 0 off, 1 auto, 2 macro, 3 continuous video, 4 continuous picture, 5
                         // EDOF; any other value becomes "".
-                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? modeId != 4 ? modeId != 5 ? "" : context.getString(R.string.camera_auto_focus_mode_edof) : context.getString(R.string.camera_auto_focus_mode_continuous_picture) : context.getString(R.string.camera_auto_focus_mode_continuous_video) : context.getString(R.string.camera_auto_focus_mode_macro) : context.getString(R.string.camera_auto_focus_mode_auto) : context.getString(R.string.camera_auto_focus_mode_off);
+                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? modeId != 4 ? modeId != 5 ? "" : context.getString(R$string.camera_auto_focus_mode_edof) : context.getString(R$string.camera_auto_focus_mode_continuous_picture) : context.getString(R$string.camera_auto_focus_mode_continuous_video) : context.getString(R$string.camera_auto_focus_mode_macro) : context.getString(R$string.camera_auto_focus_mode_auto) : context.getString(R$string.camera_auto_focus_mode_off);
                         modeName.getClass();
                         names.add(modeName);
                     }
-                    String label = context.getString(R.string.camera_auto_focus_modes);
+                    String label = context.getString(R$string.camera_auto_focus_modes);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -329,31 +331,31 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         // newer value becomes "".
                         switch (effects[j]) {
                             case 0:
-                                effectName = context.getString(R.string.camera_effect_off);
+                                effectName = context.getString(R$string.camera_effect_off);
                                 break;
                             case 1:
-                                effectName = context.getString(R.string.camera_effect_momo);
+                                effectName = context.getString(R$string.camera_effect_momo);
                                 break;
                             case 2:
-                                effectName = context.getString(R.string.camera_effect_negative);
+                                effectName = context.getString(R$string.camera_effect_negative);
                                 break;
                             case 3:
-                                effectName = context.getString(R.string.camera_effect_solarize);
+                                effectName = context.getString(R$string.camera_effect_solarize);
                                 break;
                             case 4:
-                                effectName = context.getString(R.string.camera_effect_sepia);
+                                effectName = context.getString(R$string.camera_effect_sepia);
                                 break;
                             case 5:
-                                effectName = context.getString(R.string.camera_effect_posterize);
+                                effectName = context.getString(R$string.camera_effect_posterize);
                                 break;
                             case 6:
-                                effectName = context.getString(R.string.camera_effect_whiteboard);
+                                effectName = context.getString(R$string.camera_effect_whiteboard);
                                 break;
                             case 7:
-                                effectName = context.getString(R.string.camera_effect_blackboard);
+                                effectName = context.getString(R$string.camera_effect_blackboard);
                                 break;
                             case 8:
-                                effectName = context.getString(R.string.camera_effect_aqua);
+                                effectName = context.getString(R$string.camera_effect_aqua);
                                 break;
                             default:
                                 effectName = "";
@@ -364,9 +366,9 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         names.add(effectName);
                     }
 
-                    String label = context.getString(R.string.camera_effects);
+                    String label = context.getString(R$string.camera_effects);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -380,61 +382,61 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         // disabled at 0 to HDR at 18. A value outside that list becomes "".
                         switch (sceneModes[j]) {
                             case 0:
-                                sceneName = context.getString(R.string.camera_scene_mode_disabled);
+                                sceneName = context.getString(R$string.camera_scene_mode_disabled);
                                 break;
                             case 1:
-                                sceneName = context.getString(R.string.camera_scene_mode_face_priority);
+                                sceneName = context.getString(R$string.camera_scene_mode_face_priority);
                                 break;
                             case 2:
-                                sceneName = context.getString(R.string.camera_scene_mode_action);
+                                sceneName = context.getString(R$string.camera_scene_mode_action);
                                 break;
                             case 3:
-                                sceneName = context.getString(R.string.camera_scene_mode_portrait);
+                                sceneName = context.getString(R$string.camera_scene_mode_portrait);
                                 break;
                             case 4:
-                                sceneName = context.getString(R.string.camera_scene_mode_landscape);
+                                sceneName = context.getString(R$string.camera_scene_mode_landscape);
                                 break;
                             case 5:
-                                sceneName = context.getString(R.string.camera_scene_mode_night);
+                                sceneName = context.getString(R$string.camera_scene_mode_night);
                                 break;
                             case 6:
-                                sceneName = context.getString(R.string.camera_scene_mode_night_portrait);
+                                sceneName = context.getString(R$string.camera_scene_mode_night_portrait);
                                 break;
                             case 7:
-                                sceneName = context.getString(R.string.camera_scene_mode_theatre);
+                                sceneName = context.getString(R$string.camera_scene_mode_theatre);
                                 break;
                             case 8:
-                                sceneName = context.getString(R.string.camera_scene_mode_beach);
+                                sceneName = context.getString(R$string.camera_scene_mode_beach);
                                 break;
                             case 9:
-                                sceneName = context.getString(R.string.camera_scene_mode_snow);
+                                sceneName = context.getString(R$string.camera_scene_mode_snow);
                                 break;
                             case 10:
-                                sceneName = context.getString(R.string.camera_scene_mode_sunset);
+                                sceneName = context.getString(R$string.camera_scene_mode_sunset);
                                 break;
                             case 11:
-                                sceneName = context.getString(R.string.camera_scene_mode_steady_photo);
+                                sceneName = context.getString(R$string.camera_scene_mode_steady_photo);
                                 break;
                             case 12:
-                                sceneName = context.getString(R.string.camera_scene_mode_fireworks);
+                                sceneName = context.getString(R$string.camera_scene_mode_fireworks);
                                 break;
                             case 13:
-                                sceneName = context.getString(R.string.camera_scene_mode_sports);
+                                sceneName = context.getString(R$string.camera_scene_mode_sports);
                                 break;
                             case 14:
-                                sceneName = context.getString(R.string.camera_scene_mode_party);
+                                sceneName = context.getString(R$string.camera_scene_mode_party);
                                 break;
                             case 15:
-                                sceneName = context.getString(R.string.camera_scene_mode_candlelight);
+                                sceneName = context.getString(R$string.camera_scene_mode_candlelight);
                                 break;
                             case 16:
-                                sceneName = context.getString(R.string.camera_scene_mode_barcode);
+                                sceneName = context.getString(R$string.camera_scene_mode_barcode);
                                 break;
                             case 17:
-                                sceneName = context.getString(R.string.camera_scene_mode_high_speed_video);
+                                sceneName = context.getString(R$string.camera_scene_mode_high_speed_video);
                                 break;
                             case 18:
-                                sceneName = context.getString(R.string.camera_scene_mode_hdr);
+                                sceneName = context.getString(R$string.camera_scene_mode_hdr);
                                 break;
                             default:
                                 sceneName = "";
@@ -445,9 +447,9 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         names.add(sceneName);
                     }
 
-                    String label = context.getString(R.string.camera_scene_modes);
+                    String label = context.getString(R$string.camera_scene_modes);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -461,31 +463,31 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         // through shade. Any other value becomes "".
                         switch (awbModes[j]) {
                             case 0:
-                                awbName = context.getString(R.string.camera_auto_white_balance_off);
+                                awbName = context.getString(R$string.camera_auto_white_balance_off);
                                 break;
                             case 1:
-                                awbName = context.getString(R.string.camera_auto_white_balance_auto);
+                                awbName = context.getString(R$string.camera_auto_white_balance_auto);
                                 break;
                             case 2:
-                                awbName = context.getString(R.string.camera_auto_white_balance_incandescent);
+                                awbName = context.getString(R$string.camera_auto_white_balance_incandescent);
                                 break;
                             case 3:
-                                awbName = context.getString(R.string.camera_auto_white_balance_fluorescent);
+                                awbName = context.getString(R$string.camera_auto_white_balance_fluorescent);
                                 break;
                             case 4:
-                                awbName = context.getString(R.string.camera_auto_white_balance_warm_fluorescent);
+                                awbName = context.getString(R$string.camera_auto_white_balance_warm_fluorescent);
                                 break;
                             case 5:
-                                awbName = context.getString(R.string.camera_auto_white_balance_daylight);
+                                awbName = context.getString(R$string.camera_auto_white_balance_daylight);
                                 break;
                             case 6:
-                                awbName = context.getString(R.string.camera_auto_white_balance_cloudy_daylight);
+                                awbName = context.getString(R$string.camera_auto_white_balance_cloudy_daylight);
                                 break;
                             case 7:
-                                awbName = context.getString(R.string.camera_auto_white_balance_twilight);
+                                awbName = context.getString(R$string.camera_auto_white_balance_twilight);
                                 break;
                             case 8:
-                                awbName = context.getString(R.string.camera_auto_white_balance_shade);
+                                awbName = context.getString(R$string.camera_auto_white_balance_shade);
                                 break;
                             default:
                                 awbName = "";
@@ -496,9 +498,9 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         names.add(awbName);
                     }
 
-                    String label = context.getString(R.string.camera_auto_white_balance);
+                    String label = context.getString(R$string.camera_auto_white_balance);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -508,13 +510,13 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     for (int modeId : edgeModes) {
                         // 3 is the zero-shutter-lag edge mode, stored under the edge_mode_zero
                         // resource.
-                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? "" : context.getString(R.string.camera_edge_mode_zero) : context.getString(R.string.camera_edge_mode_high_quality) : context.getString(R.string.camera_edge_mode_fast) : context.getString(R.string.camera_edge_mode_off);
+                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? "" : context.getString(R$string.camera_edge_mode_zero) : context.getString(R$string.camera_edge_mode_high_quality) : context.getString(R$string.camera_edge_mode_fast) : context.getString(R$string.camera_edge_mode_off);
                         modeName.getClass();
                         names.add(modeName);
                     }
-                    String label = context.getString(R.string.camera_edge_modes);
+                    String label = context.getString(R$string.camera_edge_modes);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -523,13 +525,13 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     ArrayList names = new ArrayList();
                     for (int modeId : faceDetectModes) {
                         // 0 off, 1 simple, 2 full; any other value becomes "".
-                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? "" : context.getString(R.string.camera_face_detect_mode_full) : context.getString(R.string.camera_face_detect_mode_simple) : context.getString(R.string.camera_face_detect_mode_off);
+                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? "" : context.getString(R$string.camera_face_detect_mode_full) : context.getString(R$string.camera_face_detect_mode_simple) : context.getString(R$string.camera_face_detect_mode_off);
                         modeName.getClass();
                         names.add(modeName);
                     }
-                    String label = context.getString(R.string.camera_face_detect_modes);
+                    String label = context.getString(R$string.camera_face_detect_modes);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -539,13 +541,13 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     for (int modeId : noiseReductionModes) {
                         // 0 off, 1 fast, 2 high quality, 3 minimal, 4 zero shutter lag; any other
                         // value becomes "".
-                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? modeId != 4 ? "" : context.getString(R.string.camera_noise_reduction_mode_zero_shutter_lag) : context.getString(R.string.camera_noise_reduction_mode_minimal) : context.getString(R.string.camera_noise_reduction_mode_high_quality) : context.getString(R.string.camera_noise_reduction_mode_fast) : context.getString(R.string.camera_noise_reduction_mode_off);
+                        String modeName = modeId != 0 ? modeId != 1 ? modeId != 2 ? modeId != 3 ? modeId != 4 ? "" : context.getString(R$string.camera_noise_reduction_mode_zero_shutter_lag) : context.getString(R$string.camera_noise_reduction_mode_minimal) : context.getString(R$string.camera_noise_reduction_mode_high_quality) : context.getString(R$string.camera_noise_reduction_mode_fast) : context.getString(R$string.camera_noise_reduction_mode_off);
                         modeName.getClass();
                         names.add(modeName);
                     }
-                    String label = context.getString(R.string.camera_noise_reduction_modes);
+                    String label = context.getString(R$string.camera_noise_reduction_modes);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
                 }
 
@@ -559,67 +561,67 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         // Capabilities added by later platform versions show as "".
                         switch (capabilities[j]) {
                             case 0:
-                                capabilityName = context.getString(R.string.camera_capability_backward_compatible);
+                                capabilityName = context.getString(R$string.camera_capability_backward_compatible);
                                 break;
                             case 1:
-                                capabilityName = context.getString(R.string.camera_capability_manual_sensor);
+                                capabilityName = context.getString(R$string.camera_capability_manual_sensor);
                                 break;
                             case 2:
-                                capabilityName = context.getString(R.string.camera_capability_manual_post_processing);
+                                capabilityName = context.getString(R$string.camera_capability_manual_post_processing);
                                 break;
                             case 3:
-                                capabilityName = context.getString(R.string.camera_capability_raw);
+                                capabilityName = context.getString(R$string.camera_capability_raw);
                                 break;
                             case 4:
-                                capabilityName = context.getString(R.string.camera_capability_private_reprocessing);
+                                capabilityName = context.getString(R$string.camera_capability_private_reprocessing);
                                 break;
                             case 5:
-                                capabilityName = context.getString(R.string.camera_capability_read_sensor_settings);
+                                capabilityName = context.getString(R$string.camera_capability_read_sensor_settings);
                                 break;
                             case 6:
-                                capabilityName = context.getString(R.string.camera_capability_burst_capture);
+                                capabilityName = context.getString(R$string.camera_capability_burst_capture);
                                 break;
                             case 7:
-                                capabilityName = context.getString(R.string.camera_capability_yuv_reprocessing);
+                                capabilityName = context.getString(R$string.camera_capability_yuv_reprocessing);
                                 break;
                             case 8:
-                                capabilityName = context.getString(R.string.camera_capability_depth_output);
+                                capabilityName = context.getString(R$string.camera_capability_depth_output);
                                 break;
                             case 9:
-                                capabilityName = context.getString(R.string.camera_capability_constrained_high_speed_video);
+                                capabilityName = context.getString(R$string.camera_capability_constrained_high_speed_video);
                                 break;
                             case 10:
-                                capabilityName = context.getString(R.string.camera_capability_motion_tracking);
+                                capabilityName = context.getString(R$string.camera_capability_motion_tracking);
                                 break;
                             case 11:
-                                capabilityName = context.getString(R.string.camera_capability_logical_multi_camera);
+                                capabilityName = context.getString(R$string.camera_capability_logical_multi_camera);
                                 break;
                             case 12:
-                                capabilityName = context.getString(R.string.camera_capability_monochrome);
+                                capabilityName = context.getString(R$string.camera_capability_monochrome);
                                 break;
                             case 13:
-                                capabilityName = context.getString(R.string.camera_capability_secure_image_data);
+                                capabilityName = context.getString(R$string.camera_capability_secure_image_data);
                                 break;
                             case 14:
-                                capabilityName = context.getString(R.string.camera_capability_system_camera);
+                                capabilityName = context.getString(R$string.camera_capability_system_camera);
                                 break;
                             case 15:
-                                capabilityName = context.getString(R.string.camera_capability_offline_processing);
+                                capabilityName = context.getString(R$string.camera_capability_offline_processing);
                                 break;
                             case 16:
-                                capabilityName = context.getString(R.string.camera_capability_ultra_high_resolution_sensor);
+                                capabilityName = context.getString(R$string.camera_capability_ultra_high_resolution_sensor);
                                 break;
                             case 17:
-                                capabilityName = context.getString(R.string.camera_capability_remosaic_reprocessing);
+                                capabilityName = context.getString(R$string.camera_capability_remosaic_reprocessing);
                                 break;
                             case 18:
-                                capabilityName = context.getString(R.string.camera_capability_dynamic_range_ten_bit);
+                                capabilityName = context.getString(R$string.camera_capability_dynamic_range_ten_bit);
                                 break;
                             case 19:
-                                capabilityName = context.getString(R.string.camera_capability_stream_use_case);
+                                capabilityName = context.getString(R$string.camera_capability_stream_use_case);
                                 break;
                             case 20:
-                                capabilityName = context.getString(R.string.camera_capability_color_space_profiles);
+                                capabilityName = context.getString(R$string.camera_capability_color_space_profiles);
                                 break;
                             default:
                                 capabilityName = "";
@@ -630,9 +632,9 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                         names.add(capabilityName);
                     }
 
-                    String label = context.getString(R.string.camera_capabilities);
+                    String label = context.getString(R$string.camera_capabilities);
                     label.getClass();
-                    String joined = CollectionUtils.joinToString(names, ", ", null, 62);
+                    String joined = CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
                     cameraInfo.add(new CameraInfoItem(label, joined));
 
                 }
@@ -702,7 +704,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
         switch (mode) {
             case 0: {
-                MathUtils.checkResult($result);
+                ResultKt.throwOnFailure($result);
 
                 List<String> mediaFolders = FileCleaner.mediaFolders;
 
@@ -725,14 +727,13 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                 ArrayList<AppGroup> groups = new ArrayList<>();
 
-                CleanCategoryEntries entries = CleanCategory.entries;
+                List<CleanCategory> entries = CleanCategory.entries;
                 entries.getClass();
                 MultiSourceIterator iterator = new MultiSourceIterator(0, entries);
 
                 while (iterator.hasNext()) {
                     CleanCategory category = (CleanCategory) iterator.next();
                     category.getClass();
-                    AppLogger appLogger = AppSettings.scope;
                     String categoryName = category.name();
                     categoryName.getClass();
                     // The key is built from the enum constant's name. Renaming a constant
@@ -740,7 +741,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     // are loaded, or nothing is stored under the key, the category counts as
                     // enabled.
                     String enableKey = "clean_enable_".concat(categoryName);
-                    SharedPreferences prefs = PrefsHolder.preferences;
+                    SharedPreferences prefs = PrefsHolder.prefs;
                     boolean isEnabled = prefs != null ? prefs.getBoolean(enableKey, true) : true;
 
                     List items;
@@ -786,7 +787,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                                 // "cache" is the same folder category 0 reports for that package.
                                 // "cache/Chromium/Default/Cache" lies inside it, so the same bytes
                                 // can be counted in more than one item.
-                                List cachePaths = ArrayUtils.listOf(new String[]{"cache", "files/cache", "app_webview/Cache", "app_webview/Default/Cache", "cache/Chromium/Default/Cache"});
+                                List cachePaths = CollectionsKt.listOf(new String[]{"cache", "files/cache", "app_webview/Cache", "app_webview/Default/Cache", "cache/Chromium/Default/Cache"});
                                 for (int i = 0; i < storageVolumes.size(); i++) {
                                     String volumePath = storageVolumes.get(i);
                                     Iterator browserIterator = FileCleaner.browserPackages.iterator();
@@ -817,7 +818,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                                     String volumePath = storageVolumes.get(i);
                                     // Thumbnail folders are added whenever they exist, even at
                                     // size 0, unlike the app cache scans.
-                                    List thumbnailPaths = ArrayUtils.listOf(new String[]{"DCIM/.thumbnails", "Pictures/.thumbnails"});
+                                    List thumbnailPaths = CollectionsKt.listOf(new String[]{"DCIM/.thumbnails", "Pictures/.thumbnails"});
                                     Iterator pathIterator = thumbnailPaths.iterator();
 
                                     while (pathIterator.hasNext()) {
@@ -897,7 +898,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                             case 6: {
                                 ArrayList cleanItems = new ArrayList();
 
-                                List containers = ArrayUtils.listOf(new String[]{"Android/data", "Android/obb"});
+                                List containers = CollectionsKt.listOf(new String[]{"Android/data", "Android/obb"});
                                 for (int i = 0; i < storageVolumes.size(); i++) {
                                     String volumePath = storageVolumes.get(i);
                                     Iterator containerIterator = containers.iterator();
@@ -932,7 +933,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                                     String volumePath = storageVolumes.get(i);
                                     // Only the volume root and its Download folder are searched,
                                     // one level each. .apk files anywhere else are not found.
-                                    List searchDirs = ArrayUtils.listOf(new File[]{new File(volumePath), new File(volumePath + "/Download")});
+                                    List searchDirs = CollectionsKt.listOf(new File[]{new File(volumePath), new File(volumePath + "/Download")});
                                     Iterator dirIterator = searchDirs.iterator();
 
                                     while (dirIterator.hasNext()) {
@@ -946,7 +947,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                                             String fileName = file.getName();
                                             fileName.getClass();
-                                            if (!StringUtils2.endsWith(fileName, ".apk", true)) continue;
+                                            if (!StringsKt.endsWith(fileName, ".apk", true)) continue;
 
                                             cleanItems.add(new AppItem("", file.length(), Objects.requireNonNull(file.getAbsolutePath())));
                                         }
@@ -1020,7 +1021,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                                             Iterator patternIterator = FileCleaner.adSdkNames.iterator();
                                             while (patternIterator.hasNext()) {
                                                 String pattern = (String) patternIterator.next();
-                                                if (StringUtils2.matches(lowerName, pattern, false)) {
+                                                if (StringsKt.contains(lowerName, pattern, false)) {
                                                     matches = true;
                                                     break;
                                                 }
@@ -1066,7 +1067,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                                 ArrayList cleanItems = new ArrayList();
                                 for (int i = 0; i < storageVolumes.size(); i++) {
                                     String volumePath = storageVolumes.get(i);
-                                    List screenshotPaths = ArrayUtils.listOf(new String[]{"DCIM/Screenshots", "Pictures/Screenshots"});
+                                    List screenshotPaths = CollectionsKt.listOf(new String[]{"DCIM/Screenshots", "Pictures/Screenshots"});
                                     Iterator pathIterator = screenshotPaths.iterator();
 
                                     while (pathIterator.hasNext()) {
@@ -1117,7 +1118,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                     } else {
                         // A disabled category still gets a group, holding the shared empty list.
                         // The result therefore always has exactly one group per category.
-                        items = EmptyItems.items;
+                        items = CollectionsKt.emptyList();
                     }
 
                     groups.add(new AppGroup(category, items));

@@ -17,7 +17,7 @@ public final class ThemeSwitchCheckListener
     public void onCheckedChanged(android.widget.CompoundButton v, boolean s) {
         // The callback is read on every change, so one set later still takes effect; with none
         // set, the change is ignored.
-        BinaryFunction callback = this.holder.getBean().checkedCallback;
+        kotlin.jvm.functions.Function2 callback = this.holder.getBean().checkedCallback;
         if (callback == null) return;
         callback.invoke(this.switchView, Boolean.valueOf(s));
     }

@@ -65,7 +65,7 @@ public final class ViewHolderBinder extends RowBinder {
             if (appInfo != null) {
                 // Details of a known app are loaded asynchronously on the controller's scope. The
                 // package and size fields set below are filled at once in either case.
-                BuildersKt.launch(getController().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInfoLoader2(this, appInfo, null, 6));
+                BuildersKt.launch(getController().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppCardLoaderKt.loadAppIcon(this, appInfo, continuation));
             } else {
                 ((ImageView) getItemView().findViewById(R$id.app_icon)).setImageResource(R.drawable.clean_app_icon);
                 TextView textView = (TextView) getItemView().findViewById(R$id.app_name);

@@ -57,4 +57,9 @@ public abstract class ViewUtils2 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** A refresh rate with its unit, e.g. 60 and " Hz" give "60 Hz". */
+    public static String formatRefreshRate(int rate, String unit) {
+        return rate + unit;
+    }
 }

@@ -1392,4 +1392,28 @@ public final class R$id {
     public static int widget_title = 2131232103;
 
     public static int widget_preview_container = 2131232104;
+
+    public static int system_container = 2131232105;
+
+    public static int item_content = 2131232106;
+
+    public static int item_container = 2131232107;
+
+    public static int item_divider = 2131232108;
+
+    public static int item_vip = 2131232109;
+
+    public static int item_action = 2131232110;
+
+    public static int item_go = 2131232111;
+
+    public static int setting_option_title = 2131232112;
+
+    public static int setting_option_value = 2131232113;
+
+    public static int setting_option_value_bg = 2131232114;
+
+    public static int setting_option_color = 2131232115;
+
+    public static int setting_option_color_bg = 2131232116;
 }

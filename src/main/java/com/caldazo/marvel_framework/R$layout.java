@@ -461,4 +461,16 @@ public final class R$layout {
     public static int card_growth_app = 2131427718;
 
     public static int sheet_color_picker = 2131427719;
+
+    public static int dialog_dark_mode = 2131427720;
+
+    public static int card_setting_upgrade = 2131427721;
+
+    public static int card_setting_theme = 2131427722;
+
+    public static int card_setting_dark_mode = 2131427723;
+
+    public static int card_setting_item = 2131427724;
+
+    public static int card_setting_entry = 2131427725;
 }

@@ -1253,4 +1253,32 @@ public final class R$string {
     public static int floating_gpu_temperature = 2131690423;
 
     public static int floating_gpu_temperature_desc = 2131690424;
+
+    public static int dark_mode_day = 2131690425;
+
+    public static int dark_mode_night = 2131690426;
+
+    public static int dark_mode_system = 2131690427;
+
+    public static int camera_capability_manual_post_processing = 2131690428;
+
+    public static int setting_theme = 2131690429;
+
+    public static int setting_dark_mode = 2131690430;
+
+    public static int setting_widget = 2131690431;
+
+    public static int setting_rate = 2131690432;
+
+    public static int setting_share = 2131690433;
+
+    public static int setting_feedback = 2131690434;
+
+    public static int setting_privacy = 2131690435;
+
+    public static int setting_about = 2131690436;
+
+    public static int setting_upgrade_tip = 2131690437;
+
+    public static int share = 2131690438;
 }

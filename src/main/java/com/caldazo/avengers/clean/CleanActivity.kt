@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppConfig
 import unnamed.AppContext
 import unnamed.AppGroup
+import unnamed.ChangeListener
 import unnamed.CleanClickListener
 import unnamed.CleanScanTask
 import unnamed.DimensionUtil
@@ -81,8 +82,8 @@ class CleanActivity : RecyclerViewActivity() {
         selectedSizeView.text = "0 MB"
 
         cleanButton.setOnClickListener(CleanClickListener(this, 1))
-        selection.onChange = { updateSummary() }
-        selection.onClear = { refreshList() }
+        selection.changeListener = ChangeListener { updateSummary() }
+        selection.categoryListener = ChangeListener { refreshList() }
     }
 
     override fun onPostSetup() {

@@ -31,6 +31,11 @@ import kotlin.collections.CollectionsKt;
  * name.
  */
 public class SettingActivity extends SwipeBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    static {
+        unnamed.SettingRows.register();
+    }
 
     @Override
     public final void onInitViews() {

@@ -35,6 +35,12 @@ import unnamed.SwipeBaseActivity;
  * temperature or refresh-rate rows.
  */
 public class SettingHaloActivity extends SwipeBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    static {
+        unnamed.SettingRows.register();
+    }
+
 
     @Override
     public final void onInitViews() {

@@ -10,6 +10,9 @@ import android.widget.SeekBar;
 import com.caldazo.avengers.MarvelApp;
 import com.caldazo.avengers.crosshair.FloatingCrosshairView;
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeSwitch;
@@ -19,10 +22,10 @@ import com.caldazo.walkr.view.RoundCheckView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import unnamed.AppConfig;
 import unnamed.CrosshairClickListener;
 import unnamed.CrosshairOverlay;
 import unnamed.FloatingSwitchListener;
-import unnamed.FloatingWidgetUtils;
 import unnamed.IndexedClickListener;
 import unnamed.PrefsHolder;
 import unnamed.SniperSeekListener;
@@ -57,17 +60,17 @@ public final class FloatingCrosshairActivity extends SwipeBaseActivity {
 
     @Override
     public int getHeaderLayoutRes() {
-        return R.layout.card_floating_header;
+        return R$layout.card_floating_header;
     }
 
     @Override
     public int getContentLayoutRes() {
-        return R.layout.activity_crosshair_detail;
+        return R$layout.activity_crosshair_detail;
     }
 
     @Override
     public int getFooterLayoutRes() {
-        return R.layout.activity_crosshair_footer;
+        return R$layout.activity_crosshair_footer;
     }
 
     @Override
@@ -75,9 +78,9 @@ public final class FloatingCrosshairActivity extends SwipeBaseActivity {
         int currentStyleRes;
         super.onCreate(savedInstanceState);
 
-        ((ThemeIcon) findViewById(R.id.floating_icon)).setImageResId(R.drawable.icon_floating_crosshair);
-        ((ThemeTextView) findViewById(R.id.floating_title)).setText(R.string.floating_crosshair);
-        ((ThemeTextView) findViewById(R.id.floating_desc)).setText(R.string.floating_crosshair_desc);
+        ((ThemeIcon) findViewById(R$id.floating_icon)).setImageResId(R.drawable.icon_floating_crosshair);
+        ((ThemeTextView) findViewById(R$id.floating_title)).setText(R$string.floating_crosshair);
+        ((ThemeTextView) findViewById(R$id.floating_desc)).setText(R$string.floating_crosshair_desc);
         // A style's position in this list is the value stored under "key_sniper_style". Reordering
         // or inserting entries changes which drawable existing saved values point to.
         styleResIds.add(R.drawable.style_1);
@@ -112,10 +115,10 @@ public final class FloatingCrosshairActivity extends SwipeBaseActivity {
             StringUtils.throwUninitialized("floatingSniperView");
             throw null;
         }
-        ((ThemeIcon) headerView.findViewById(R.id.sniper)).setImageResId(currentStyleRes);
+        ((ThemeIcon) headerView.findViewById(R$id.sniper)).setImageResId(currentStyleRes);
 
         MarvelApp app = MarvelApp.instance;
-        int defaultColor = FloatingWidgetUtils.getInstance().getResources().getColor(R.color.color_3);
+        int defaultColor = AppConfig.getContext().getResources().getColor(R.color.color_3);
         int currentColor = PrefsHolder.prefs != null ? PrefsHolder.prefs.getInt("key_sniper_color", defaultColor) : defaultColor;
         FloatingCrosshairView floatingSniperView = CrosshairOverlay.crosshairView;
         if (floatingSniperView == null) {
@@ -134,16 +137,16 @@ public final class FloatingCrosshairActivity extends SwipeBaseActivity {
         int scaleProgress = PrefsHolder.prefs != null ? PrefsHolder.prefs.getInt("key_sniper_scale", 200) : 200;
         CrosshairOverlay.setSniperScale(scaleProgress / 100.0f);
 
-        View colorScrollView = findViewById(R.id.color_scroll);
+        View colorScrollView = findViewById(R$id.color_scroll);
         // getClass() serves as a null check. A missing view fails here with NullPointerException
         // rather than later at the cast.
         colorScrollView.getClass();
         colorScroll = (HorizontalScrollView) colorScrollView;
-        View styleScrollView = findViewById(R.id.style_scroll);
+        View styleScrollView = findViewById(R$id.style_scroll);
         styleScrollView.getClass();
         styleScroll = (HorizontalScrollView) styleScrollView;
 
-        View floatingSwitchView = findViewById(R.id.floating_switch);
+        View floatingSwitchView = findViewById(R$id.floating_switch);
         floatingSwitchView.getClass();
         floatingSwitch = (ThemeSwitch) floatingSwitchView;
         // The checked state is set before the listener is attached, so showing the current state
@@ -157,21 +160,21 @@ public final class FloatingCrosshairActivity extends SwipeBaseActivity {
         themeSwitch.setOnCheckedChangeListener(new FloatingSwitchListener(this, 1));
 
         // Fifteen color swatches, each sharing the one colorClickListener.
-        colorViews.add(findViewById(R.id.color_1));
-        colorViews.add(findViewById(R.id.color_2));
-        colorViews.add(findViewById(R.id.color_3));
-        colorViews.add(findViewById(R.id.color_4));
-        colorViews.add(findViewById(R.id.color_5));
-        colorViews.add(findViewById(R.id.color_6));
-        colorViews.add(findViewById(R.id.color_7));
-        colorViews.add(findViewById(R.id.color_8));
-        colorViews.add(findViewById(R.id.color_9));
-        colorViews.add(findViewById(R.id.color_10));
-        colorViews.add(findViewById(R.id.color_11));
-        colorViews.add(findViewById(R.id.color_12));
-        colorViews.add(findViewById(R.id.color_13));
-        colorViews.add(findViewById(R.id.color_14));
-        colorViews.add(findViewById(R.id.color_15));
+        colorViews.add(findViewById(R$id.color_1));
+        colorViews.add(findViewById(R$id.color_2));
+        colorViews.add(findViewById(R$id.color_3));
+        colorViews.add(findViewById(R$id.color_4));
+        colorViews.add(findViewById(R$id.color_5));
+        colorViews.add(findViewById(R$id.color_6));
+        colorViews.add(findViewById(R$id.color_7));
+        colorViews.add(findViewById(R$id.color_8));
+        colorViews.add(findViewById(R$id.color_9));
+        colorViews.add(findViewById(R$id.color_10));
+        colorViews.add(findViewById(R$id.color_11));
+        colorViews.add(findViewById(R$id.color_12));
+        colorViews.add(findViewById(R$id.color_13));
+        colorViews.add(findViewById(R$id.color_14));
+        colorViews.add(findViewById(R$id.color_15));
         Iterator<View> itColor = colorViews.iterator();
         itColor.getClass();
         while (itColor.hasNext()) {
@@ -182,21 +185,21 @@ public final class FloatingCrosshairActivity extends SwipeBaseActivity {
 
         // Fifteen style tiles, listed in the same order and count as styleResIds. Adding a style
         // means extending both lists.
-        styleViews.add(findViewById(R.id.style_1));
-        styleViews.add(findViewById(R.id.style_2));
-        styleViews.add(findViewById(R.id.style_3));
-        styleViews.add(findViewById(R.id.style_4));
-        styleViews.add(findViewById(R.id.style_5));
-        styleViews.add(findViewById(R.id.style_6));
-        styleViews.add(findViewById(R.id.style_7));
-        styleViews.add(findViewById(R.id.style_8));
-        styleViews.add(findViewById(R.id.style_9));
-        styleViews.add(findViewById(R.id.style_10));
-        styleViews.add(findViewById(R.id.style_11));
-        styleViews.add(findViewById(R.id.style_12));
-        styleViews.add(findViewById(R.id.style_13));
-        styleViews.add(findViewById(R.id.style_14));
-        styleViews.add(findViewById(R.id.style_15));
+        styleViews.add(findViewById(R$id.style_1));
+        styleViews.add(findViewById(R$id.style_2));
+        styleViews.add(findViewById(R$id.style_3));
+        styleViews.add(findViewById(R$id.style_4));
+        styleViews.add(findViewById(R$id.style_5));
+        styleViews.add(findViewById(R$id.style_6));
+        styleViews.add(findViewById(R$id.style_7));
+        styleViews.add(findViewById(R$id.style_8));
+        styleViews.add(findViewById(R$id.style_9));
+        styleViews.add(findViewById(R$id.style_10));
+        styleViews.add(findViewById(R$id.style_11));
+        styleViews.add(findViewById(R$id.style_12));
+        styleViews.add(findViewById(R$id.style_13));
+        styleViews.add(findViewById(R$id.style_14));
+        styleViews.add(findViewById(R$id.style_15));
         Iterator<View> itStyle = styleViews.iterator();
         itStyle.getClass();
         while (itStyle.hasNext()) {
@@ -205,14 +208,14 @@ public final class FloatingCrosshairActivity extends SwipeBaseActivity {
             ((ThemeRectRelativeLayout) styleView).setOnClickListener(styleClickListener);
         }
 
-        View alphaSeekView = findViewById(R.id.alpha_seek);
+        View alphaSeekView = findViewById(R$id.alpha_seek);
         alphaSeekView.getClass();
         SeekBar alphaSeek = (SeekBar) alphaSeekView;
         // Progress is set before the seek listeners are attached below, so restoring saved values
         // does not report a change.
         alphaSeek.setProgress(PrefsHolder.prefs != null ? PrefsHolder.prefs.getInt("key_sniper_alpha", 85) : 85);
 
-        View scaleSeekView = findViewById(R.id.scale_seek);
+        View scaleSeekView = findViewById(R$id.scale_seek);
         scaleSeekView.getClass();
         SeekBar scaleSeek = (SeekBar) scaleSeekView;
         scaleSeek.setProgress(PrefsHolder.prefs != null ? PrefsHolder.prefs.getInt("key_sniper_scale", 200) : 200);
@@ -224,7 +227,7 @@ public final class FloatingCrosshairActivity extends SwipeBaseActivity {
         // immediately.
         Object layout = footerLayout.getValue();
         layout.getClass();
-        View footView = ((ThemeRectRelativeLayout) layout).findViewById(com.caldazo.walkr.R.id.footer);
+        View footView = ((ThemeRectRelativeLayout) layout).findViewById(R$id.footer);
         ViewGroup.LayoutParams params = footView.getLayoutParams();
         params.getClass();
         ViewGroup.MarginLayoutParams lParams = (ViewGroup.MarginLayoutParams) params;
@@ -233,6 +236,6 @@ public final class FloatingCrosshairActivity extends SwipeBaseActivity {
         footView.setLayoutParams(lParams);
         footView.setOnClickListener(new IndexedClickListener(5));
 
-        findViewById(R.id.floating_adjuster).setOnClickListener(new IndexedClickListener(6));
+        findViewById(R$id.floating_adjuster).setOnClickListener(new IndexedClickListener(6));
     }
 }

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.caldazo.avengers.popup.PopColor;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeSwitch;
@@ -14,19 +16,19 @@ import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.HashMap;
 
-import unnamed.ActivityActionListener;
-import unnamed.AppLogger;
+import kotlin.text.StringsKt;
+
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.ClickDispatcher;
+import unnamed.ClickHandler;
 import unnamed.DelayedAction2;
+import unnamed.FileSizeFormatter;
 import unnamed.FloatingDetailClickListener;
 import unnamed.FloatingModel;
 import unnamed.FloatingWindowManager;
 import unnamed.LazyView;
-import unnamed.StringUtils2;
 import unnamed.SwipeBaseActivity;
-import unnamed.ViewUtils2;
 
 /**
  * Settings screen for one floating window described by a FloatingModel. Each option row either
@@ -51,12 +53,12 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
 
     @Override
     public int getHeaderLayoutRes() {
-        return R.layout.card_floating_header;
+        return R$layout.card_floating_header;
     }
 
     @Override
     public int getContentLayoutRes() {
-        return R.layout.activity_floating_detail;
+        return R$layout.activity_floating_detail;
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
         // optimizations. getClass() null-checks the service lookup.
         Object powerManager = getSystemService("power");
         powerManager.getClass();
-        return ((PowerManager) powerManager).isIgnoringBatteryOptimizations(getPackageName()) ? -1 : R.layout.activity_floating_footer;
+        return ((PowerManager) powerManager).isIgnoringBatteryOptimizations(getPackageName()) ? -1 : R$layout.activity_floating_footer;
     }
 
     public final FloatingModel getFloatingItem() {
@@ -77,49 +79,48 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
         String temperatureText;
         super.onCreate(savedInstanceState);
 
-        ((ThemeIcon) findViewById(R.id.floating_icon)).setImageResId(getFloatingItem().icon);
-        ((ThemeTextView) findViewById(R.id.floating_title)).setText(getFloatingItem().title);
-        ((ThemeTextView) findViewById(R.id.floating_desc)).setText(getFloatingItem().content);
+        ((ThemeIcon) findViewById(R$id.floating_icon)).setImageResId(getFloatingItem().icon);
+        ((ThemeTextView) findViewById(R$id.floating_title)).setText(getFloatingItem().title);
+        ((ThemeTextView) findViewById(R$id.floating_desc)).setText(getFloatingItem().content);
 
-        ThemeSwitch floatingSwitch = (ThemeSwitch) findViewById(R.id.floating_switch);
-        HashMap windowMap = FloatingWindowManager.instance;
+        ThemeSwitch floatingSwitch = (ThemeSwitch) findViewById(R$id.floating_switch);
+        HashMap windowMap = FloatingWindowManager.windows;
         // The switch reflects whether this item's floating class currently has a window shown.
-        floatingSwitch.setChecked(FloatingWindowManager.isWindowShown(getFloatingItem().floatingClass));
-        floatingSwitch.setOnClickListener(new ClickDispatcher(11, floatingSwitch, this));
+        floatingSwitch.setChecked(FloatingWindowManager.isShown(getFloatingItem().floatingClass));
+        floatingSwitch.setOnClickListener(new ClickHandler(11, floatingSwitch, this));
 
         // Alpha option
-        View alphaOption = findViewById(R.id.alpha_option);
-        View view = alphaOption.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-        ((ThemeTextView) view).setText(getString(R.string.floating_alpha));
-        TextView alphaValue = (TextView) alphaOption.findViewById(com.caldazo.walkr.R.id.setting_option_value);
-        AppLogger settingsScope = AppSettings.scope;
+        View alphaOption = findViewById(R$id.alpha_option);
+        View view = alphaOption.findViewById(R$id.setting_option_title);
+        ((ThemeTextView) view).setText(getString(R$string.floating_alpha));
+        TextView alphaValue = (TextView) alphaOption.findViewById(R$id.setting_option_value);
         int alpha = AppSettings.getFloatingAlpha(getFloatingItem().key);
         // The alpha is shown as a percentage, e.g. 85 -> "85%".
         alphaValue.setText(alpha + "%");
-        alphaOption.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg).setOnClickListener(
+        alphaOption.findViewById(R$id.setting_option_value_bg).setOnClickListener(
                 new FloatingDetailClickListener(this, alphaValue, 3));
 
         // Dock option
-        View dockOption = findViewById(R.id.dock_option);
-        view = dockOption.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-        ((ThemeTextView) view).setText(getString(R.string.floating_dock));
-        view = dockOption.findViewById(com.caldazo.walkr.R.id.setting_option_value);
+        View dockOption = findViewById(R$id.dock_option);
+        view = dockOption.findViewById(R$id.setting_option_title);
+        ((ThemeTextView) view).setText(getString(R$string.floating_dock));
+        view = dockOption.findViewById(R$id.setting_option_value);
         TextView dockValue = (TextView) view;
         int dockIndex = AppSettings.isFloatingDock(getFloatingItem().key) ? 1 : 0;
-        dockValue.setText(dockIndex == 1 ? getString(R.string.yes) : getString(R.string.no));
-        view = dockOption.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg);
+        dockValue.setText(dockIndex == 1 ? getString(R$string.yes) : getString(R$string.no));
+        view = dockOption.findViewById(R$id.setting_option_value_bg);
         view.setOnClickListener(new FloatingDetailClickListener(this, dockValue, 4));
 
         // Size option
-        View sizeOption = findViewById(R.id.size_option);
+        View sizeOption = findViewById(R$id.size_option);
         String floatingKey = getFloatingItem().key;
         // Sensor items hide the size row; the refresh-rate row below uses the same prefix test.
-        if (StringUtils2.startsWith(floatingKey, "key_floating_sensor_", false)) {
+        if (StringsKt.startsWith(floatingKey, "key_floating_sensor_", false)) {
             sizeOption.setVisibility(android.view.View.GONE);
         } else {
-            view = sizeOption.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-            ((ThemeTextView) view).setText(getString(R.string.floating_size));
-            view = sizeOption.findViewById(com.caldazo.walkr.R.id.setting_option_value);
+            view = sizeOption.findViewById(R$id.setting_option_title);
+            ((ThemeTextView) view).setText(getString(R$string.floating_size));
+            view = sizeOption.findViewById(R$id.setting_option_value);
             TextView sizeValue = (TextView) view;
             String sizeKey = AppSettings.getFloatingSize(getFloatingItem().key);
             String sizeLabel = "M";
@@ -144,15 +145,15 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
                     break;
             }
             sizeValue.setText(sizeLabel);
-            view = sizeOption.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg);
+            view = sizeOption.findViewById(R$id.setting_option_value_bg);
             view.setOnClickListener(new FloatingDetailClickListener(this, sizeValue, 2));
         }
 
         // Shape option
-        View shapeOption = findViewById(R.id.shape_option);
-        view = shapeOption.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-        ((ThemeTextView) view).setText(getString(R.string.floating_shape));
-        view = shapeOption.findViewById(com.caldazo.walkr.R.id.setting_option_value);
+        View shapeOption = findViewById(R$id.shape_option);
+        view = shapeOption.findViewById(R$id.setting_option_title);
+        ((ThemeTextView) view).setText(getString(R$string.floating_shape));
+        view = shapeOption.findViewById(R$id.setting_option_value);
         TextView shapeValue = (TextView) view;
 
         // Only these four keys show a shape row; every other key hides it.
@@ -185,65 +186,65 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
             // circle.
             switch (shape) {
                 case 0:
-                    shapeText = getString(com.caldazo.walkr.R.string.widget_shape_circle);
+                    shapeText = getString(R$string.widget_shape_circle);
                     break;
                 case 1:
-                    shapeText = getString(com.caldazo.walkr.R.string.widget_shape_round_rect);
+                    shapeText = getString(R$string.widget_shape_round_rect);
                     break;
                 default:
-                    shapeText = getString(com.caldazo.walkr.R.string.widget_shape_circle);
+                    shapeText = getString(R$string.widget_shape_circle);
                     break;
             }
             shapeValue.setText(shapeText);
-            View shapeBg = shapeOption.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg);
+            View shapeBg = shapeOption.findViewById(R$id.setting_option_value_bg);
             shapeBg.setOnClickListener(new FloatingDetailClickListener(this, shapeValue, 6));
         }
 
         // Color option
-        View colorOption = findViewById(R.id.color_option);
-        view = colorOption.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-        ((ThemeTextView) view).setText(getString(R.string.floating_color));
-        ThemeRectRelativeLayout colorView = (ThemeRectRelativeLayout) colorOption.findViewById(com.caldazo.walkr.R.id.setting_option_color);
-        int popColor = PopColor.flag;
+        View colorOption = findViewById(R$id.color_option);
+        view = colorOption.findViewById(R$id.setting_option_title);
+        ((ThemeTextView) view).setText(getString(R$string.floating_color));
+        ThemeRectRelativeLayout colorView = (ThemeRectRelativeLayout) colorOption.findViewById(R$id.setting_option_color);
+        int popColor = PopColor.DEFAULT_INDEX;
         colorView.setFixedColor(AppUtils.colorFromName(AppSettings.getFloatingColor(getFloatingItem().key)));
-        view = colorOption.findViewById(com.caldazo.walkr.R.id.setting_option_color_bg);
-        view.setOnClickListener(new ClickDispatcher(12, this, colorView));
+        view = colorOption.findViewById(R$id.setting_option_color_bg);
+        view.setOnClickListener(new ClickHandler(12, this, colorView));
 
         // Refresh rate option
-        View refreshOption = findViewById(R.id.refresh_rate_option);
+        View refreshOption = findViewById(R$id.refresh_rate_option);
         String floatingKey3 = getFloatingItem().key;
-        if (StringUtils2.startsWith(floatingKey3, "key_floating_sensor_", false)) {
+        if (StringsKt.startsWith(floatingKey3, "key_floating_sensor_", false)) {
             refreshOption.setVisibility(android.view.View.GONE);
         } else {
-            view = refreshOption.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-            ((ThemeTextView) view).setText(getString(R.string.floating_refresh_rate));
-            view = refreshOption.findViewById(com.caldazo.walkr.R.id.setting_option_value);
+            view = refreshOption.findViewById(R$id.setting_option_title);
+            ((ThemeTextView) view).setText(getString(R$string.floating_refresh_rate));
+            view = refreshOption.findViewById(R$id.setting_option_value);
             TextView refreshValue = (TextView) view;
             // The refresh rate takes no key, so this row shows one shared value for every item.
             // Values other than 500, 1000, 2000 or 5000 ms display as the 2 s label.
             long rateMillis = AppSettings.getRefreshRate();
             String refreshText;
             if (rateMillis == 500L) {
-                refreshText = getString(R.string.refresh_rate_0_5s);
+                refreshText = getString(R$string.refresh_rate_0_5s);
             } else if (rateMillis == 1000L) {
-                refreshText = getString(R.string.refresh_rate_1s);
+                refreshText = getString(R$string.refresh_rate_1s);
             } else if (rateMillis == 2000L) {
-                refreshText = getString(R.string.refresh_rate_2s);
+                refreshText = getString(R$string.refresh_rate_2s);
             } else if (rateMillis == 5000L) {
-                refreshText = getString(R.string.refresh_rate_5s);
+                refreshText = getString(R$string.refresh_rate_5s);
             } else {
-                refreshText = getString(R.string.refresh_rate_2s);
+                refreshText = getString(R$string.refresh_rate_2s);
             }
             refreshValue.setText(refreshText);
-            view = refreshOption.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg);
+            view = refreshOption.findViewById(R$id.setting_option_value_bg);
             view.setOnClickListener(new FloatingDetailClickListener(this, refreshValue, 5));
         }
 
         // Temperature option
-        View temperatureOption = findViewById(R.id.temperature_option);
-        view = temperatureOption.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-        ((ThemeTextView) view).setText(getString(R.string.floating_temperature));
-        view = temperatureOption.findViewById(com.caldazo.walkr.R.id.setting_option_value);
+        View temperatureOption = findViewById(R$id.temperature_option);
+        view = temperatureOption.findViewById(R$id.setting_option_title);
+        ((ThemeTextView) view).setText(getString(R$string.floating_temperature));
+        view = temperatureOption.findViewById(R$id.setting_option_value);
         TextView temperatureValue = (TextView) view;
         String floatingKey4 = getFloatingItem().key;
         // Only the CPU-temp and battery-temp items show a temperature row. The listener modes 0
@@ -256,7 +257,7 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
                 if (cpuTemp == -1000) {
                     temperatureText = "-°C";
                 } else {
-                    temperatureText = ViewUtils2.formatTemperature(cpuTemp, "°C");
+                    temperatureText = FileSizeFormatter.formatTemperature(cpuTemp);
                 }
             } else if (cpuTemp == -1000) {
                 temperatureText = "-°F";
@@ -267,7 +268,7 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
                 temperatureText = String.valueOf(fValue) + "°F";
             }
             temperatureValue.setText(temperatureText);
-            View tempBg = temperatureOption.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg);
+            View tempBg = temperatureOption.findViewById(R$id.setting_option_value_bg);
             tempBg.setOnClickListener(new FloatingDetailClickListener(this, temperatureValue, 0));
         } else {
             floatingKey4 = getFloatingItem().key;
@@ -278,7 +279,7 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
                     if (batteryTemp == -1000) {
                         temperatureText = "-°C";
                     } else {
-                        temperatureText = ViewUtils2.formatTemperature(batteryTemp, "°C");
+                        temperatureText = FileSizeFormatter.formatTemperature(batteryTemp);
                     }
                 } else if (batteryTemp == -1000) {
                     temperatureText = "-°F";
@@ -287,7 +288,7 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
                     temperatureText = String.valueOf(fValue) + "°F";
                 }
                 temperatureValue.setText(temperatureText);
-                View tempBg = temperatureOption.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg);
+                View tempBg = temperatureOption.findViewById(R$id.setting_option_value_bg);
                 tempBg.setOnClickListener(new FloatingDetailClickListener(this, temperatureValue, 1));
             } else {
                 temperatureOption.setVisibility(android.view.View.GONE);
@@ -295,11 +296,11 @@ public final class FloatingDetailActivity extends SwipeBaseActivity {
         }
 
         // Footer tip
-        View footerTip = findViewById(R.id.footer_tip);
+        View footerTip = findViewById(R$id.footer_tip);
         // footer_tip may be absent from the layout, so it is null-checked before the listener is
         // attached.
         if (footerTip != null) {
-            footerTip.setOnClickListener(new ActivityActionListener(10, this));
+            footerTip.setOnClickListener(new ClickDispatcher(10, this));
         }
     }
 }
