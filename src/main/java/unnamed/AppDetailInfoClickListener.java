@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.caldazo.avengers.app.AppDetailActivity;
@@ -30,19 +31,19 @@ public final class AppDetailInfoClickListener implements View.OnClickListener {
         // newlines, so infoType does not change the output.
         switch (this.infoType) {
             case 0:
-                new SheetTextInfo(this.activity, ListUtils.joinToString(this.infoLines, "\n", null, 62)).show(this.activity);
+                new SheetTextInfo(this.activity, TextUtils.join("\n", this.infoLines)).show(this.activity);
                 return;
             case 1:
-                new SheetTextInfo(this.activity, ListUtils.joinToString(this.infoLines, "\n", null, 62)).show(this.activity);
+                new SheetTextInfo(this.activity, TextUtils.join("\n", this.infoLines)).show(this.activity);
                 return;
             case 2:
-                new SheetTextInfo(this.activity, ListUtils.joinToString(this.infoLines, "\n", null, 62)).show(this.activity);
+                new SheetTextInfo(this.activity, TextUtils.join("\n", this.infoLines)).show(this.activity);
                 return;
             case 3:
-                new SheetTextInfo(this.activity, ListUtils.joinToString(this.infoLines, "\n", null, 62)).show(this.activity);
+                new SheetTextInfo(this.activity, TextUtils.join("\n", this.infoLines)).show(this.activity);
                 return;
             default:
-                new SheetTextInfo(this.activity, ListUtils.joinToString(this.infoLines, "\n", null, 62)).show(this.activity);
+                new SheetTextInfo(this.activity, TextUtils.join("\n", this.infoLines)).show(this.activity);
                 return;
         }
     }

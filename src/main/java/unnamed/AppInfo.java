@@ -35,6 +35,9 @@ public final class AppInfo {
     public PackageInfo packageInfo;
     public String installDate;
     public String updateDate;
+    /** API level names of minSdkVersion and targetSdkVersion (SystemStats.getApiName), set by the detail screen on first show. */
+    public String minApiName;
+    public String targetApiName;
 
     public AppInfo(ApplicationInfo appInfo) {
         this.appInfo = appInfo;

@@ -393,6 +393,23 @@ public abstract class AppSettings
         return sp != null ? sp.getInt(key, 0) : 0;
     }
 
+    /** Per-game switches and values, stored under the keys the getters above read. */
+    public static void setGameSwitch(String name, String suffix, boolean enabled)
+    {
+        SharedPreferences sp = PrefsHolder.prefs;
+        if (sp != null) {
+            PrefsWriter.putBoolean(sp, name.concat(suffix), enabled);
+        }
+    }
+
+    public static void setGameValue(String name, String suffix, int value)
+    {
+        SharedPreferences sp = PrefsHolder.prefs;
+        if (sp != null) {
+            PrefsWriter.putInt(sp, name.concat(suffix), value);
+        }
+    }
+
     public static long getRefreshRate()
     {
         SharedPreferences sp = PrefsHolder.prefs;

@@ -67,7 +67,7 @@ public abstract class BaseFloatingSettingsPage extends RowBinder {
         ThemeSwitch switchCompat = getItemView().findViewById(R.id.switch_button);
         // The switch shows whether the window for getTargetClass() is currently enabled.
         switchCompat.setChecked(FloatingWindowManager.isWindowEnabled(getTargetClass()));
-        switchCompat.setOnClickListener(new IndexedClickListener(10, switchCompat, this));
+        switchCompat.setOnClickListener(new ClickHandler(10, switchCompat, this));
 
         // dock the floating widget
         {
@@ -98,7 +98,7 @@ public abstract class BaseFloatingSettingsPage extends RowBinder {
             final ThemeRectRelativeLayout colorValue = colorView.findViewById(com.caldazo.walkr.R.id.setting_option_color);
             colorValue.setFixedColor(AppUtils.colorFromName(AppSettings.getFloatingColor(prefKey)));
             View touchView = colorView.findViewById(com.caldazo.walkr.R.id.setting_option_color_bg);
-            touchView.setOnClickListener(new IndexedClickListener(9, this, colorValue));
+            touchView.setOnClickListener(new ClickHandler(9, this, colorValue));
         }
     }
 }

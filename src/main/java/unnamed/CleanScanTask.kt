@@ -13,11 +13,10 @@ class CleanScanTask(private val activity: CleanActivity, private val scanId: Int
             val startTime = System.currentTimeMillis()
             activity.updateSizeText(0)
             // Collection runs on the IO dispatcher so the main thread stays free. StorageCleaner
-            // mode 0 is the storage scan, a suspend lambda returning one AppGroup per category.
-            @Suppress("UNCHECKED_CAST")
-            val scan = StorageCleaner(activity, null, 0) as suspend CoroutineScope.() -> List<AppGroup>
+            // mode 0 is the storage scan, returning one AppGroup per category.
             activity.items = withContext(Dispatchers.IO) {
-                scan(this)
+                @Suppress("UNCHECKED_CAST")
+                StorageCleaner(activity, 0).run() as List<AppGroup>
             }
             var finalSize: Long = 0
             // Only enabled items count toward the total.

@@ -281,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 13: {
-                final RowBinder fragment = (ClockHost) firstArg;
+                final ClockHost fragment = (ClockHost) firstArg;
                 final TextView clockView = (TextView) secondArg;
                 boolean isFlip = AppSettings.isTimerFlip();
                 PopClockType popup = new PopClockType(Objects.requireNonNull(v.getContext()), isFlip, new DispatchCallback(3, clockView, fragment));
@@ -315,7 +315,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 // Runs after both adding and removing, including when the list was left unchanged.
-                BuildersKt.launch(host.getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CpuInfoTask(2, null, 6));
+                BuildersKt.launch(host.getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CpuInfoTask(6).invoke(continuation));
                 return;
             }
             case 15: {

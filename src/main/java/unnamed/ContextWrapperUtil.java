@@ -31,4 +31,30 @@ public final class ContextWrapperUtil {
         }
         return base.createConfigurationContext(configuration);
     }
+
+    /**
+     * Gives the application's resources the locale of a language code of the language sheet:
+     * "system_language" follows the system, "zh-cn" and "zh-tw" carry a country, any other code is
+     * a bare language. The locale also becomes the process default.
+     */
+    public static void applyLocale(android.app.Application application, String language) {
+        Locale locale;
+        if (language == null || language.isEmpty() || language.equals("system_language")) {
+            locale = DisplayConfig.lazyValue.getValue();
+        } else {
+            int dash = language.indexOf('-');
+            locale = dash > 0
+                    ? new Locale(language.substring(0, dash), language.substring(dash + 1).toUpperCase(Locale.ROOT))
+                    : new Locale(language);
+        }
+        Locale.setDefault(locale);
+        android.content.res.Resources resources = application.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            configuration.setLocales(new LocaleList(locale));
+        } else {
+            configuration.setLocale(locale);
+        }
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
 }

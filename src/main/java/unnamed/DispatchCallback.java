@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
+import com.caldazo.avengers.floating.view.FlipClockView;
 import com.caldazo.avengers.popup.PopColor;
 import com.caldazo.avengers.setting.SettingActivity;
 import com.caldazo.marvel_framework.R$string;
@@ -19,6 +20,9 @@ import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several callbacks picked by kind. The types of target, extra and the argument depend
@@ -60,19 +64,19 @@ public final class DispatchCallback implements AxisProvider {
                // Fails fast with a NullPointerException on a null color, before anything is
                // stored.
                color.getClass();
-               AppLogger logger = AppSettings.scope;
+               CoroutineScope scope = AppSettings.scope;
                String prefKey = page.prefKey;
                // The color is stored per floating item; for example, prefKey "abc" is saved under
                // "abc_color".
                String key = prefKey.concat("_color");
-               SharedPreferences prefs = PreferenceStore.preferences;
+               SharedPreferences prefs = PrefsHolder.prefs;
                // When the preference store is absent, the value is not persisted, but the floating
                // view and swatch below are still updated.
                if (prefs != null) {
-                  ViewUtils2.putString(prefs, key, color);
+                  PrefsWriter.putString(prefs, key, color);
                }
 
-               FloatingWidgetUtils.refreshFloatingView(prefKey);
+               FloatingStyler.applyFloatingByKey(prefKey);
                int defaultIndex = PopColor.DEFAULT_INDEX;
                // Updates the swatch after the floating view refresh so it shows the color just
                // chosen.
@@ -86,16 +90,16 @@ public final class DispatchCallback implements AxisProvider {
                String color = (String)value;
                int option = FloatingDetailActivity.defaultOption;
                color.getClass();
-               AppLogger logger = AppSettings.scope;
+               CoroutineScope scope = AppSettings.scope;
                // Same steps as kind 1, but the key comes from the activity's current floating
                // item.
                String key = activity.getFloatingItem().key.concat("_color");
-               SharedPreferences prefs = PreferenceStore.preferences;
+               SharedPreferences prefs = PrefsHolder.prefs;
                if (prefs != null) {
-                  ViewUtils2.putString(prefs, key, color);
+                  PrefsWriter.putString(prefs, key, color);
                }
 
-               FloatingWidgetUtils.refreshFloatingView(activity.getFloatingItem().key);
+               FloatingStyler.applyFloatingByKey(activity.getFloatingItem().key);
                int defaultIndex = PopColor.DEFAULT_INDEX;
                layout.setFixedColor(AppUtils.colorFromName(color));
                return result;
@@ -103,25 +107,25 @@ public final class DispatchCallback implements AxisProvider {
          case 3:
             {
                TextView view = (TextView)target;
-               BaseFragment fragment = (ClockHost)extra;
+               ClockHost fragment = (ClockHost)extra;
                boolean enabled = (Boolean)value;
-               AppLogger logger = AppSettings.scope;
-               SharedPreferences prefs = PreferenceStore.preferences;
+               CoroutineScope scope = AppSettings.scope;
+               SharedPreferences prefs = PrefsHolder.prefs;
                if (prefs != null) {
-                  ViewUtils2.putBoolean(prefs, "key_timer_flip", enabled);
+                  PrefsWriter.putBoolean(prefs, "key_timer_flip", enabled);
                }
 
                // The label follows the new setting: the flip style text when enabled, otherwise
                // the digital style text.
-               view.setText(
+               view.setText((CharSequence) (
                   enabled
                      ? fragment.getHost().getString(R$string.floating_clock_style_flip)
-                     : fragment.getHost().getString(R$string.floating_clock_style_digital)
+                     : fragment.getHost().getString(R$string.floating_clock_style_digital))
                );
                HashMap windows = FloatingWindowManager.windows;
                // A running timer window is removed and shown again so it is rebuilt in the new
                // style. A hidden window is left hidden.
-               if (FloatingWindowManager.isShowing(FloatingTimerItem.class)) {
+               if (FloatingWindowManager.isShown(FloatingTimerItem.class)) {
                   FloatingWindowManager.remove(FloatingTimerItem.class);
                   FloatingWindowManager.show(fragment.getHost().getContext(), FloatingTimerItem.class);
                }
@@ -134,8 +138,8 @@ public final class DispatchCallback implements AxisProvider {
                Context context = (SettingActivity)extra;
                long refreshRate = (Long)value;
                int option = SettingActivity.DEFAULT_VALUE;
-               AppLogger logger = AppSettings.scope;
-               SharedPreferences prefs = PreferenceStore.preferences;
+               CoroutineScope scope = AppSettings.scope;
+               SharedPreferences prefs = PrefsHolder.prefs;
                if (prefs != null) {
                   SharedPreferences.Editor editor = prefs.edit();
                   editor.putLong("key_refresh_rate", refreshRate);
@@ -239,13 +243,13 @@ public final class DispatchCallback implements AxisProvider {
                int option = WidgetConfigActivity.DEFAULT_OPTION;
                // Each widget id has its own theme color key, so widgets keep separate colors.
                String key = ViewUtils2.joinKey("widget_theme_color_", widget.widgetId);
-               SharedPreferences prefs = PreferenceStore.preferences;
+               SharedPreferences prefs = PrefsHolder.prefs;
                if (prefs != null) {
-                  ViewUtils2.putInt(prefs, key, intValue);
+                  PrefsWriter.putInt(prefs, key, intValue);
                }
 
                int defaultState = PopThemeColor.DEFAULT_STATE3;
-               layout.setFixedColor(MathUtils.colorOf(intValue));
+               layout.setFixedColor(MathUtils.getThemeColor(intValue));
                // The preview is redrawn after the swatch so it reflects the stored color.
                widget.updatePreview();
                return result;

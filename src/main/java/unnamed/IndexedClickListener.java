@@ -6,8 +6,11 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.caldazo.avengers.floating.FloatingTipActivity;
+import com.caldazo.avengers.game.GameAddActivity;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.growth.GrowthAppActivity;
+import com.caldazo.walkr.notification.NotificationBatteryActivity;
 import com.caldazo.walkr.notification.NotificationDailyActivity;
 
 import com.caldazo.walkr.view.FloatingView;
@@ -18,6 +21,11 @@ import com.caldazo.walkr.view.FloatingView;
  * 0 with no target: a switch of the custom save mode card (ModeCardBinder 0) saves its MODE_CUSTOM_*
  * value. 7: the daily notification row (ItemBinder 23) opens NotificationDailyActivity. 11: the
  * more-apps button of the about card (ViewHolderBinder 2) opens GrowthAppActivity.
+ * 5: the crosshair screen's footer (FloatingCrosshairActivity) opens the battery optimisation tip,
+ * as the footer of the other floating screens does (ClickDispatcher 10). 6: the crosshair screen's
+ * position adjuster shows the crosshair control panel (CrosshairOverlay.controlView). 14: a tap on
+ * the game list's add row (ViewHolderBinder 4) opens GameAddActivity. 15: a tap on the floating
+ * tip row (ViewHolderBinder 5) opens FloatingTipActivity.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int index;
@@ -63,6 +71,30 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 11: {
                 Context context = view.getContext();
                 context.startActivity(new Intent(context, GrowthAppActivity.class));
+                return;
+            }
+            case 5: {
+                Context context = view.getContext();
+                context.startActivity(new Intent(context, NotificationBatteryActivity.class));
+                return;
+            }
+            case 6: {
+                FloatingView panel = CrosshairOverlay.controlView;
+                if (panel == null) {
+                    StringUtils.throwUninitialized("floatingCtrlView");
+                    throw null;
+                }
+                panel.show();
+                return;
+            }
+            case 14: {
+                Context context = view.getContext();
+                context.startActivity(new Intent(context, GameAddActivity.class));
+                return;
+            }
+            case 15: {
+                Context context = view.getContext();
+                context.startActivity(new Intent(context, FloatingTipActivity.class));
                 return;
             }
             case 1: {

@@ -29,6 +29,14 @@ public final class ItemIds {
     public static final int APP_SPACER_ID;
     public static final int CLOCK_SWITCH;
     public static final int COUNTDOWN_SWITCH;
+    /**
+     * Rows of the cleaner screen (CleanActivity): a section title (data its string resource, value
+     * 0), one category (data its AppGroup, value the SelectionState) and one finding of an expanded
+     * category (data its AppItem, value the SelectionState, extra its CleanCategory).
+     */
+    public static final int GROUP_HEADER;
+    public static final int GROUP;
+    public static final int GROUP_ITEM;
 
     /** Rows of the preview list: one type per window, each showing its FloatingModel. */
     public static final int floatingCpuTemp;
@@ -58,6 +66,9 @@ public final class ItemIds {
         APP_SPACER_ID = 6006;
         CLOCK_SWITCH = 6007;
         COUNTDOWN_SWITCH = 6008;
+        GROUP_HEADER = 8001;
+        GROUP = 8002;
+        GROUP_ITEM = 8003;
         floatingCpuTemp = 6011;
         floatingCpuUsage = 6012;
         floatingCpuUsageArc = 6013;
@@ -78,6 +89,8 @@ public final class ItemIds {
         for (int type = floatingCpuTemp; type <= floatingSensor; type++) {
             ListLayoutConfig.register(1, type, FloatingRow::new);
         }
+        ListLayoutConfig.register(1, GROUP_HEADER, RowBinder.layout(R$layout.card_clean_setting_header, () -> new ItemBinder(14)));
+        ListLayoutConfig.register(1, GROUP, RowBinder.layout(R$layout.card_clean_category, () -> new ItemBinder(13)));
         AppListRows.register();
     }
 

@@ -55,4 +55,13 @@ public abstract class MathUtils {
                 return 0xFF33B980;
         }
     }
+
+    /**
+     * Opens this app's details page in the system settings.
+     */
+    public static void openAppSettings(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                android.net.Uri.fromParts("package", context.getPackageName(), null));
+        context.startActivity(intent);
+    }
 }

@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.caldazo.walkr.dialog.DialogMessage;
 import com.caldazo.walkr.view.PermissionActivity;
@@ -16,12 +20,12 @@ import java.util.HashSet;
  * Confirm/dismiss handler. Type 0 opens usage-access setup through PermissionActivity, and any
  * other type handles the notification permission.
  */
-public final class PermissionRequestAction implements ConfirmCallback {
+public final class PermissionRequestAction implements DialogHolder {
     public final int type;
-    public final ActivityHost activity;
+    public final FragmentActivity activity;
     public final DialogMessage dialog;
 
-    public PermissionRequestAction(ActivityHost activityHost, DialogMessage dialogMessage, int i) {
+    public PermissionRequestAction(FragmentActivity activityHost, DialogMessage dialogMessage, int i) {
         this.type = i;
         this.activity = activityHost;
         this.dialog = dialogMessage;
@@ -31,14 +35,14 @@ public final class PermissionRequestAction implements ConfirmCallback {
     public final void onConfirm() {
         switch (this.type) {
             case 0:
-                ActivityHost activityHost = this.activity;
+                FragmentActivity activityHost = this.activity;
                 Intent intent = new Intent(this.activity, PermissionActivity.class);
                 intent.putExtra("permission_name", "android.settings.USAGE_ACCESS_SETTINGS");
                 activityHost.startActivity(intent);
-                this.dialog.P(false, false);
+                this.dialog.dismiss();
                 return;
             default:
-                ActivityHost activityHost2 = this.activity;
+                FragmentActivity activityHost2 = this.activity;
                 String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
                 // The runtime notification permission exists from API 33. Below that, the code
                 // only checks whether notifications are enabled and, from API 26, opens the app
@@ -69,7 +73,7 @@ public final class PermissionRequestAction implements ConfirmCallback {
                         HashSet hashSet = new HashSet();
                         // An empty name is logged and returns early, so the dialog is left open.
                         if (TextUtils.isEmpty(strArr[0])) {
-                            LogUtils.logError("Permission request for permissions " + Arrays.toString(strArr) + " must not contain null or empty values");
+                            Log.e("PermissionRequestAction", "Permission request for permissions " + Arrays.toString(strArr) + " must not contain null or empty values");
                             return;
                         } else {
                             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(strArr[0], "android.permission.POST_NOTIFICATIONS")) {
@@ -94,10 +98,10 @@ public final class PermissionRequestAction implements ConfirmCallback {
                             }
                         }
                     }
-                } else if (!new NotificationManagerCompat(activityHost2).notificationManager.areNotificationsEnabled() && Build.VERSION.SDK_INT >= 26) {
+                } else if (!NotificationManagerCompat.from(activityHost2).areNotificationsEnabled() && Build.VERSION.SDK_INT >= 26) {
                     MathUtils.openAppSettings(activityHost2);
                 }
-                this.dialog.P(false, false);
+                this.dialog.dismiss();
                 return;
         }
     }
@@ -107,10 +111,10 @@ public final class PermissionRequestAction implements ConfirmCallback {
         // Both types only close the dialog.
         switch (this.type) {
             case 0:
-                this.dialog.P(false, false);
+                this.dialog.dismiss();
                 return;
             default:
-                this.dialog.P(false, false);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -26,22 +26,20 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
- * Suspendable two-argument task with two jobs chosen by mode. 0 scans every storage volume for
- * cleanable items. Any other value gathers Camera2 details for each camera. Each instance keeps
- * the Context it was built with.
+ * A blocking task with two jobs chosen by mode. 0 scans every storage volume for cleanable items.
+ * Any other value gathers Camera2 details for each camera. Each instance keeps the Context it was
+ * built with; run it off the main thread (CleanScanTask calls it inside withContext(IO)).
  */
-public final class StorageCleaner extends TypedItem implements BinaryFunction {
+public final class StorageCleaner {
     public final int mode;
 
     public final Context context;
 
-    public StorageCleaner(Context context, Continuation2 continuation, int mode) {
-        super(2, continuation);
+    public StorageCleaner(Context context, int mode) {
         this.mode = mode;
         this.context = context;
     }
@@ -52,8 +50,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
      * SystemStats.cameraInfos. A row is added only when the camera reports that key. Returns the
      * shared list itself.
      */
-    private final Object collectCamera(Object $result) {
-        ResultKt.throwOnFailure($result);
+    private final Object collectCamera() {
         // SystemStats.cameraInfos is a shared static list that doubles as a cache. Once it holds
         // anything, later calls return it without querying CameraManager again. Cameras attached
         // afterwards therefore stay unlisted until that list is emptied.
@@ -656,56 +653,13 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
 
     /**
-     * p1 is the WorkProvider and p2 the continuation. A fresh instance from create runs the body,
-     * with UnitValue.instance as the initial result.
-     */
-    @Override
-    public final Object invoke(Object p1, Object p2) {
-        int i = mode;
-        UnitValue unit = UnitValue.instance;
-        WorkProvider provider = (WorkProvider) p1;
-        Continuation2 continuation = (Continuation2) p2;
-
-        switch (i) {
-            case 0:
-                return ((StorageCleaner) create(continuation, provider)).invokeSuspend(unit);
-
-            default:
-                return ((StorageCleaner) create(continuation, provider)).invokeSuspend(unit);
-        }
-
-    }
-
-    /**
-     * Copies the context into a new instance bound to the given continuation. Mode 0 stays 0, and
-     * any other mode becomes 1, which invokeSuspend also routes to the camera scan.
-     */
-    @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
-        int i = mode;
-        Context context = this.context;
-
-        switch (i) {
-            case 0:
-                return new StorageCleaner(context, continuation, 0);
-            default:
-                return new StorageCleaner(context, continuation, 1);
-        }
-
-    }
-
-
-    /**
      * Mode 0 returns one AppGroup per CleanCategory, in enum order. Every other mode returns the
      * camera rows from collectCamera.
      */
-    @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object run() {
 
         switch (mode) {
             case 0: {
-                ResultKt.throwOnFailure($result);
-
                 List<String> mediaFolders = FileCleaner.mediaFolders;
 
                 Context context = this.context;
@@ -729,7 +683,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                 List<CleanCategory> entries = CleanCategory.entries;
                 entries.getClass();
-                MultiSourceIterator iterator = new MultiSourceIterator(0, entries);
+                Iterator<CleanCategory> iterator = entries.iterator();
 
                 while (iterator.hasNext()) {
                     CleanCategory category = (CleanCategory) iterator.next();
@@ -823,7 +777,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                                     while (pathIterator.hasNext()) {
                                         String path = (String) pathIterator.next();
-                                        File thumbnailDir = new File(ViewUtils2.concat(volumePath, "/", path));
+                                        File thumbnailDir = new File(volumePath + "/" + path);
                                         if (thumbnailDir.isDirectory()) {
                                             long size = FloatingWidgetUtils.pathSize(thumbnailDir.getAbsolutePath());
                                             cleanItems.add(new AppItem("", size, Objects.requireNonNull(thumbnailDir.getAbsolutePath())));
@@ -842,7 +796,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                                     Iterator folderIterator = folders.iterator();
                                     while (folderIterator.hasNext()) {
                                         String relativePath = (String) folderIterator.next();
-                                        File dir = new File(ViewUtils2.concat(volumePath, "/", relativePath));
+                                        File dir = new File(volumePath + "/" + relativePath);
                                         // Empty folders are collected below each media folder, on
                                         // every volume.
                                         FileCleaner.collectEmptyDirs(dir, 0, cleanItems);
@@ -886,7 +840,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                                     String volumePath = storageVolumes.get(i);
 
                                     for (String path : folders) {
-                                        File dir = new File(ViewUtils2.concat(volumePath, "/", path));
+                                        File dir = new File(volumePath + "/" + path);
                                         FileCleaner.collectLargeOldFiles(dir, 0, cutoffTime, cleanItems);
                                     }
                                 }
@@ -909,7 +863,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
                                         // be named after a package. A folder whose name is missing
                                         // from installedPackages is reported whole, at any size,
                                         // including 0.
-                                        File[] children = new File(ViewUtils2.concat(volumePath, "/", container)).listFiles();
+                                        File[] children = new File(volumePath + "/" + container).listFiles();
                                         if (children == null) continue;
 
                                         for (int j = 0; j < children.length; j++) {
@@ -1049,7 +1003,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                                     while (folderIterator.hasNext()) {
                                         String path = (String) folderIterator.next();
-                                        File dir = new File(ViewUtils2.concat(volumePath, "/", path));
+                                        File dir = new File(volumePath + "/" + path);
                                         // Trash folders are added whenever they exist, including
                                         // empty ones.
                                         if (!dir.isDirectory()) continue;
@@ -1072,7 +1026,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                                     while (pathIterator.hasNext()) {
                                         String path = (String) pathIterator.next();
-                                        File screenshotDir = new File(ViewUtils2.concat(volumePath, "/", path));
+                                        File screenshotDir = new File(volumePath + "/" + path);
                                         // Only files directly inside each screenshot folder are
                                         // listed; subfolders are ignored.
                                         File[] shots = screenshotDir.listFiles();
@@ -1101,7 +1055,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
 
                                     while (folderIterator.hasNext()) {
                                         String path = (String) folderIterator.next();
-                                        File dir = new File(ViewUtils2.concat(volumePath, "/", path));
+                                        File dir = new File(volumePath + "/" + path);
                                         // Temp files are collected below each media folder, on
                                         // every volume.
                                         FileCleaner.collectTempFiles(dir, 0, cleanItems);
@@ -1130,7 +1084,7 @@ public final class StorageCleaner extends TypedItem implements BinaryFunction {
             }
 
             default:
-                return collectCamera($result);
+                return collectCamera();
         }
 
     }

@@ -1416,4 +1416,20 @@ public final class R$id {
     public static int setting_option_color = 2131232115;
 
     public static int setting_option_color_bg = 2131232116;
+
+    public static int menu_1 = 2131232117;
+
+    public static int menu_1_icon = 2131232118;
+
+    public static int clean_value = 2131232119;
+
+    public static int clean_size = 2131232120;
+
+    public static int clean_progress_size = 2131232121;
+
+    public static int clean_button = 2131232122;
+
+    public static int empty = 2131232123;
+
+    public static int clean_empty_text = 2131232124;
 }

@@ -7,13 +7,17 @@ import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AppDetailClickListener;
-import unnamed.AppDetailLoader;
+import unnamed.AppDetailLoaderKt;
 import unnamed.AppInfo;
-import unnamed.CloseUtil;
 import unnamed.SwipeBaseActivity;
 import unnamed.SystemStats;
-import unnamed.CoroutineUtils;
 
 /**
  * Detail screen for the package named by the "app_info" intent extra.
@@ -36,7 +40,7 @@ public final class AppDetailActivity extends SwipeBaseActivity {
             if (byPackageName == null) {
                 return;
             }
-            final ApplicationInfo applicationInfo = byPackageName.applicationInfo;
+            final ApplicationInfo applicationInfo = byPackageName.appInfo;
             ((ThemeTextView) this.findViewById(R$id.app_pkg)).setText(byPackageName.getPackageName());
             // API level names are computed once and cached on the AppInfo
             final TextView minApiView = (ThemeTextView) this.findViewById(R$id.app_min_api);
@@ -67,7 +71,7 @@ public final class AppDetailActivity extends SwipeBaseActivity {
             this.findViewById(R$id.app_manage).setOnClickListener(new AppDetailClickListener(byPackageName, this));
             // The asynchronous loader starts only after the fields above are set synchronously, so
             // the screen shows package and API info before the rest arrives.
-            CoroutineUtils.launch(CloseUtil.scopeOf(this), null, new AppDetailLoader(this, byPackageName, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailLoaderKt.loadAppDetail(byPackageName, this, continuation));
         }
     }
 

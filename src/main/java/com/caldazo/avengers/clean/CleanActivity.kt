@@ -4,8 +4,9 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.caldazo.marvel_framework.R
+import com.caldazo.marvel_framework.`R$id`
+import com.caldazo.marvel_framework.`R$layout`
 import com.caldazo.marvel_framework.`R$string`
-import com.caldazo.walkr.R as WalkrR
 import com.caldazo.walkr.theme.ThemeIcon
 import com.caldazo.walkr.theme.ThemeTextView
 import com.caldazo.walkr.theme.ThemeToolbar
@@ -17,12 +18,12 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppConfig
-import unnamed.AppContext
 import unnamed.AppGroup
+import unnamed.AppItem
 import unnamed.ChangeListener
 import unnamed.CleanClickListener
 import unnamed.CleanScanTask
-import unnamed.DimensionUtil
+import unnamed.DividerStyle
 import unnamed.FileCleaner
 import unnamed.FileSizeFormatter
 import unnamed.ItemIds
@@ -32,8 +33,8 @@ import unnamed.PrefsHolder
 import unnamed.RecyclerViewActivity
 import unnamed.ScanResult
 import unnamed.SelectionState
-import unnamed.SpaceConfig
-import unnamed.ViewTypes
+import unnamed.StringUtils
+import unnamed.ViewUtils2
 
 class CleanActivity : RecyclerViewActivity() {
 
@@ -42,43 +43,43 @@ class CleanActivity : RecyclerViewActivity() {
     }
 
     lateinit var items: List<AppGroup>
-    val selection = SelectionState()
+    @JvmField val selection = SelectionState()
     var scanJob: Job? = null
     /**
      * Bumped on every scan launch and handed to that launch's scan task. It starts at
      * DEFAULT_STATE.
      */
     var scanGeneration: Int = DEFAULT_STATE
-    private val sizeValueView by lazy { findViewById<ThemeTextView>(R.id.clean_value) }
-    private val sizeUnitView by lazy { findViewById<ThemeTextView>(R.id.clean_unit) }
-    private val selectedCountView by lazy { findViewById<ThemeTextView>(R.id.clean_size) }
-    private val selectedSizeView by lazy { findViewById<ThemeTextView>(R.id.clean_progress_size) }
-    private val cleanButton by lazy { findViewById<View>(R.id.clean_button) }
-    private val emptyView by lazy { findViewById<View>(R.id.empty) }
-    private val emptyTextView by lazy { findViewById<ThemeTextView>(R.id.clean_empty_text) }
+    private val sizeValueView by lazy { findViewById<ThemeTextView>(`R$id`.clean_value)!! }
+    private val sizeUnitView by lazy { findViewById<ThemeTextView>(`R$id`.clean_unit)!! }
+    private val selectedCountView by lazy { findViewById<ThemeTextView>(`R$id`.clean_size)!! }
+    private val selectedSizeView by lazy { findViewById<ThemeTextView>(`R$id`.clean_progress_size)!! }
+    private val cleanButton by lazy { findViewById<View>(`R$id`.clean_button)!! }
+    private val emptyView by lazy { findViewById<View>(`R$id`.empty)!! }
+    private val emptyTextView by lazy { findViewById<ThemeTextView>(`R$id`.clean_empty_text)!! }
 
     init {
         // Starts empty so the list and summary methods can run before any scan has filled it.
         items = mutableListOf()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_cleaner
+    override fun getLayoutId(): Int = `R$layout`.activity_cleaner
 
-    override fun getToolbarTitleRes(): Int = AppContext.themeColor
-    override fun getToolbarSubtitleRes(): Int = AppContext.themeColor
+    fun getToolbarTitleRes(): Int = AppConfig.themeColor
+    fun getToolbarSubtitleRes(): Int = AppConfig.themeColor
 
     override fun createAdapter(): ListLayoutConfig = ListLayoutConfig(1)
 
     override fun onSetupViews() {
-        val toolbar = findViewById<ThemeToolbar>(R.id.toolbar)
-        toolbar.findViewById<View>(WalkrR.id.menu_1).apply {
+        val toolbar = findViewById<ThemeToolbar>(`R$id`.toolbar)!!
+        toolbar.findViewById<View>(`R$id`.menu_1)!!.apply {
             visibility = View.VISIBLE
-            toolbar.findViewById<ThemeIcon>(WalkrR.id.menu_1_icon)
-                .setImageResId(WalkrR.drawable.icon_setting)
+            toolbar.findViewById<ThemeIcon>(`R$id`.menu_1_icon)!!
+                .setImageResId(R.drawable.menu_setting)
             setOnClickListener(CleanClickListener(this@CleanActivity, 0))
         }
 
-        selectedCountView.text = getString(R.string.clean_selected_count, 0)
+        selectedCountView.text = getString(`R$string`.clean_selected_count, 0)
         selectedSizeView.text = "0 MB"
 
         cleanButton.setOnClickListener(CleanClickListener(this, 1))
@@ -128,7 +129,7 @@ class CleanActivity : RecyclerViewActivity() {
         addGroupItems(list, review = false)
         addGroupItems(list, review = true)
         // A fixed spacer always ends the list, even when both sections are empty.
-        list.add(ListItem(ViewTypes.SPACE, SpaceConfig(DimensionUtil.applyDimension(1, 120f))))
+        list.add(ListItem(StringUtils.DIVIDER, DividerStyle(ViewUtils2.toPixels(1, 120f))))
         adapter.apply {
             this.items = list
             notifyDataSetChanged()
@@ -160,7 +161,7 @@ class CleanActivity : RecyclerViewActivity() {
             FileSizeFormatter.formatSizeUnit(finalDebris.toDouble())
         sizeValueView.text = FileSizeFormatter.formatSizeValue(totalDebris.toDouble())
         sizeUnitView.text = FileSizeFormatter.formatSizeUnit(totalDebris.toDouble())
-        selectedCountView.text = getString(R.string.clean_selected_count, selectedCount)
+        selectedCountView.text = getString(`R$string`.clean_selected_count, selectedCount)
         selectedSizeView.text = selectedSize
     }
 
@@ -169,7 +170,7 @@ class CleanActivity : RecyclerViewActivity() {
         if (groups.isEmpty()) return
         into += ListItem(
             ItemIds.GROUP_HEADER,
-            if (review) R.string.clean_group_review else R.string.clean_group_unneeded,
+            if (review) `R$string`.clean_group_review else `R$string`.clean_group_unneeded,
             0
         )
         for (group in groups) {
@@ -191,7 +192,7 @@ class CleanActivity : RecyclerViewActivity() {
 
     fun showEmptyState(textRes: Int, empty: Boolean) {
         emptyView.visibility = if (empty) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.recycler_view).visibility = if (empty) View.GONE else View.VISIBLE
+        findViewById<View>(`R$id`.recycler_view)!!.visibility = if (empty) View.GONE else View.VISIBLE
         // The text is only replaced when the empty view is shown.
         if (empty) emptyTextView.setText(textRes)
     }

@@ -3,19 +3,25 @@ package com.caldazo.avengers.game;
 import android.provider.Settings;
 import android.widget.ImageView;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.dialog.DialogMessage;
 import com.caldazo.walkr.theme.ThemeSwitch;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.Objects;
 
-import unnamed.AppDetailLoader;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.AppDetailLoaderKt;
 import unnamed.AppInfo;
 import unnamed.AppSettings;
 import unnamed.CardViewDelegate;
-import unnamed.CoroutineDebugTag;
-import unnamed.CornerTreatment;
 import unnamed.SwipeBaseActivity;
 import unnamed.SwitchClickListener;
 import unnamed.SystemStats;
@@ -39,17 +45,17 @@ public final class GameLaunchActivity extends SwipeBaseActivity {
         // The "app_info" extra must hold the package name. Without it the screen fails while it is
         // being set up.
         Objects.requireNonNull(packageName);
-        ThemeSwitch brightnessSwitch = findViewById(R.id.brightness_switch);
-        ThemeSwitch ringtoneSwitch = findViewById(R.id.ringtone_switch);
-        ThemeSwitch mediaSwitch = findViewById(R.id.media_switch);
-        ThemeSwitch rotateSwitch = findViewById(R.id.rotate_switch);
-        ThemeSwitch fpsSwitch = findViewById(R.id.fps_switch);
-        ThemeSwitch crosshairSwitch = findViewById(R.id.crosshair_switch);
-        ImageView appIcon = findViewById(R.id.app_icon);
+        ThemeSwitch brightnessSwitch = findViewById(R$id.brightness_switch);
+        ThemeSwitch ringtoneSwitch = findViewById(R$id.ringtone_switch);
+        ThemeSwitch mediaSwitch = findViewById(R$id.media_switch);
+        ThemeSwitch rotateSwitch = findViewById(R$id.rotate_switch);
+        ThemeSwitch fpsSwitch = findViewById(R$id.fps_switch);
+        ThemeSwitch crosshairSwitch = findViewById(R$id.crosshair_switch);
+        ImageView appIcon = findViewById(R$id.app_icon);
 
-        ThemeTextView brightnessValue = findViewById(R.id.brightness_value);
-        ThemeTextView ringtoneValue = findViewById(R.id.ringtone_value);
-        ThemeTextView mediaValue = findViewById(R.id.media_value);
+        ThemeTextView brightnessValue = findViewById(R$id.brightness_value);
+        ThemeTextView ringtoneValue = findViewById(R$id.ringtone_value);
+        ThemeTextView mediaValue = findViewById(R$id.media_value);
         // The values are shown as plain numbers from the stored settings.
         brightnessValue.setText(String.valueOf(AppSettings.getBrightnessValue(packageName)));
         ringtoneValue.setText(String.valueOf(AppSettings.getRingtoneValue(packageName)));
@@ -57,9 +63,9 @@ public final class GameLaunchActivity extends SwipeBaseActivity {
 
         // The last argument picks the setting the listener edits: 0 brightness, 1 ringtone, 2
         // media. Each listener matches the text view it updates.
-        findViewById(R.id.brightness_value_bg).setOnClickListener(new ValueClickListener(this, packageName, brightnessValue, 0));
-        findViewById(R.id.ringtone_value_bg).setOnClickListener(new ValueClickListener(this, packageName, ringtoneValue, 1));
-        findViewById(R.id.media_value_bg).setOnClickListener(new ValueClickListener(this, packageName, mediaValue, 2));
+        findViewById(R$id.brightness_value_bg).setOnClickListener(new ValueClickListener(this, packageName, brightnessValue, 0));
+        findViewById(R$id.ringtone_value_bg).setOnClickListener(new ValueClickListener(this, packageName, ringtoneValue, 1));
+        findViewById(R$id.media_value_bg).setOnClickListener(new ValueClickListener(this, packageName, mediaValue, 2));
         // Switches show the stored state before any click listener is attached.
         brightnessSwitch.setChecked(AppSettings.isBrightnessEnabled(packageName));
         ringtoneSwitch.setChecked(AppSettings.isRingtoneEnabled(packageName));
@@ -77,12 +83,12 @@ public final class GameLaunchActivity extends SwipeBaseActivity {
         fpsSwitch.setOnClickListener(new SwitchClickListener(this, fpsSwitch, packageName, 4));
         crosshairSwitch.setOnClickListener(new SwitchClickListener(this, crosshairSwitch, packageName, 5));
 
-        findViewById(R.id.action_launch).setOnClickListener(new ThemeColorClickListener(appIcon, this, packageName, 0));
+        findViewById(R$id.action_launch).setOnClickListener(new ThemeColorClickListener(appIcon, this, packageName, 0));
 
         // The icon loads only when SystemStats can resolve the package.
         AppInfo appInfo = SystemStats.getAppInfo(packageName);
         if (appInfo != null) {
-            CornerTreatment.launch(CoroutineDebugTag.lifecycleScope(this), null, new AppDetailLoader(appIcon, appInfo, this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailLoaderKt.loadGameLaunchDetail(appIcon, appInfo, this, continuation));
         }
     }
 
@@ -92,7 +98,7 @@ public final class GameLaunchActivity extends SwipeBaseActivity {
      */
     public boolean checkWriteSettingsPermission() {
         if (!Settings.System.canWrite(this)) {
-            DialogMessage dialog = new DialogMessage(5, Objects.requireNonNull(getString(R.string.permission_game_settings)));
+            DialogMessage dialog = new DialogMessage(5, Objects.requireNonNull(getString(R$string.permission_game_settings)));
             dialog.messageListener = new CardViewDelegate(24, this, dialog);
             dialog.showDialog(this);
             return false;
@@ -102,6 +108,6 @@ public final class GameLaunchActivity extends SwipeBaseActivity {
 
     @Override
     public final int getContentLayoutRes() {
-        return R.layout.activity_game_launch;
+        return R$layout.activity_game_launch;
     }
 }

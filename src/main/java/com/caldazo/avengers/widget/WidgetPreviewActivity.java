@@ -1,25 +1,26 @@
 package com.caldazo.avengers.widget;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
+import com.caldazo.walkr.widget.WidgetPreviewBaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.BaseActivity;
-import unnamed.EmptyItems;
-import unnamed.ListUtil;
-import unnamed.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import unnamed.WidgetItem;
 import unnamed.WidgetPreview;
-import unnamed.WidgetPreviewEntry;
 
 /**
  * Lists the widgets the running app may offer, chosen by its own package name. The same class
  * therefore shows a different subset in each app.
  */
-public final class WidgetPreviewActivity extends BaseActivity {
+public final class WidgetPreviewActivity extends WidgetPreviewBaseActivity {
     // Preview title, image and size for each widget name
     public static final Map<String, WidgetPreview> WIDGET_MAP;
     // Widget names offered by each host app package
@@ -28,420 +29,420 @@ public final class WidgetPreviewActivity extends BaseActivity {
     static {
         // First collects name-to-preview pairs. The same variable is reused for package-to-names
         // pairs once the first map is built.
-        List<WidgetPreviewEntry> entries = new ArrayList<WidgetPreviewEntry>();
+        List<Pair> entries = new ArrayList<Pair>();
 
         // The last two arguments are the width and height in cells, and they match the size in the
         // name. For example, "WidgetClock2x1Flat" gives 2 and 1. Titles are shared across sizes,
         // so only the image tells two sizes of one style apart.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock1x1Flat",
-                new WidgetPreview(R.string.widget_preview_clock_flat, R.drawable.preview_clock_1x1_flat, 1, 1)
+                new WidgetPreview(R$string.widget_preview_clock_flat, R.drawable.preview_clock_1x1_flat, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock1x1Split",
-                new WidgetPreview(R.string.widget_preview_clock_split, R.drawable.preview_clock_1x1_split, 1, 1)
+                new WidgetPreview(R$string.widget_preview_clock_split, R.drawable.preview_clock_1x1_split, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock2x1Flat",
-                new WidgetPreview(R.string.widget_preview_clock_flat, R.drawable.preview_clock_2x1_flat, 2, 1)
+                new WidgetPreview(R$string.widget_preview_clock_flat, R.drawable.preview_clock_2x1_flat, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock2x1Split",
-                new WidgetPreview(R.string.widget_preview_clock_split, R.drawable.preview_clock_2x1_split, 2, 1)
+                new WidgetPreview(R$string.widget_preview_clock_split, R.drawable.preview_clock_2x1_split, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock4x1Split",
-                new WidgetPreview(R.string.widget_preview_clock_split, R.drawable.preview_clock_4x1_split, 4, 1)
+                new WidgetPreview(R$string.widget_preview_clock_split, R.drawable.preview_clock_4x1_split, 4, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock1x2Flat",
-                new WidgetPreview(R.string.widget_preview_clock_flat, R.drawable.preview_clock_1x2_flat, 1, 2)
+                new WidgetPreview(R$string.widget_preview_clock_flat, R.drawable.preview_clock_1x2_flat, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock1x2Split",
-                new WidgetPreview(R.string.widget_preview_clock_split, R.drawable.preview_clock_1x2_split, 1, 2)
+                new WidgetPreview(R$string.widget_preview_clock_split, R.drawable.preview_clock_1x2_split, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock2x2Flat",
-                new WidgetPreview(R.string.widget_preview_clock_flat, R.drawable.preview_clock_2x2_flat, 2, 2)
+                new WidgetPreview(R$string.widget_preview_clock_flat, R.drawable.preview_clock_2x2_flat, 2, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock2x2Split",
-                new WidgetPreview(R.string.widget_preview_clock_split, R.drawable.preview_clock_2x2_split, 2, 2)
+                new WidgetPreview(R$string.widget_preview_clock_split, R.drawable.preview_clock_2x2_split, 2, 2)
         ));
         // The name has no Flat or Split, but the entry uses the split title and split image at 4
         // by 2.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetClock4x2",
-                new WidgetPreview(R.string.widget_preview_clock_split, R.drawable.preview_clock_4x2_split, 4, 2)
+                new WidgetPreview(R$string.widget_preview_clock_split, R.drawable.preview_clock_4x2_split, 4, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital1x1Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_digital_1x1_bat, 1, 1)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_digital_1x1_bat, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital1x1Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_digital_1x1_cpu, 1, 1)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_digital_1x1_cpu, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital1x1Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_digital_1x1_ram, 1, 1)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_digital_1x1_ram, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital1x1Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_digital_1x1_rom, 1, 1)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_digital_1x1_rom, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_digital_2x1_bat, 2, 1)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_digital_2x1_bat, 2, 1)
         ));
         // The Name and Progress variants share the plain variant's title and size; only the image
         // differs.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1BatName",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_digital_name_2x1_bat, 2, 1)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_digital_name_2x1_bat, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1BatProgress",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_progress_name_2x1_bat, 2, 1)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_progress_name_2x1_bat, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_digital_2x1_cpu, 2, 1)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_digital_2x1_cpu, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1CpuName",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_digital_name_2x1_cpu, 2, 1)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_digital_name_2x1_cpu, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1CpuProgress",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_progress_name_2x1_cpu, 2, 1)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_progress_name_2x1_cpu, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_digital_2x1_ram, 2, 1)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_digital_2x1_ram, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1RamName",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_digital_name_2x1_ram, 2, 1)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_digital_name_2x1_ram, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1RamProgress",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_progress_name_2x1_ram, 2, 1)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_progress_name_2x1_ram, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_digital_2x1_rom, 2, 1)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_digital_2x1_rom, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1RomName",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_digital_name_2x1_rom, 2, 1)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_digital_name_2x1_rom, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigital2x1RomProgress",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_progress_name_2x1_rom, 2, 1)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_progress_name_2x1_rom, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigitalProgress4x1Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_progress_4x1_bat, 4, 1)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_progress_4x1_bat, 4, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigitalProgress4x1Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_progress_4x1_cpu, 4, 1)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_progress_4x1_cpu, 4, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigitalProgress4x1Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_progress_4x1_ram, 4, 1)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_progress_4x1_ram, 4, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetDigitalProgress4x1Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_progress_4x1_rom, 4, 1)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_progress_4x1_rom, 4, 1)
         ));
         // Temperature previews have their own titles, separate from the plain battery and CPU
         // ones.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetTemp1x1Bat",
-                new WidgetPreview(R.string.widget_preview_temp_bat, R.drawable.preview_digital_1x1_bat_temp, 1, 1)
+                new WidgetPreview(R$string.widget_preview_temp_bat, R.drawable.preview_digital_1x1_bat_temp, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetTemp1x1Cpu",
-                new WidgetPreview(R.string.widget_preview_temp_cpu, R.drawable.preview_digital_1x1_cpu_temp, 1, 1)
+                new WidgetPreview(R$string.widget_preview_temp_cpu, R.drawable.preview_digital_1x1_cpu_temp, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetTemp2x1Bat",
-                new WidgetPreview(R.string.widget_preview_temp_bat, R.drawable.preview_digital_2x1_bat_temp, 2, 1)
+                new WidgetPreview(R$string.widget_preview_temp_bat, R.drawable.preview_digital_2x1_bat_temp, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetTemp2x1BatName",
-                new WidgetPreview(R.string.widget_preview_temp_bat, R.drawable.preview_digital_name_2x1_bat_temp, 2, 1)
+                new WidgetPreview(R$string.widget_preview_temp_bat, R.drawable.preview_digital_name_2x1_bat_temp, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetTemp2x1Cpu",
-                new WidgetPreview(R.string.widget_preview_temp_cpu, R.drawable.preview_digital_2x1_cpu_temp, 2, 1)
+                new WidgetPreview(R$string.widget_preview_temp_cpu, R.drawable.preview_digital_2x1_cpu_temp, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetTemp2x1CpuName",
-                new WidgetPreview(R.string.widget_preview_temp_cpu, R.drawable.preview_digital_name_2x1_cpu_temp, 2, 1)
+                new WidgetPreview(R$string.widget_preview_temp_cpu, R.drawable.preview_digital_name_2x1_cpu_temp, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetAngle1x1Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_angle_1x1_bat, 1, 1)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_angle_1x1_bat, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetAngle1x1Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_angle_1x1_cpu, 1, 1)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_angle_1x1_cpu, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetAngle1x1Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_angle_1x1_ram, 1, 1)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_angle_1x1_ram, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetAngle1x1Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_angle_1x1_rom, 1, 1)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_angle_1x1_rom, 1, 1)
         ));
         // RAM and ROM share one 2 by 1 widget with a combined title.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetAngle2x1RamRom",
-                new WidgetPreview(R.string.widget_preview_ram_rom, R.drawable.preview_ram_rom_2x1, 2, 1)
+                new WidgetPreview(R$string.widget_preview_ram_rom, R.drawable.preview_ram_rom_2x1, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress1x2Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_progress_1x2_bat, 1, 2)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_progress_1x2_bat, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress1x2Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_progress_1x2_cpu, 1, 2)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_progress_1x2_cpu, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress1x2Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_progress_1x2_ram, 1, 2)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_progress_1x2_ram, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress1x2Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_progress_1x2_rom, 1, 2)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_progress_1x2_rom, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress2x1Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_progress_2x1_bat, 2, 1)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_progress_2x1_bat, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress2x1Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_progress_2x1_cpu, 2, 1)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_progress_2x1_cpu, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress2x1Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_progress_2x1_ram, 2, 1)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_progress_2x1_ram, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress2x1Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_progress_2x1_rom, 2, 1)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_progress_2x1_rom, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress2x2Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_progress_2x2_bat, 2, 2)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_progress_2x2_bat, 2, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress2x2Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_progress_2x2_cpu, 2, 2)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_progress_2x2_cpu, 2, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress2x2Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_progress_2x2_ram, 2, 2)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_progress_2x2_ram, 2, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress2x2Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_progress_2x2_rom, 2, 2)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_progress_2x2_rom, 2, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgress4x1RamRom",
-                new WidgetPreview(R.string.widget_preview_ram_rom, R.drawable.preview_ram_rom_4x1, 4, 1)
+                new WidgetPreview(R$string.widget_preview_ram_rom, R.drawable.preview_ram_rom_4x1, 4, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV1x2Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_progress_v_1x2_bat, 1, 2)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_progress_v_1x2_bat, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV1x2Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_progress_v_1x2_cpu, 1, 2)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_progress_v_1x2_cpu, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV1x2Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_progress_v_1x2_ram, 1, 2)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_progress_v_1x2_ram, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV1x2Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_progress_v_1x2_rom, 1, 2)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_progress_v_1x2_rom, 1, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV2x1Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_progress_v_2x1_bat, 2, 1)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_progress_v_2x1_bat, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV2x1Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_progress_v_2x1_cpu, 2, 1)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_progress_v_2x1_cpu, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV2x1Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_progress_v_2x1_ram, 2, 1)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_progress_v_2x1_ram, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV2x1Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_progress_v_2x1_rom, 2, 1)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_progress_v_2x1_rom, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV2x2Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_progress_v_2x2_bat, 2, 2)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_progress_v_2x2_bat, 2, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV2x2Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_progress_v_2x2_cpu, 2, 2)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_progress_v_2x2_cpu, 2, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV2x2Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_progress_v_2x2_ram, 2, 2)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_progress_v_2x2_ram, 2, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV2x2Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_progress_v_2x2_rom, 2, 2)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_progress_v_2x2_rom, 2, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV4x1Bat",
-                new WidgetPreview(R.string.widget_preview_bat, R.drawable.preview_progress_v_4x1_bat, 4, 1)
+                new WidgetPreview(R$string.widget_preview_bat, R.drawable.preview_progress_v_4x1_bat, 4, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV4x1Cpu",
-                new WidgetPreview(R.string.widget_preview_cpu, R.drawable.preview_progress_v_4x1_cpu, 4, 1)
+                new WidgetPreview(R$string.widget_preview_cpu, R.drawable.preview_progress_v_4x1_cpu, 4, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV4x1Ram",
-                new WidgetPreview(R.string.widget_preview_ram, R.drawable.preview_progress_v_4x1_ram, 4, 1)
+                new WidgetPreview(R$string.widget_preview_ram, R.drawable.preview_progress_v_4x1_ram, 4, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetProgressV4x1Rom",
-                new WidgetPreview(R.string.widget_preview_rom, R.drawable.preview_progress_v_4x1_rom, 4, 1)
+                new WidgetPreview(R$string.widget_preview_rom, R.drawable.preview_progress_v_4x1_rom, 4, 1)
         ));
         // Toggle widgets take their titles from the widget_entry strings instead of the
         // widget_preview ones.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1Airplane",
-                new WidgetPreview(R.string.widget_entry_airplane, R.drawable.preview_entry_1x1_airplane, 1, 1)
+                new WidgetPreview(R$string.widget_entry_airplane, R.drawable.preview_entry_1x1_airplane, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1Bluetooth",
-                new WidgetPreview(R.string.widget_entry_bluetooth, R.drawable.preview_entry_1x1_bluetooth, 1, 1)
+                new WidgetPreview(R$string.widget_entry_bluetooth, R.drawable.preview_entry_1x1_bluetooth, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1DarkMode",
-                new WidgetPreview(R.string.widget_entry_dark_mode, R.drawable.preview_entry_1x1_dark, 1, 1)
+                new WidgetPreview(R$string.widget_entry_dark_mode, R.drawable.preview_entry_1x1_dark, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1DoNotDisturb",
-                new WidgetPreview(R.string.widget_entry_do_not_disturb, R.drawable.preview_entry_1x1_dnd, 1, 1)
+                new WidgetPreview(R$string.widget_entry_do_not_disturb, R.drawable.preview_entry_1x1_dnd, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1Hotspot",
-                new WidgetPreview(R.string.widget_entry_hotspot, R.drawable.preview_entry_1x1_hotspot, 1, 1)
+                new WidgetPreview(R$string.widget_entry_hotspot, R.drawable.preview_entry_1x1_hotspot, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1Location",
-                new WidgetPreview(R.string.widget_entry_location, R.drawable.preview_entry_1x1_location, 1, 1)
+                new WidgetPreview(R$string.widget_entry_location, R.drawable.preview_entry_1x1_location, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1MobileData",
-                new WidgetPreview(R.string.widget_entry_mobile_data, R.drawable.preview_entry_1x1_mobile, 1, 1)
+                new WidgetPreview(R$string.widget_entry_mobile_data, R.drawable.preview_entry_1x1_mobile, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1Rotate",
-                new WidgetPreview(R.string.widget_entry_rotate, R.drawable.preview_entry_1x1_rotate, 1, 1)
+                new WidgetPreview(R$string.widget_entry_rotate, R.drawable.preview_entry_1x1_rotate, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1Torch",
-                new WidgetPreview(R.string.widget_entry_torch, R.drawable.preview_entry_1x1_torch, 1, 1)
+                new WidgetPreview(R$string.widget_entry_torch, R.drawable.preview_entry_1x1_torch, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1Vibrate",
-                new WidgetPreview(R.string.widget_entry_vibrate, R.drawable.preview_entry_1x1_vibrate, 1, 1)
+                new WidgetPreview(R$string.widget_entry_vibrate, R.drawable.preview_entry_1x1_vibrate, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry1x1Wifi",
-                new WidgetPreview(R.string.widget_entry_wifi, R.drawable.preview_entry_1x1_wifi, 1, 1)
+                new WidgetPreview(R$string.widget_entry_wifi, R.drawable.preview_entry_1x1_wifi, 1, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1Airplane",
-                new WidgetPreview(R.string.widget_entry_airplane, R.drawable.preview_entry_2x1_airplane, 2, 1)
+                new WidgetPreview(R$string.widget_entry_airplane, R.drawable.preview_entry_2x1_airplane, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1Bluetooth",
-                new WidgetPreview(R.string.widget_entry_bluetooth, R.drawable.preview_entry_2x1_bluetooth, 2, 1)
+                new WidgetPreview(R$string.widget_entry_bluetooth, R.drawable.preview_entry_2x1_bluetooth, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1DarkMode",
-                new WidgetPreview(R.string.widget_entry_dark_mode, R.drawable.preview_entry_2x1_dark, 2, 1)
+                new WidgetPreview(R$string.widget_entry_dark_mode, R.drawable.preview_entry_2x1_dark, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1DoNotDisturb",
-                new WidgetPreview(R.string.widget_entry_do_not_disturb, R.drawable.preview_entry_2x1_dnd, 2, 1)
+                new WidgetPreview(R$string.widget_entry_do_not_disturb, R.drawable.preview_entry_2x1_dnd, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1Hotspot",
-                new WidgetPreview(R.string.widget_entry_hotspot, R.drawable.preview_entry_2x1_hotspot, 2, 1)
+                new WidgetPreview(R$string.widget_entry_hotspot, R.drawable.preview_entry_2x1_hotspot, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1Location",
-                new WidgetPreview(R.string.widget_entry_location, R.drawable.preview_entry_2x1_location, 2, 1)
+                new WidgetPreview(R$string.widget_entry_location, R.drawable.preview_entry_2x1_location, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1MobileData",
-                new WidgetPreview(R.string.widget_entry_mobile_data, R.drawable.preview_entry_2x1_mobile, 2, 1)
+                new WidgetPreview(R$string.widget_entry_mobile_data, R.drawable.preview_entry_2x1_mobile, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1Rotate",
-                new WidgetPreview(R.string.widget_entry_rotate, R.drawable.preview_entry_2x1_rotate, 2, 1)
+                new WidgetPreview(R$string.widget_entry_rotate, R.drawable.preview_entry_2x1_rotate, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1Torch",
-                new WidgetPreview(R.string.widget_entry_torch, R.drawable.preview_entry_2x1_torch, 2, 1)
+                new WidgetPreview(R$string.widget_entry_torch, R.drawable.preview_entry_2x1_torch, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1Vibrate",
-                new WidgetPreview(R.string.widget_entry_vibrate, R.drawable.preview_entry_2x1_vibrate, 2, 1)
+                new WidgetPreview(R$string.widget_entry_vibrate, R.drawable.preview_entry_2x1_vibrate, 2, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry2x1Wifi",
-                new WidgetPreview(R.string.widget_entry_wifi, R.drawable.preview_entry_2x1_wifi, 2, 1)
+                new WidgetPreview(R$string.widget_entry_wifi, R.drawable.preview_entry_2x1_wifi, 2, 1)
         ));
         // Shares its title and size with WidgetEntry below; the images differ.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry4x1Combine",
-                new WidgetPreview(R.string.widget_preview_entry, R.drawable.preview_entry_4x1_combine, 4, 1)
+                new WidgetPreview(R$string.widget_preview_entry, R.drawable.preview_entry_4x1_combine, 4, 1)
         ));
         // The size of this widget and of WidgetCombine is not in the name. This one is 4 by 1 and
         // WidgetCombine is 4 by 2.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetEntry",
-                new WidgetPreview(R.string.widget_preview_entry, R.drawable.widget_entry, 4, 1)
+                new WidgetPreview(R$string.widget_preview_entry, R.drawable.widget_entry, 4, 1)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetInformation4x2Bat",
-                new WidgetPreview(R.string.widget_preview_information_bat, R.drawable.preview_bat_4x2, 4, 2)
+                new WidgetPreview(R$string.widget_preview_information_bat, R.drawable.preview_bat_4x2, 4, 2)
         ));
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "WidgetCombine",
-                new WidgetPreview(R.string.widget_preview_combine, R.drawable.widget_combine, 4, 2)
+                new WidgetPreview(R$string.widget_preview_combine, R.drawable.widget_combine, 4, 2)
         ));
 
         // Each name in the package lists below must match a key here exactly. A name with no
         // preview is silently left out of the widgets shown.
-        WIDGET_MAP = MapUtils.mapOf(entries.toArray(new WidgetPreviewEntry[0]));
+        WIDGET_MAP = MapsKt.mapOf(entries.toArray(new Pair[0]));
 
         // A fresh list is needed here. Adding to the old one would also put every preview entry
         // into the package map, whose values are meant to be name lists.
         entries = new ArrayList<>();
 
         // Keys are compared with getPackageName() at run time.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.captain",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetAngle1x1Ram",
                         "WidgetAngle1x1Rom",
                         "WidgetDigital1x1Ram",
@@ -476,9 +477,9 @@ public final class WidgetPreviewActivity extends BaseActivity {
         ));
 
         // Same names in the same order as the list above.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.hawkeye",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetAngle1x1Ram",
                         "WidgetAngle1x1Rom",
                         "WidgetDigital1x1Ram",
@@ -513,9 +514,9 @@ public final class WidgetPreviewActivity extends BaseActivity {
         ));
 
         // Battery widgets, plus WidgetEntry, WidgetCombine and WidgetInformation4x2Bat.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.hulk",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetAngle1x1Bat",
                         "WidgetTemp1x1Bat",
                         "WidgetDigital1x1Bat",
@@ -539,9 +540,9 @@ public final class WidgetPreviewActivity extends BaseActivity {
         ));
 
         // Same names in the same order as the list above.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.thor",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetAngle1x1Bat",
                         "WidgetTemp1x1Bat",
                         "WidgetDigital1x1Bat",
@@ -565,9 +566,9 @@ public final class WidgetPreviewActivity extends BaseActivity {
         ));
 
         // CPU widgets, plus WidgetEntry and WidgetCombine.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.stark",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetAngle1x1Cpu",
                         "WidgetTemp1x1Cpu",
                         "WidgetDigital1x1Cpu",
@@ -590,9 +591,9 @@ public final class WidgetPreviewActivity extends BaseActivity {
         ));
 
         // Covers battery, CPU, RAM and ROM widgets, but has no clock or toggle widgets.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.marvel",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetAngle1x1Bat",
                         "WidgetAngle1x1Cpu",
                         "WidgetAngle1x1Ram",
@@ -660,9 +661,9 @@ public final class WidgetPreviewActivity extends BaseActivity {
         ));
 
         // Unlike the lists above, this one has no WidgetEntry or WidgetCombine.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.floating.cpu.ram.monitor",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetAngle1x1Bat",
                         "WidgetAngle1x1Cpu",
                         "WidgetAngle1x1Ram",
@@ -688,9 +689,9 @@ public final class WidgetPreviewActivity extends BaseActivity {
 
         // Holds every name from the list above, with the 4x1 and 2x2 groups in swapped order. It
         // also holds every name from the two lists below.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.floating.apps.assistive.touch.pro",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetAngle1x1Bat",
                         "WidgetAngle1x1Cpu",
                         "WidgetAngle1x1Ram",
@@ -748,9 +749,9 @@ public final class WidgetPreviewActivity extends BaseActivity {
         ));
 
         // Toggle widgets only, in the 1x1, 2x1 and combined 4x1 forms.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.floating.apps.assistive.touch",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetEntry1x1Bluetooth",
                         "WidgetEntry1x1MobileData",
                         "WidgetEntry1x1Wifi",
@@ -778,9 +779,9 @@ public final class WidgetPreviewActivity extends BaseActivity {
         ));
 
         // Clock widgets only, covering all ten sizes and styles.
-        entries.add(new WidgetPreviewEntry(
+        entries.add(new Pair(
                 "com.caldazo.floating.clock.timer",
-                ListUtil.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                         "WidgetClock1x1Flat",
                         "WidgetClock1x1Split",
                         "WidgetClock2x1Flat",
@@ -795,8 +796,8 @@ public final class WidgetPreviewActivity extends BaseActivity {
         ));
 
         // Both maps are static final and filled in the class initializer, so they exist before any
-        // instance calls getAvailableWidgets.
-        PACKAGE_WIDGETS = MapUtils.mapOf(entries.toArray(new WidgetPreviewEntry[0]));
+        // instance calls getPreviewItems.
+        PACKAGE_WIDGETS = MapsKt.mapOf(entries.toArray(new Pair[0]));
     }
 
     /**
@@ -804,13 +805,13 @@ public final class WidgetPreviewActivity extends BaseActivity {
      * list, so reordering a list below changes the order shown.
      */
     @Override
-    public final ArrayList<WidgetItem> getAvailableWidgets() {
+    public final ArrayList<WidgetItem> getPreviewItems() {
         Iterable<String> names = PACKAGE_WIDGETS.get(getPackageName());
 
         // Packages not listed below get an empty result instead of a NullPointerException in the
         // loop.
         if (names == null) {
-            names = EmptyItems.INSTANCE;
+            names = CollectionsKt.emptyList();
         }
 
         ArrayList<WidgetItem> widgets = new ArrayList<WidgetItem>();
