@@ -18,32 +18,33 @@ class CpuInfoTask(private val task: Int) {
             }
 
             2 -> {
-                return if (StringUtils2.isEmpty(SystemStats.cpuInfo)) {
+                return if (SystemStats.cpuInfo.isNullOrEmpty()) {
                     SystemStats.cpuInfo = SystemStats.readFile("/proc/cpuinfo")
                     SystemStats.cpuInfo
                 } else SystemStats.cpuInfo
             }
 
             3 -> {
-                return if (StringUtils2.isEmpty(SystemStats.memInfo)) {
+                return if (SystemStats.memInfo.isNullOrEmpty()) {
                     SystemStats.memInfo = SystemStats.readFile("/proc/meminfo")
                     SystemStats.memInfo
                 } else SystemStats.memInfo
             }
 
             4 -> {
-                var temperature = withContext(Dispatchers.IO) { SystemStats.getTemperature() }
-                // -1000 means no reading; e.g. offset 300 and tempOffset 50 give 305.
+                var temperature = withContext(Dispatchers.IO) { SystemStats.getCpuTemperature() }
+                // -1000 means no reading: battery temperature plus a tenth of the CPU usage,
+                // e.g. 30 °C and 50 % give 35.
                 if (temperature == -1000) {
-                    temperature = MathUtils.round((SystemStats.thermalState.offset
-                            + SystemStats.getTempOffset() * 10F / 100F))
+                    temperature = MathUtils.roundToInt((SystemStats.battery.temperature
+                            + SystemStats.getCpuUsage() * 10F / 100F))
                 }
-                SystemStats.record(SystemStats.SAVER_KEY_TEMP, temperature)
+                SystemStats.addValue(SystemStats.temperatureHistory, temperature)
                 return temperature
             }
 
             5 -> {
-                withContext(Dispatchers.Main) { CleanScanCoroutine().invoke() }
+                withContext(Dispatchers.Main) { updateSystemStats() }
             }
 
             else -> AppSettings.eventChannel.send(true)

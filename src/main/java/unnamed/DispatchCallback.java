@@ -229,7 +229,7 @@ public final class DispatchCallback implements AxisProvider {
                   // to the default.
                   String messageText = custom instanceof String ? (String)custom : tip;
                   DialogMessage message = new DialogMessage(5, messageText);
-                  message.listener = new CachedBufferHolder(14, fragment, item, message);
+                  message.messageListener = new UpgradeTipListener(14, fragment, item, message);
                   message.showDialog(fragment.getHost().getActivity());
                }
 
@@ -242,7 +242,7 @@ public final class DispatchCallback implements AxisProvider {
                int intValue = (Integer)value;
                int option = WidgetConfigActivity.DEFAULT_OPTION;
                // Each widget id has its own theme color key, so widgets keep separate colors.
-               String key = ViewUtils2.joinKey("widget_theme_color_", widget.widgetId);
+               String key = ViewUtils2.concat("widget_theme_color_", widget.appWidgetId);
                SharedPreferences prefs = PrefsHolder.prefs;
                if (prefs != null) {
                   PrefsWriter.putInt(prefs, key, intValue);

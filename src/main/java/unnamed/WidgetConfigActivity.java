@@ -20,6 +20,8 @@ import com.caldazo.walkr.theme.ThemeTextView;
  */
 public abstract class WidgetConfigActivity extends BaseConfigActivity {
     public static final int DEFAULT_OPTION = 0;
+    /** The configured widget id (EXTRA_APPWIDGET_ID); every prefs key of this screen ends with it. Belongs in BaseConfigActivity once that base is written. */
+    public int appWidgetId;
     /**
      * -1 means there is no extra config layout. initViews inflates one only when getLayoutResource
      * is overridden to return another value.

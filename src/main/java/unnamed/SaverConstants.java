@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The battery saver's settings (saving on/off and the active mode, SAVER_MODE_LONG_LIFE /
+ * SAVER_MODE_CLASSIC / SAVER_MODE_CUSTOM), kept in memory as entries and written to
+ * {@link PrefsHolder#prefs} when each entry is flushed.
+ */
+public final class SaverConstants {
+
+    /** One saver setting: its preferences key and the value held in memory (Boolean or String). */
+    public static final class Entry {
+        public final String key;
+        public Object value;
+
+        Entry(String key, Object value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        /** Writes the value to the preferences file; nothing when the file is not open. */
+        public void flush() {
+            SharedPreferences prefs = PrefsHolder.prefs;
+            if (prefs == null) {
+                return;
+            }
+            if (value instanceof Boolean) {
+                PrefsWriter.putBoolean(prefs, key, (Boolean) value);
+            } else {
+                PrefsWriter.putString(prefs, key, (String) value);
+            }
+        }
+
+        /** Takes the stored value, keeping the in-memory one when the key is unset. */
+        void load(SharedPreferences prefs) {
+            if (value instanceof Boolean) {
+                value = prefs.getBoolean(key, (Boolean) value);
+            } else {
+                value = prefs.getString(key, (String) value);
+            }
+        }
+    }
+
+    public static final List<Entry> entries = Arrays.asList(
+            new Entry("SAVER_ENABLED", Boolean.FALSE),
+            new Entry("SAVER_MODE", ""));
+
+    private static boolean ready;
+
+    /**
+     * Loads the entries from the preferences file once it is open (MarvelApp.attachBaseContext);
+     * the first read waits until Android has loaded the file.
+     */
+    public static synchronized void awaitReady() {
+        SharedPreferences prefs = PrefsHolder.prefs;
+        if (ready || prefs == null) {
+            return;
+        }
+        for (Entry entry : entries) {
+            entry.load(prefs);
+        }
+        ready = true;
+    }
+
+    private SaverConstants() {
+    }
+}
