@@ -315,7 +315,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 // Runs after both adding and removing, including when the list was left unchanged.
-                BuildersKt.launch(host.getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CpuInfoTask(6).invoke(continuation));
+                BuildersKt.launch(host.getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CpuInfoTask(6).invoke((kotlin.coroutines.Continuation) continuation));
                 return;
             }
             case 15: {
