@@ -6,13 +6,22 @@ import com.caldazo.avengers.setting.SettingActivity;
 import com.caldazo.avengers.setting.SettingHaloActivity;
 import com.caldazo.walkr.theme.ThemeSwitch;
 
+import android.util.Log;
+
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Behaviour is picked by kind, and each case casts its arguments to its own types. A kind paired
  * with other argument types throws ClassCastException.
  */
-public final class DispatchFunction implements BinaryFunction {
+public final class DispatchFunction implements Function2 {
     public final int kind;
 
     public DispatchFunction(int kind) {
@@ -20,7 +29,7 @@ public final class DispatchFunction implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object o, Object p1) {
+    public final Object invoke(Object o, Object p1) {
         int kind = this.kind;
         int r = 1;
         Unit unit = Unit.INSTANCE;
@@ -36,28 +45,28 @@ public final class DispatchFunction implements BinaryFunction {
                 return s.length() == 0 ? element.toString() : new StringBuilder(s).append(", ").append(element).toString();
             }
             case 1: {
-                Context2 context = (Context2) o;
-                FeatureKeyed element = (FeatureKeyed) p1;
-                Context2 result = element;
+                CoroutineContext context = (CoroutineContext) o;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                CoroutineContext result = element;
                 context.getClass();
                 result.getClass();
                 // Drops any entry with the element's key first, so a repeated key replaces rather
                 // than duplicates.
-                Context2 rest = context.minusKey(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext rest = context.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the element alone is the result; otherwise an entry
-                // under ImageHelper.KIND_1 is taken out and re-added in the outer ChainNode.
+                // under ContinuationInterceptor.Key is taken out and re-added in the outer CombinedContext.
                 if (rest != empty) {
-                    ImageHelper key = ImageHelper.KIND_1;
-                    BaseModel interceptor = (BaseModel) rest.get(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) rest.get(key);
                     if (interceptor == null) {
-                        result = new ChainNode(element, rest);
+                        result = new CombinedContext(rest, element);
                     } else {
-                        Context2 remaining = rest.minusKey(key);
+                        CoroutineContext remaining = rest.minusKey(key);
                         if (remaining == empty) {
-                            result = new ChainNode(interceptor, result);
+                            result = new CombinedContext(result, interceptor);
                         } else {
-                            result = new ChainNode(interceptor, new ChainNode(element, remaining));
+                            result = new CombinedContext(new CombinedContext(remaining, element), interceptor);
                         }
                     }
                 }
@@ -76,9 +85,9 @@ public final class DispatchFunction implements BinaryFunction {
             case 5: {
                 AppItem first = (AppItem) o;
                 AppItem second = (AppItem) p1;
-                long b1 = first.sortValue;
-                long b2 = second.sortValue;
-                // Negated comparison sorts by sortValue descending; 5 against 3 gives -1, so 5
+                long b1 = first.size;
+                long b2 = second.size;
+                // Negated comparison sorts by size descending; 5 against 3 gives -1, so 5
                 // comes first.
                 if (b1 < b2) {
                     r = -1;
@@ -93,13 +102,12 @@ public final class DispatchFunction implements BinaryFunction {
                 int defaultValue = SettingActivity.DEFAULT_VALUE;
                 themeSwitch.getClass();
                 SystemStats stats = SystemStats.INSTANCE;
-                SettingsStore store = AppSettings.store;
                 SharedPreferences prefs = PrefsHolder.prefs;
                 if (prefs != null) {
                     // Stores the inverse of the switch, so a checked switch saves key_temp_celsius
                     // as false. Listeners are notified even when prefs is null and nothing was
                     // written.
-                    ViewUtils2.putBoolean(prefs, "key_temp_celsius", !booleanValue);
+                    PrefsWriter.putBoolean(prefs, "key_temp_celsius", !booleanValue);
                 }
                 Iterator iterator = SystemStats.listeners.iterator();
                 iterator.getClass();
@@ -115,11 +123,10 @@ public final class DispatchFunction implements BinaryFunction {
                 boolean booleanValue = (Boolean) p1;
                 int defaultValue = SettingActivity.DEFAULT_VALUE;
                 themeSwitch.getClass();
-                SettingsStore store = AppSettings.store;
                 SharedPreferences prefs = PrefsHolder.prefs;
                 if (prefs != null) {
                     // Cases 7 and 8 store the same key.
-                    ViewUtils2.putBoolean(prefs, "key_floating_auto_restore", booleanValue);
+                    PrefsWriter.putBoolean(prefs, "key_floating_auto_restore", booleanValue);
                 }
                 return unit;
             }
@@ -128,10 +135,9 @@ public final class DispatchFunction implements BinaryFunction {
                 boolean booleanValue = (Boolean) p1;
                 int defaultValue = SettingHaloActivity.DEFAULT_VALUE;
                 themeSwitch.getClass();
-                SettingsStore store = AppSettings.store;
                 SharedPreferences prefs = PrefsHolder.prefs;
                 if (prefs != null) {
-                    ViewUtils2.putBoolean(prefs, "key_floating_auto_restore", booleanValue);
+                    PrefsWriter.putBoolean(prefs, "key_floating_auto_restore", booleanValue);
                 }
                 return unit;
             }
@@ -145,7 +151,7 @@ public final class DispatchFunction implements BinaryFunction {
                 if (o == null) {
                     FeatureKeyed element = (FeatureKeyed) p1;
                 } else {
-                    LogUtils.reportUnexpected();
+                    Log.e("DispatchFunction", "Unexpected non-null accumulator");
                 }
                 return null;
             }

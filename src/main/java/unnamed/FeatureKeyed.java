@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Context element that exposes its own ContextKey.
+ * Context element that exposes its own CoroutineContext.Key.
  */
 public interface FeatureKeyed extends Context2 {
-    ContextKey getKey();
+    CoroutineContext.Key getKey();
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
 import com.caldazo.avengers.popup.PopRefreshRate;
 import com.caldazo.avengers.popup.PopSize;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.dialog.DialogInput;
 import com.caldazo.walkr.popup.PopShape;
 import com.caldazo.walkr.popup.PopValue;
@@ -34,7 +34,7 @@ public final class FloatingDetailClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 DialogInput dialog = new DialogInput(0);
-                dialog.setContentText(activity.getString(R.string.warning_range_tip));
+                dialog.setContentText(activity.getString(R$string.warning_range_tip));
                 dialog.setInputText(String.valueOf(AppSettings.getCpuTemperatureThreshold()));
                 // 2 is InputType.TYPE_CLASS_NUMBER. It is kept on the dialog and also applied to
                 // the edit field when that field already exists.
@@ -52,7 +52,7 @@ public final class FloatingDetailClickListener implements View.OnClickListener {
             }
             case 1: {
                 DialogInput dialog2 = new DialogInput(0);
-                dialog2.setContentText(activity.getString(R.string.warning_range_tip));
+                dialog2.setContentText(activity.getString(R$string.warning_range_tip));
                 dialog2.setInputText(String.valueOf(AppSettings.getBatteryTemperatureThreshold()));
                 dialog2.inputType = 2;
                 TextView inputEdit2 = dialog2.inputEdit;
@@ -69,32 +69,32 @@ public final class FloatingDetailClickListener implements View.OnClickListener {
                 // Size, alpha, dock and shape are read per floating item key. The refresh rate in
                 // case 5 is one global value.
                 String floatingSize = AppSettings.getFloatingSize(activity.getFloatingItem().key);
-                // The FloatingOptionListener codes do not follow actionType: size passes 0, alpha
+                // The SettingChangeHandler codes do not follow actionType: size passes 0, alpha
                 // 3, dock 1 and shape 4. Refresh rate uses the constructor without a code.
-                new PopSize(context, floatingSize, new FloatingOptionListener(activity, valueView, 0)).show(activity, v);
+                new PopSize(context, floatingSize, new SettingChangeHandler(activity, valueView, 0)).show(activity, v);
                 return;
             }
             case 3: {
                 int floatingAlpha = AppSettings.getFloatingAlpha(activity.getFloatingItem().key);
-                PopValue popValue = new PopValue(activity, floatingAlpha, new FloatingOptionListener(activity, valueView, 3), 8);
+                PopValue popValue = new PopValue(activity, floatingAlpha, new SettingChangeHandler(activity, valueView, 3), 8);
                 popValue.show(activity, v);
                 return;
             }
             case 4: {
                 boolean floatingDock = AppSettings.isFloatingDock(activity.getFloatingItem().key);
-                PopYes popYes = new PopYes(activity, floatingDock, new FloatingOptionListener(activity, valueView, 1));
+                PopYes popYes = new PopYes(activity, floatingDock, new SettingChangeHandler(activity, valueView, 1));
                 popYes.show(activity, v);
                 return;
             }
             case 5: {
                 long refreshRate = AppSettings.getRefreshRate();
-                PopRefreshRate popRefreshRate = new PopRefreshRate(activity, refreshRate, new FloatingOptionListener(valueView, activity));
+                PopRefreshRate popRefreshRate = new PopRefreshRate(activity, refreshRate, new SettingChangeHandler(valueView, activity));
                 popRefreshRate.show(activity, v);
                 return;
             }
             default: {
                 Context context2 = v.getContext();
-                new PopShape(context2, AppSettings.getFloatingShape(activity.getFloatingItem().key), new FloatingOptionListener(activity, valueView, 4)).show(activity, v);
+                new PopShape(context2, AppSettings.getFloatingShape(activity.getFloatingItem().key), new SettingChangeHandler(activity, valueView, 4)).show(activity, v);
                 return;
             }
         }

@@ -17,6 +17,9 @@ public final class StringUtils {
     public static final int AD = 1004;
     public static final int NATIVE_AD = 1004;
     public static final int TYPE_AD = 1004;
+    /** Rows of the widget preview list (WidgetPreviewBaseActivity): its title row and one widget (data a WidgetItem). */
+    public static final int WIDGET_PREVIEW_HEADER = 9001;
+    public static final int WIDGET_PREVIEW = 9002;
 
     private StringUtils() {
     }

@@ -7,20 +7,20 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.caldazo.walkr.notification.NotificationBatteryActivity;
-import com.caldazo.walkr.notification.NotificationTipActivity;
+import android.app.Activity;
 
 /**
  * The three tips of NotificationTipActivity, by index: 0 battery optimisation (opens
  * NotificationBatteryActivity, which leads to the exemption list), 1 notification permission (opens
  * the app's notification settings), 2 auto-start (remembered as done under "key_auto_start", which
  * has no system query, and opens the app's settings page, where launchers that limit auto-start
- * offer it). The screen's icons refresh when it resumes.
+ * offer it). The screen's icons refresh when it resumes. FloatingTipActivity shows the same three tips.
  */
 public final class TipClickListener implements View.OnClickListener {
-    public final NotificationTipActivity activity;
+    public final Activity activity;
     public final int index;
 
-    public TipClickListener(NotificationTipActivity activity, int index) {
+    public TipClickListener(Activity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

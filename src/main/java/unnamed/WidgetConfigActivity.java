@@ -7,21 +7,19 @@ import android.view.ViewGroup;
 
 import com.caldazo.avengers.widget.config.WidgetAngle2x1RamRomActivity;
 import com.caldazo.avengers.widget.config.WidgetClock1x1FlatActivity;
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
-import com.caldazo.walkr.R$string;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 /**
- * Base configuration screen for a widget. Every setting is stored in WidgetPrefs.prefs under a
+ * Base configuration screen for a widget. Every setting is stored in PrefsHolder.prefs under a
  * prefix plus appWidgetId, and reads fall back to defaults when the preferences are null.
  */
 public abstract class WidgetConfigActivity extends BaseConfigActivity {
     public static final int DEFAULT_OPTION = 0;
-    /** The configured widget id (EXTRA_APPWIDGET_ID); every prefs key of this screen ends with it. Belongs in BaseConfigActivity once that base is written. */
-    public int appWidgetId;
     /**
      * -1 means there is no extra config layout. initViews inflates one only when getLayoutResource
      * is overridden to return another value.
@@ -39,21 +37,21 @@ public abstract class WidgetConfigActivity extends BaseConfigActivity {
      */
     public final int getThemeColor() {
         int defaultState = PopThemeColor.DEFAULT_STATE3;
-        String key = DimensionUtil.concat("widget_theme_color_", this.appWidgetId);
-        SharedPreferences sharedPreferences = WidgetPrefs.prefs;
-        return UiUtils.colorForIndex(sharedPreferences != null ? sharedPreferences.getInt(key, 0) : 0);
+        String key = ViewUtils2.concat("widget_theme_color_", this.appWidgetId);
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
+        return MathUtils.getThemeColor(sharedPreferences != null ? sharedPreferences.getInt(key, 0) : 0);
     }
 
     public final int getDarkModeBackground() {
-        String key = DimensionUtil.concat("widget_dark_mode_", this.appWidgetId);
-        SharedPreferences sharedPreferences = WidgetPrefs.prefs;
+        String key = ViewUtils2.concat("widget_dark_mode_", this.appWidgetId);
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
         // Mode 0 picks the light color -1. Any other stored value, not just 1, picks the dark one.
         return (sharedPreferences != null ? sharedPreferences.getInt(key, 0) : 0) == 0 ? -1 : -14671580;
     }
 
     public final int getDarkModeTextColor() {
-        String key = DimensionUtil.concat("widget_dark_mode_", this.appWidgetId);
-        SharedPreferences sharedPreferences = WidgetPrefs.prefs;
+        String key = ViewUtils2.concat("widget_dark_mode_", this.appWidgetId);
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
         // Uses the same rule as the background: 0 gives light text colors and any other value
         // gives dark-mode colors.
         return (sharedPreferences != null ? sharedPreferences.getInt(key, 0) : 0) == 0 ? -12828086 : -3355444;
@@ -63,8 +61,8 @@ public abstract class WidgetConfigActivity extends BaseConfigActivity {
      * Size defaults to 1, which updateSizeOption shows as medium.
      */
     public final int getSizeMode() {
-        String key = DimensionUtil.concat("widget_size_", this.appWidgetId);
-        SharedPreferences sharedPreferences = WidgetPrefs.prefs;
+        String key = ViewUtils2.concat("widget_size_", this.appWidgetId);
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
         if (sharedPreferences != null) {
             return sharedPreferences.getInt(key, 1);
         }
@@ -97,10 +95,10 @@ public abstract class WidgetConfigActivity extends BaseConfigActivity {
         findViewById(R$id.theme_color_divider);
         ThemeRectRelativeLayout setting_option_color = (ThemeRectRelativeLayout) findViewById(R$id.setting_option_color);
         int defaultState = PopThemeColor.DEFAULT_STATE3;
-        String key = DimensionUtil.concat("widget_theme_color_", this.appWidgetId);
-        SharedPreferences sharedPreferences = WidgetPrefs.prefs;
-        setting_option_color.setFixedColor(UiUtils.colorForIndex(sharedPreferences != null ? sharedPreferences.getInt(key, 0) : 0));
-        colorOption.setOnClickListener(new ThemeColorClickListener(this, colorOption, setting_option_color, 2));
+        String key = ViewUtils2.concat("widget_theme_color_", this.appWidgetId);
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
+        setting_option_color.setFixedColor(MathUtils.getThemeColor(sharedPreferences != null ? sharedPreferences.getInt(key, 0) : 0));
+        colorOption.setOnClickListener(new OptionClickListener(this, colorOption, setting_option_color, 3));
         View darkModeOption = findViewById(R$id.dark_mode_option);
         findViewById(R$id.dark_mode_divider);
         ((ThemeTextView) darkModeOption.findViewById(R$id.setting_option_title)).setText(getString(R$string.widget_theme_mode));
@@ -145,8 +143,8 @@ public abstract class WidgetConfigActivity extends BaseConfigActivity {
 
     public final void updateDarkModeOption() {
         String str;
-        String key = DimensionUtil.concat("widget_dark_mode_", this.appWidgetId);
-        SharedPreferences sharedPreferences = WidgetPrefs.prefs;
+        String key = ViewUtils2.concat("widget_dark_mode_", this.appWidgetId);
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
         int mode = 0;
         if (sharedPreferences != null) {
             mode = sharedPreferences.getInt(key, 0);
@@ -164,8 +162,8 @@ public abstract class WidgetConfigActivity extends BaseConfigActivity {
 
     public final void updateShapeOption() {
         String str;
-        String key = DimensionUtil.concat("widget_shape_", this.appWidgetId);
-        SharedPreferences sharedPreferences = WidgetPrefs.prefs;
+        String key = ViewUtils2.concat("widget_shape_", this.appWidgetId);
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
         // Shape defaults to 1. Only 0 is labelled circle, and any other value is labelled round
         // rect.
         if ((sharedPreferences != null ? sharedPreferences.getInt(key, 1) : 1) == 0) {
@@ -178,8 +176,8 @@ public abstract class WidgetConfigActivity extends BaseConfigActivity {
 
     public final void updateSizeOption() {
         String str;
-        String key = DimensionUtil.concat("widget_size_", this.appWidgetId);
-        SharedPreferences sharedPreferences = WidgetPrefs.prefs;
+        String key = ViewUtils2.concat("widget_size_", this.appWidgetId);
+        SharedPreferences sharedPreferences = PrefsHolder.prefs;
         int size = 1;
         if (sharedPreferences != null) {
             size = sharedPreferences.getInt(key, 1);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+
 /**
  * Saves one widget option picked on the config screen, then refreshes that option's UI and the
  * preview.
@@ -26,36 +28,36 @@ public final class WidgetConfigSaver implements AxisProvider {
         // Mode 0 stores the shape, 1 the size, and any other value the dark mode setting.
         switch (mode) {
             case 0: {
-                int initial = WidgetConfigActivity.initialValue;
-                // The key is the prefix plus widgetId, so each widget keeps its own setting.
-                String key = KotlinUtils.concat("widget_shape_", widgetConfigActivity.widgetId);
+                int initial = WidgetConfigActivity.DEFAULT_OPTION;
+                // The key is the prefix plus appWidgetId, so each widget keeps its own setting.
+                String key = ViewUtils2.concat("widget_shape_", widgetConfigActivity.appWidgetId);
                 SharedPreferences prefs = PrefsHolder.prefs;
                 // If there are no preferences yet, the value is not saved, but the UI still
                 // refreshes as if it had been.
                 if (prefs != null) {
-                    KotlinUtils.putInt(prefs, key, value);
+                    PrefsWriter.putInt(prefs, key, value);
                 }
                 widgetConfigActivity.updateShapeOption();
                 widgetConfigActivity.updatePreview();
                 return unit;
             }
             case 1: {
-                int initial = WidgetConfigActivity.initialValue;
-                String key = KotlinUtils.concat("widget_size_", widgetConfigActivity.widgetId);
+                int initial = WidgetConfigActivity.DEFAULT_OPTION;
+                String key = ViewUtils2.concat("widget_size_", widgetConfigActivity.appWidgetId);
                 SharedPreferences prefs = PrefsHolder.prefs;
                 if (prefs != null) {
-                    KotlinUtils.putInt(prefs, key, value);
+                    PrefsWriter.putInt(prefs, key, value);
                 }
                 widgetConfigActivity.updateSizeOption();
                 widgetConfigActivity.updatePreview();
                 return unit;
             }
             default: {
-                int initial = WidgetConfigActivity.initialValue;
-                String key = KotlinUtils.concat("widget_dark_mode_", widgetConfigActivity.widgetId);
+                int initial = WidgetConfigActivity.DEFAULT_OPTION;
+                String key = ViewUtils2.concat("widget_dark_mode_", widgetConfigActivity.appWidgetId);
                 SharedPreferences prefs = PrefsHolder.prefs;
                 if (prefs != null) {
-                    KotlinUtils.putInt(prefs, key, value);
+                    PrefsWriter.putInt(prefs, key, value);
                 }
                 widgetConfigActivity.updateDarkModeOption();
                 widgetConfigActivity.updatePreview();

@@ -1432,4 +1432,22 @@ public final class R$id {
     public static int empty = 2131232123;
 
     public static int clean_empty_text = 2131232124;
+
+    public static int theme_color_option = 2131232125;
+
+    public static int theme_color_divider = 2131232126;
+
+    public static int dark_mode_option = 2131232127;
+
+    public static int dark_mode_divider = 2131232128;
+
+    public static int shape_divider = 2131232129;
+
+    public static int config_container = 2131232130;
+
+    public static int btn_ok = 2131232131;
+
+    public static int btn_cancel = 2131232132;
+
+    public static int btn_preview_content = 2131232133;
 }

@@ -473,4 +473,6 @@ public final class R$layout {
     public static int card_setting_item = 2131427724;
 
     public static int card_setting_entry = 2131427725;
+
+    public static int activity_widget_common = 2131427726;
 }

@@ -1281,4 +1281,22 @@ public final class R$string {
     public static int setting_upgrade_tip = 2131690437;
 
     public static int share = 2131690438;
+
+    public static int widget_theme_mode = 2131690439;
+
+    public static int widget_shape = 2131690440;
+
+    public static int widget_size = 2131690441;
+
+    public static int widget_theme_mode_day = 2131690442;
+
+    public static int widget_theme_mode_night = 2131690443;
+
+    public static int widget_size_small = 2131690444;
+
+    public static int widget_size_medium = 2131690445;
+
+    public static int widget_size_large = 2131690446;
+
+    public static int widget_theme_color = 2131690447;
 }

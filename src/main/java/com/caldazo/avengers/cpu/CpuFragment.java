@@ -1,17 +1,21 @@
 package com.caldazo.avengers.cpu;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldazo.walkr.base.BaseListFragment;
 
-import unnamed.CoroutineDebugTag;
 import unnamed.CpuSummaryLoader;
 import unnamed.ListLayoutConfig;
 import unnamed.ViewUtils2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public class CpuFragment
 extends BaseListFragment {
-    public final int listPadding = ViewUtils2.applyDimension(1, 30.0f);
+    public final int listPadding = ViewUtils2.toPixels(1, 30.0f);
 
     @Override
     public final ListLayoutConfig createAdapter() {
@@ -29,6 +33,6 @@ extends BaseListFragment {
     @Override
     public final void onDataReady() {
         // The CPU summary loads in a coroutine launched from this fragment's scope.
-        CoroutineDebugTag.scopeOf(this).launch(new CpuSummaryLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CpuSummaryLoader(this).invoke(continuation));
     }
 }

@@ -1,31 +1,33 @@
 package com.caldazo.avengers.floating;
 
-import util.Utils;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 
-import listener.IndexedClickListener;
+import unnamed.TipClickListener;
+import unnamed.ViewUtils2;
 
-import com.caldazo.walkr.base.SwipeActivity;
+import unnamed.SwipeBaseActivity;
 
-public final class FloatingTipActivity extends SwipeActivity {
+public final class FloatingTipActivity extends SwipeBaseActivity {
     public static final int DEFAULT = 0;
 
     @Override
-    public final int getLayoutId() {
-        return 2131427363;
+    public final int getContentLayoutRes() {
+        return R$layout.activity_notification_tip;
     }
 
     @Override
-    public final int getSwipeOption() {
-        return Utils.combine(1, 60);
+    public final int getTopMargin() {
+        return ViewUtils2.toPixels(1, 60);
     }
 
     @Override
-    public final void initViews() {
+    public final void onInitViews() {
         // Each tip button shares one listener; the index tells which one was clicked
-        findViewById(2131231680).setOnClickListener(new IndexedClickListener(this, 0));
-        findViewById(2131231681).setOnClickListener(new IndexedClickListener(this, 1));
+        findViewById(R$id.tip_battery_opt).setOnClickListener(new TipClickListener(this, 0));
+        findViewById(R$id.tip_notification).setOnClickListener(new TipClickListener(this, 1));
         // Index 2 goes to the view with the lowest id here; indices follow the listener's own
         // order, not id order, so reordering these lines changes behaviour.
-        findViewById(2131231679).setOnClickListener(new IndexedClickListener(this, 2));
+        findViewById(R$id.tip_auto).setOnClickListener(new TipClickListener(this, 2));
     }
 }

@@ -34,7 +34,7 @@ public final class GameAddActivity extends SwipeBaseActivity {
                 AppInfo aInfo = (AppInfo) it.next();
                 if (aInfo.getPackageName().equals(packageName)) {
                     adapter2.add(new ListItem(ItemIds.addAppItem, 12, aInfo, null));
-                    adapter2.add(new ListItem(StringUtils.spaceType, 12, new DividerStyle(ViewUtils2.dp(1, 10.0f), false, 0, 0, 0, 30), null));
+                    adapter2.add(new ListItem(StringUtils.SPACE, 12, new DividerStyle(ViewUtils2.toPixels(1, 10.0f), false, 0, 0, 0, 30), null));
                 }
             }
         }
@@ -45,7 +45,7 @@ public final class GameAddActivity extends SwipeBaseActivity {
         }
         // The separator is added only when at least one added game is still installed.
         if (!adapter2.isEmpty()) {
-            adapter2.add(new ListItem(StringUtils.spaceType, 12, new DividerStyle(ViewUtils2.dp(1, 32.0f), true, ViewUtils2.dp(1, 6.0f), ViewUtils2.dp(1, 6.0f), 0, 16), null));
+            adapter2.add(new ListItem(StringUtils.SPACE, 12, new DividerStyle(ViewUtils2.toPixels(1, 32.0f), true, ViewUtils2.toPixels(1, 6.0f), ViewUtils2.toPixels(1, 6.0f), 0, 16), null));
         }
         // Then every installed app that is not added yet.
         Iterator it = installedApps.iterator();
@@ -53,7 +53,7 @@ public final class GameAddActivity extends SwipeBaseActivity {
             AppInfo aInfo = (AppInfo) it.next();
             if (!AppSettings.isGameAdded(aInfo.getPackageName())) {
                 adapter2.add(new ListItem(ItemIds.addAppItem, 12, aInfo, null));
-                adapter2.add(new ListItem(StringUtils.spaceType, 12, new DividerStyle(ViewUtils2.dp(1, 10.0f), false, 0, 0, 0, 30), null));
+                adapter2.add(new ListItem(StringUtils.SPACE, 12, new DividerStyle(ViewUtils2.toPixels(1, 10.0f), false, 0, 0, 0, 30), null));
             }
         }
         // Drops the trailing spacer after the last app.

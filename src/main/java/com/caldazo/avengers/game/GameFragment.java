@@ -2,9 +2,10 @@ package com.caldazo.avengers.game;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.base.BaseListFragment;
 import com.caldazo.walkr.common.MixedLayoutManager;
 
@@ -15,19 +16,21 @@ import java.util.List;
 import unnamed.AdConfig;
 import unnamed.ActionDispatcher;
 import unnamed.AppInfo;
-import unnamed.AppInfoLoader2;
-import unnamed.AppListAdapter;
+import unnamed.FlowActionCollector;
 import unnamed.AppSettings;
-import unnamed.CornerTreatment;
-import unnamed.CoroutineDebugTag;
 import unnamed.DividerStyle;
-import unnamed.EventChannel;
 import unnamed.ItemIds;
 import unnamed.ListItem;
 import unnamed.ListLayoutConfig;
 import unnamed.StringUtils;
 import unnamed.SystemStats;
 import unnamed.ViewUtils2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Grid of the games the user added, four cells per row. An ad row leads the list only in the lite
@@ -36,7 +39,7 @@ import unnamed.ViewUtils2;
 public final class GameFragment extends BaseListFragment {
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_game;
+        return R$layout.fragment_game;
     }
 
     @Override
@@ -47,8 +50,8 @@ public final class GameFragment extends BaseListFragment {
     @Override
     public void onViewsReady() {
         RecyclerView recyclerView = getRecyclerView();
-        int dp = ViewUtils2.dp(1, 16.0f);
-        int dp2 = ViewUtils2.dp(1, 80.0f);
+        int dp = ViewUtils2.toPixels(1, 16.0f);
+        int dp2 = ViewUtils2.toPixels(1, 80.0f);
         new MixedLayoutManager(recyclerView, 4, dp, dp2) {
             private final GameFragment fragment = GameFragment.this;
 
@@ -61,9 +64,10 @@ public final class GameFragment extends BaseListFragment {
                 return !(item != null && item.type == ItemIds.gameItem);
             }
         };
-        EventChannel event = AppSettings.gameListEvent;
+        Channel<Boolean> event = AppSettings.eventChannel;
         ActionDispatcher observer = new ActionDispatcher(3, this);
-        CornerTreatment.launch(CoroutineDebugTag.lifecycleScope(this), null, new AppInfoLoader2(this, event, observer, null, 0), 3);
+        FlowActionCollector collector = new FlowActionCollector(FlowKt.receiveAsFlow(event), observer);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> collector.invoke(scope, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
@@ -72,9 +76,9 @@ public final class GameFragment extends BaseListFragment {
         Context context = getContext();
         // The ad unit is set only when the running package is the lite build. A null context gives
         // no ad.
-        String adUnitId = StringUtils.isEqual(context != null ? context.getPackageName() : null, "com.caldazo.game.booster.lite") ? "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX" : null;
+        String adUnitId = StringUtils.areEqual(context != null ? context.getPackageName() : null, "com.caldazo.game.booster.lite") ? "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX" : null;
         if (adUnitId != null) {
-            adapter.add(new ListItem(StringUtils.adType, 12, new AdConfig(adUnitId, true, 0, 0, 0, 0, 128), null));
+            adapter.add(new ListItem(StringUtils.TYPE_AD, 12, new AdConfig(adUnitId, true, 0, 0, 0, 0, 128), null));
         }
         List gameAddList = AppSettings.getGameAddList();
         // The empty item appears only when nothing was ever added. If every added package is
@@ -96,8 +100,8 @@ public final class GameFragment extends BaseListFragment {
             }
         }
         // This 120dp spacer is always the last item, even after the empty item.
-        adapter.add(new ListItem(StringUtils.spaceType, 12, new DividerStyle(ViewUtils2.dp(1, 120.0f), false, 0, 0, 0, 30), null));
-        AppListAdapter adapter2 = getAdapter();
+        adapter.add(new ListItem(StringUtils.SPACE, 12, new DividerStyle(ViewUtils2.toPixels(1, 120.0f), false, 0, 0, 0, 30), null));
+        ListLayoutConfig adapter2 = getAdapter();
         adapter2.items = adapter;
         adapter2.notifyItemsChanged();
     }

@@ -3,13 +3,14 @@ package com.caldazo.walkr.popup;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.view.TimeSelectorView;
 
 import java.util.Date;
 
-import unnamed.ActivityHost;
 import unnamed.ClickHandler;
 import unnamed.DatePickerListener;
 import unnamed.ThemeColorClickListener;
@@ -44,7 +45,7 @@ public final class PopTime extends PopBase {
      * show() must run first. It inflates pop_time, and only then do time_selector and the buttons
      * exist.
      */
-    public final void showTime(ActivityHost activityHost, View view, final Date date, final DatePickerListener listener) {
+    public final void showTime(FragmentActivity activityHost, View view, final Date date, final DatePickerListener listener) {
         this.show(activityHost, view);
         TimeSelectorView timeSelectorView = (TimeSelectorView) this.findViewById(R$id.time_selector);
         timeSelectorView.setTime(date);

@@ -1,39 +1,39 @@
 package com.caldazo.walkr.widget;
 
-import recycler.PreviewAdapter;
-import utils.WidgetPrefKeys;
+import unnamed.ListLayoutConfig;
+import unnamed.ViewUtils2;
 
-import com.caldazo.walkr.base.SwipeActivity;
+import unnamed.SwipeBaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.random.g_2;
+import unnamed.StringUtils;
 
-import spacing.ItemSpacing;
-import model.PreviewItem;
+import unnamed.DividerStyle;
+import unnamed.ListItem;
 
 /**
  * Builds a preview list: a header item and a spacer, then one item per preview entry, with spacers
  * only between entries.
  */
-public abstract class WidgetPreviewBaseActivity extends SwipeActivity {
+public abstract class WidgetPreviewBaseActivity extends SwipeBaseActivity {
 
-    public final PreviewAdapter adapter = new PreviewAdapter(0);
+    public final ListLayoutConfig adapter = new ListLayoutConfig(0);
 
     public abstract List getPreviewItems();
 
     @Override
-    public final void setupItems() {
+    public final void onInitData() {
         List previewItems = getPreviewItems();
-        List<PreviewItem> items = new ArrayList<>();
-        items.add(new PreviewItem(g_2.u, null, null, 14));
-        items.add(new PreviewItem(
-                g_2.b_2,
-                new ItemSpacing(WidgetPrefKeys.dimenToPx(1, 16), false, 0, 0, 0, 30),
-                null,
-                12
+        List<ListItem> items = new ArrayList<>();
+        items.add(new ListItem(StringUtils.WIDGET_PREVIEW_HEADER, 14, null, null));
+        items.add(new ListItem(
+                StringUtils.TYPE_DIVIDER,
+                12,
+                new DividerStyle(ViewUtils2.toPixels(1, 16), false, 0, 0, 0, 30),
+                null
         ));
         int index = 0;
         for (Object data : previewItems) {
@@ -48,23 +48,23 @@ public abstract class WidgetPreviewBaseActivity extends SwipeActivity {
                 throw new ClassCastException();
             }
             // An entry only adds to the count. Its content is not passed into the item.
-            items.add(new PreviewItem(g_2.t, null, null, 12));
+            items.add(new ListItem(StringUtils.WIDGET_PREVIEW, 12, null, null));
             // There is no spacer after the last entry. An empty list leaves just the header and
             // its spacer.
             if (i < previewItems.size() - 1) {
-                items.add(new PreviewItem(
-                        g_2.b_2,
-                        new ItemSpacing(WidgetPrefKeys.dimenToPx(1, 16), false, 0, 0, 0, 30),
-                        null,
-                        12
+                items.add(new ListItem(
+                        StringUtils.TYPE_DIVIDER,
+                        12,
+                        new DividerStyle(ViewUtils2.toPixels(1, 16), false, 0, 0, 0, 30),
+                        null
                 ));
             }
         }
-        adapter.submitList(items);
+        adapter.setItems(items);
     }
 
     @Override
-    public final void setupActivity() {
+    public final void onInitViews() {
         getRecyclerView().setAdapter(adapter);
     }
 }

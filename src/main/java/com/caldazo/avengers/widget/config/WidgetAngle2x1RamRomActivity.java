@@ -3,7 +3,8 @@ package com.caldazo.avengers.widget.config;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.math.MathFanProgressView;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.theme.ThemeIcon;
@@ -25,35 +26,35 @@ import unnamed.WidgetUpdater;
 public final class WidgetAngle2x1RamRomActivity extends WidgetConfigActivity {
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_angle_2x1_ram_rom;
+        return R$layout.preview_angle_2x1_ram_rom;
     }
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.instance.updateRamRomAngleWidget(this, widgetInfo);
+        WidgetUpdater.instance.updateRamRomAngleWidget(this, appWidgetId);
     }
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout widgetBg = findViewById(R.id.widget_bg);
-        ThemeRectLinearLayout widgetInnerBg = findViewById(R.id.widget_inner_bg);
-        MathFanProgressView ramProgress = findViewById(R.id.ram_progress_ring);
-        MathFanProgressView romProgress = findViewById(R.id.rom_progress_ring);
-        ThemeIcon ramIcon = findViewById(R.id.ram_angle_icon);
-        ThemeIcon romIcon = findViewById(R.id.rom_angle_icon);
-        ThemeTextView ramValue = findViewById(R.id.ram_angle_value);
-        ThemeTextView romValue = findViewById(R.id.rom_angle_value);
+        ThemeRectRelativeLayout widgetBg = findViewById(R$id.widget_bg);
+        ThemeRectLinearLayout widgetInnerBg = findViewById(R$id.widget_inner_bg);
+        MathFanProgressView ramProgress = findViewById(R$id.ram_progress_ring);
+        MathFanProgressView romProgress = findViewById(R$id.rom_progress_ring);
+        ThemeIcon ramIcon = findViewById(R$id.ram_angle_icon);
+        ThemeIcon romIcon = findViewById(R$id.rom_angle_icon);
+        ThemeTextView ramValue = findViewById(R$id.ram_angle_value);
+        ThemeTextView romValue = findViewById(R$id.rom_angle_value);
 
         // Inner corner radius is 27 when the widget size is 0 and 18 for any other size.
-        int radius = ViewUtils2.toPx(1, (float) (PrefsHolder.getWidgetSize(widgetInfo) == 0 ? 27 : 18));
+        int radius = ViewUtils2.toPixels(1, (float) (PrefsHolder.getSize(appWidgetId) == 0 ? 27 : 18));
         // Outer background radius is the inner one plus 6 (unit 1 is dip in applyDimension),
         // converted with the system display metrics rather than this activity's.
-        widgetBg.setRadius(radius + MathUtils.round(
+        widgetBg.setRadius(radius + MathUtils.roundToInt(
                 TypedValue.applyDimension(
                         1, 6.0f, Resources.getSystem().getDisplayMetrics())));
         widgetInnerBg.setRadius(radius);
 
-        int themeMode = PrefsHolder.isDarkMode(widgetInfo);
+        int themeMode = PrefsHolder.getDarkMode(appWidgetId);
 
         // Only mode 0 takes this branch; any other value uses the else colours. In both branches
         // each ring's track matches the outer background, and the icons share the text colour.
@@ -77,15 +78,15 @@ public final class WidgetAngle2x1RamRomActivity extends WidgetConfigActivity {
             romValue.setFixedColor(-3355444);
         }
 
-        int defaultColor = PopThemeColor.defaultColor;
+        int defaultColor = PopThemeColor.DEFAULT_STATE3;
         // One accent colour drives both rings.
-        int accentColor = MathUtils.getColorForIndex(PrefsHolder.getColorIndex(widgetInfo));
+        int accentColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(appWidgetId));
         ramProgress.setFixedColor(accentColor);
         romProgress.setFixedColor(accentColor);
 
-        int ramPercent = SystemStats.instance.getRamPercent();
-        long romUsed = SystemStats.instance.getRomUsed();
-        long romTotal = SystemStats.instance.getRomTotal();
+        int ramPercent = SystemStats.getMemoryPercent();
+        long romUsed = SystemStats.getStorageUsed();
+        long romTotal = SystemStats.getStorageTotal();
         // Same truncating integer percent as the 1x1 storage preview; a zero total shows 0.
         int romPercent = romTotal > 0 ? (int) (romUsed * 100 / romTotal) : 0;
 

@@ -1,6 +1,7 @@
 package com.caldazo.avengers.widget.config;
 
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
@@ -15,26 +16,26 @@ import unnamed.WidgetUpdater;
 public final class WidgetClock1x1FlatActivity extends WidgetConfigActivity {
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_clock_1x1_flat;
+        return R$layout.preview_clock_1x1_flat;
     }
 
     @Override
     public final void updateWidget() {
-        WidgetUpdater.instance.updateClock1x1FlatWidget(this, widgetInfo);
+        WidgetUpdater.instance.updateClock1x1FlatWidget(this, appWidgetId);
     }
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout widgetBg = findViewById(R.id.widget_bg);
-        ThemeTextView hourTv = findViewById(R.id.hour);
-        ThemeTextView minuteTv = findViewById(R.id.minute);
+        ThemeRectRelativeLayout widgetBg = findViewById(R$id.widget_bg);
+        ThemeTextView hourTv = findViewById(R$id.hour);
+        ThemeTextView minuteTv = findViewById(R$id.minute);
 
         int sizeMode = getSizeMode();
         // Size mode 0 gives 20, 2 gives 28, and every other value falls back to 24.
         int baseTextSize = sizeMode != 0
-                ? (sizeMode != 2 ? ViewUtils2.toPx(1, 24.0f)
-                : ViewUtils2.toPx(1, 28.0f))
-                : ViewUtils2.toPx(1, 20.0f);
+                ? (sizeMode != 2 ? ViewUtils2.toPixels(1, 24.0f)
+                : ViewUtils2.toPixels(1, 28.0f))
+                : ViewUtils2.toPixels(1, 20.0f);
 
         widgetBg.setFixedColor(getDarkModeBackground());
 

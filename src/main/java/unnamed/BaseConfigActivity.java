@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.caldazo.marvel_framework.R$id;
+
+/**
+ * Base of the widget config screens (the widgets' configure activities). onCreate reads the widget
+ * id from EXTRA_APPWIDGET_ID and returns RESULT_CANCELED with it until the user confirms, so
+ * leaving the screen does not add the widget. The screen is getContentLayoutId(); the widget preview
+ * getLayoutId() is inflated into its btn_preview_content, then initViews() sets up the options.
+ * OK pushes the widget (updateWidget) and returns RESULT_OK.
+ * Not a BaseActivity: that base inflates getLayoutId() as the whole screen, while here it is the preview.
+ */
+public abstract class BaseConfigActivity extends FragmentActivity {
+    /** The configured widget id (EXTRA_APPWIDGET_ID); every prefs key of the screen ends with it. */
+    public int appWidgetId;
+
+    /** The widget preview layout. */
+    public abstract int getLayoutId();
+
+    /** The screen layout holding the preview, the option rows and the OK / cancel buttons. */
+    public abstract int getContentLayoutId();
+
+    public abstract void initViews();
+
+    /** Pushes the configured widget to the home screen. */
+    public abstract void updateWidget();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            appWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID,
+                    AppWidgetManager.INVALID_APPWIDGET_ID);
+        }
+        // Backing out before OK cancels the widget.
+        setResult(Activity.RESULT_CANCELED, getResultIntent());
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+            finish();
+            return;
+        }
+        setContentView(getContentLayoutId());
+        LayoutInflater.from(this).inflate(getLayoutId(), (ViewGroup) findViewById(R$id.btn_preview_content), true);
+        findViewById(R$id.btn_ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveAndFinish();
+            }
+        });
+        findViewById(R$id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        initViews();
+    }
+
+    public final Intent getResultIntent() {
+        return new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+    }
+
+    /** OK: the options are already saved per widget; push the widget and return RESULT_OK. */
+    public final void saveAndFinish() {
+        updateWidget();
+        setResult(Activity.RESULT_OK, getResultIntent());
+        finish();
+    }
+}
