@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import com.caldazo.avengers.cpu.CpuFragment;
+import com.caldazo.avengers.sheet.SheetTextInfo;
 import com.caldazo.avengers.crosshair.FloatingCrosshairView;
 import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
 import com.caldazo.hawkeye.MemoryFragment;
@@ -47,7 +48,7 @@ public final class DelayedAction2 implements Callable2 {
             case 0: {
                 CpuFragment cpuFragment = (CpuFragment) target;
                 // Shows the CPU info sheet; returns the result of launch rather than Unit.
-                return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cpuFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockFunctionKt.showCpuInfo(cpuFragment, continuation));
+                return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cpuFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new SheetTextInfo(cpuFragment.requireContext(), SystemStats.readFile("/proc/cpuinfo")).show(cpuFragment.requireActivity()); return unit; });
             }
             case 1: {
                 FloatingCrosshairView floatingCrosshairView = (FloatingCrosshairView) target;
@@ -67,7 +68,7 @@ public final class DelayedAction2 implements Callable2 {
                 return (ThemeSwitch) ((FloatingHomeEntryItem) target).getItemView().findViewById(R$id.switch_button);
             case 4:
                 MemoryFragment memoryFragment = (MemoryFragment) target;
-                return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(memoryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlockFunctionKt.showMemoryInfo(memoryFragment, continuation));
+                return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(memoryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new SheetTextInfo(memoryFragment.requireContext(), SystemStats.readFile("/proc/meminfo")).show(memoryFragment.requireActivity()); return unit; });
             case 5: {
                 PopMenu listener = (PopMenu) target;
                 int defaultState2 = PopMenu.DEFAULT_STATE2;

@@ -56,6 +56,16 @@ public final class ItemIds {
     public static final int upgradeTitle;
     public static final int upgradeCard;
 
+    /**
+     * Rows of the game screens: one added game in the grid of GameFragment (data its AppInfo; a
+     * tap opens GameLaunchActivity), the cell shown when no game was added (a tap opens
+     * GameAddActivity) and one installed app of GameAddActivity (data its AppInfo; its switch adds
+     * it to or removes it from the game list).
+     */
+    public static final int gameItem;
+    public static final int gameEmptyItem;
+    public static final int addAppItem;
+
     static {
         HEADER_ID = 6001;
         ITEM_ID = 6002;
@@ -84,6 +94,9 @@ public final class ItemIds {
         floatingRamUsageArc = 6023;
         floatingSensor = 6024;
         upgradeCard = HALO_SPACER_ID;
+        gameItem = 10001;
+        gameEmptyItem = 10002;
+        addAppItem = 10003;
         ListLayoutConfig.register(1, HEADER_ID, HeaderRow::new);
         ListLayoutConfig.register(1, ITEM_ID, FloatingRow::new);
         for (int type = floatingCpuTemp; type <= floatingSensor; type++) {
@@ -91,6 +104,9 @@ public final class ItemIds {
         }
         ListLayoutConfig.register(1, GROUP_HEADER, RowBinder.layout(R$layout.card_clean_setting_header, () -> new ItemBinder(14)));
         ListLayoutConfig.register(1, GROUP, RowBinder.layout(R$layout.card_clean_category, () -> new ItemBinder(13)));
+        ListLayoutConfig.register(1, gameItem, RowBinder.layout(R$layout.card_game_item, () -> new ItemBinder(26)));
+        ListLayoutConfig.register(1, gameEmptyItem, RowBinder.layout(R$layout.card_game_tip, () -> new ViewHolderBinder(4)));
+        ListLayoutConfig.register(1, addAppItem, RowBinder.layout(R$layout.card_game_add_item, () -> new ItemBinder(25)));
         AppListRows.register();
     }
 
@@ -107,6 +123,31 @@ public final class ItemIds {
     public static final int MEMORY_SWIPE_USAGE = SwipeRows.MEMORY_SWIPE_USAGE;
     public static final int TYPE_SENSOR_HEADER = SwipeRows.TYPE_SENSOR_HEADER;
     public static final int TYPE_SENSOR = SwipeRows.TYPE_SENSOR;
+
+    /**
+     * Rows of the CPU tab (CpuSummaryLoader): a section title (data its text), a name/value line,
+     * a longer name/value block, the tappable /proc/cpuinfo entry (value the action), spacers, and one
+     * usage row per core (data the core index).
+     */
+    public static final int CPU_TITLE;
+    public static final int CPU_INFO;
+    public static final int CPU_DETAIL;
+    public static final int CPU_INFO_ENTRY;
+    public static final int CPU_SPACE;
+    public static final int CPU_USAGE_SPACE;
+    public static final int CPU_CORE_SPACE;
+    public static final int CPU_CORE;
+
+    static {
+        CPU_TITLE = 6101;
+        CPU_INFO = 6102;
+        CPU_DETAIL = 6103;
+        CPU_INFO_ENTRY = 6104;
+        CPU_SPACE = 6105;
+        CPU_USAGE_SPACE = 6106;
+        CPU_CORE_SPACE = 6107;
+        CPU_CORE = 6108;
+    }
 
     private ItemIds() {
     }

@@ -1299,4 +1299,14 @@ public final class R$string {
     public static int widget_size_large = 2131690446;
 
     public static int widget_theme_color = 2131690447;
+
+    public static int floating_size_small = 2131690448;
+
+    public static int floating_size_normal = 2131690449;
+
+    public static int floating_size_large = 2131690450;
+
+    public static int floating_size_x_large = 2131690451;
+
+    public static int floating_size_xx_large = 2131690452;
 }
