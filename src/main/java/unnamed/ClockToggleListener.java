@@ -13,6 +13,9 @@ import com.caldazo.walkr.view.FloatingView;
 import java.util.Date;
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Stores a floating clock option when it is toggled and updates the shown clock.
  */
@@ -32,44 +35,44 @@ public final class ClockToggleListener implements AxisProvider {
     }
 
     @Override
-    public final Object onSettingChanged(Object value) {
+    public final Object invoke(Object value) {
         int mode = this.mode;
         View contentView = null;
         Unit unit = Unit.INSTANCE;
-        BaseFragment settings = this.settings;
+        FloatingWindowPage settings = this.settings;
         TextView statusText = this.statusText;
         // value must be a Boolean; anything else throws ClassCastException, and null throws on
         // unboxing.
         boolean allowed = (Boolean) value;
-        SettingsScope scope;
+        CoroutineScope scope;
         HashMap windows;
         FloatingView fview;
         FlipClockView clockViews;
         switch (mode) {
             case 0:
                 scope = AppSettings.scope;
-                SharedPreferences preferences = PrefsHolder.preferences;
+                SharedPreferences preferences = PrefsHolder.prefs;
                 // If the preferences are not loaded, the choice is not stored, but the label and
                 // window still update.
                 if (preferences != null) {
-                    DimensionUtil.putBoolean(preferences, "key_clock_flip", allowed);
+                    PrefsWriter.putBoolean(preferences, "key_clock_flip", allowed);
                 }
-                statusText.setText(allowed ? settings.getResources().getString(R$string.floating_clock_style_flip) : settings.getResources().getString(R$string.floating_clock_style_digital));
+                statusText.setText(allowed ? settings.getHost().getString(R$string.floating_clock_style_flip) : settings.getHost().getString(R$string.floating_clock_style_digital));
                 windows = FloatingWindowManager.windows;
                 // An open clock window is removed and shown again so it is built with the new
                 // style; if none is open, none is shown.
-                if (FloatingWindowManager.contains(FloatingClockWidget.class)){
+                if (FloatingWindowManager.isShown(FloatingClockWidget.class)){
                     FloatingWindowManager.remove(FloatingClockWidget.class);
-                    FloatingWindowManager.show(settings.getResources().getContext(), FloatingClockWidget.class);
+                    FloatingWindowManager.show(settings.getHost().getContext(), FloatingClockWidget.class);
                 }
                 return unit;
             case 1:
                 scope = AppSettings.scope;
-                SharedPreferences preferences1 = PrefsHolder.preferences;
+                SharedPreferences preferences1 = PrefsHolder.prefs;
                 if (preferences1 != null) {
-                    DimensionUtil.putBoolean(preferences1, "key_clock_24h", allowed);
+                    PrefsWriter.putBoolean(preferences1, "key_clock_24h", allowed);
                 }
-                statusText.setText(allowed ? settings.getResources().getString(R$string.yes) : settings.getResources().getString(R$string.no));
+                statusText.setText(allowed ? settings.getHost().getString(R$string.yes) : settings.getHost().getString(R$string.no));
                 // Only the flip clock is updated in place, and only when its shown value differs
                 // from the stored setting, which avoids a needless relayout.
                 if (AppSettings.isClockFlip()) {
@@ -91,11 +94,11 @@ public final class ClockToggleListener implements AxisProvider {
                 return unit;
             default:
                 scope = AppSettings.scope;
-                SharedPreferences preferences2 = PrefsHolder.preferences;
+                SharedPreferences preferences2 = PrefsHolder.prefs;
                 if (preferences2 != null) {
-                    DimensionUtil.putBoolean(preferences2, "key_clock_second", allowed);
+                    PrefsWriter.putBoolean(preferences2, "key_clock_second", allowed);
                 }
-                statusText.setText(allowed ? settings.getResources().getString(R$string.yes) : settings.getResources().getString(R$string.no));
+                statusText.setText(allowed ? settings.getHost().getString(R$string.yes) : settings.getHost().getString(R$string.no));
                 if (AppSettings.isClockFlip()) {
                     windows = FloatingWindowManager.windows;
                     fview = FloatingWindowManager.find(FloatingClockWidget.class);

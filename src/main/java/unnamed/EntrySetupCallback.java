@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.caldazo.marvel_framework.R$id;
 
-public final class EntrySetupCallback implements Callback {
+public final class EntrySetupCallback implements Observer {
     public final FloatingHomeEntryItem host;
     public final int index;
     
@@ -12,7 +14,7 @@ public final class EntrySetupCallback implements Callback {
     }
     
     @Override
-    public void accept(Object obj) {
+    public void onChanged(Object obj) {
         // The value is unused, but the cast still requires a String.
         String value = (String) obj;
         FloatingHomeEntryItem pageTransformerHelper = this.host;

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.dialog.DialogMessage;
@@ -34,7 +36,7 @@ public final class FloatingHomeEntryItem extends BaseFloatingSettingsPage {
      */
     @Override
     public final void persistSetting() {
-        SharedPreferences prefs = PrefsHolder.preferences;
+        SharedPreferences prefs = PrefsHolder.prefs;
         boolean granted = prefs != null ?
                 prefs.getBoolean("key_accessibility_accept", false)
                 : false;
@@ -43,12 +45,12 @@ public final class FloatingHomeEntryItem extends BaseFloatingSettingsPage {
             ((ThemeSwitch) switchHolder.getValue()).setChecked(false);
 
             DialogMessage msg = new DialogMessage(5, getHost().getString(R$string.permission_accessibility));
-            msg.positiveText = getHost().getString(com.caldazo.walkr.R$string.accept);
-            msg.negativeText = getHost().getString(com.caldazo.walkr.R$string.reject);
+            msg.positiveText = getHost().getString(R$string.accept);
+            msg.negativeText = getHost().getString(R$string.reject);
             msg.messageListener = new CardViewDelegate(20, this, msg);
             msg.showDialog(getHost().getActivity());
         } else {
-            FloatingWindowManager.showFloating(getHost().getContext(), FloatingHomeEntry.class);
+            FloatingWindowManager.show(getHost().getContext(), FloatingHomeEntry.class);
         }
     }
 
@@ -58,8 +60,8 @@ public final class FloatingHomeEntryItem extends BaseFloatingSettingsPage {
     @Override
     public final void bindExtraOptions() {
         ComponentHost ch = getHost();
-        StateListItem resolver = new StateListItem(ch.getActivity());
-        StyleResolver style = (StyleResolver) resolver.get(StyleResolver.class);
+        ViewModelProvider resolver = new ViewModelProvider(ch.getActivity());
+        ThemeColors style = resolver.get(ThemeColors.class);
 
         // The callback index is 0-based (0 to 7), while the click listeners below take the entry
         // number itself. Keep the two lists in step when adding or removing a slot.
@@ -89,7 +91,7 @@ public final class FloatingHomeEntryItem extends BaseFloatingSettingsPage {
     public final void bindEntryItem(int index, int viewId, int iconViewId) {
         int iconRes = AppSettings.getEntryIcon(getHost().getContext(), index);
         Context ctx = getHost().getContext();
-        String key = AppSettings.getEntryKey(index);
+        String key = AppSettings.getEntryName(index);
 
         String label;
         label = "";
@@ -177,7 +179,7 @@ public final class FloatingHomeEntryItem extends BaseFloatingSettingsPage {
         View existing = null;
         // Null when the floating entry is not showing. In that case only the settings row is
         // updated.
-        FloatingView view2 = FloatingWindowManager.getFloatingView(FloatingHomeEntry.class);
+        FloatingView view2 = FloatingWindowManager.find(FloatingHomeEntry.class);
 
         if (view2 != null) {
             existing = view2.contentView;

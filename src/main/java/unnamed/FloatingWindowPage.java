@@ -4,12 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.theme.ThemeTextView;
 import com.caldazo.walkr.view.FloatingView;
 import com.caldazo.walkr.view.RoundImageView;
 
 import java.util.HashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 configures the floating clock widget and any other mode the floating home app view.
@@ -41,30 +48,30 @@ public final class FloatingWindowPage extends BaseFloatingSettingsPage {
                 // Each option row reuses one layout: a title, the current value, and a clickable
                 // value background. Listener selectors are 1 for style, 2 for 24h and 0 for
                 // seconds; they must stay paired with their rows.
-                View findViewById = getRootView().findViewById(R.id.clock_type_option);
-                ((ThemeTextView) findViewById.findViewById(com.caldazo.walkr.R.id.setting_option_title)).setText(getHost().getString(R.string.floating_clock_style));
-                final TextView textView = (TextView) findViewById.findViewById(com.caldazo.walkr.R.id.setting_option_value);
-                textView.setText(AppSettings.isClockFlip() ? getHost().getString(R.string.floating_clock_style_flip) : getHost().getString(R.string.floating_clock_style_digital));
-                findViewById.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg).setOnClickListener(new ClockOptionClickListener(1, this, textView));
+                View findViewById = getRootView().findViewById(R$id.clock_type_option);
+                ((ThemeTextView) findViewById.findViewById(R$id.setting_option_title)).setText(getHost().getString(R$string.floating_clock_style));
+                final TextView textView = (TextView) findViewById.findViewById(R$id.setting_option_value);
+                textView.setText(AppSettings.isClockFlip() ? getHost().getString(R$string.floating_clock_style_flip) : getHost().getString(R$string.floating_clock_style_digital));
+                findViewById.findViewById(R$id.setting_option_value_bg).setOnClickListener(new ClockOptionClickListener(1, this, textView));
 
-                View findViewById2 = this.getRootView().findViewById(R.id.h24_option);
-                ((ThemeTextView) findViewById2.findViewById(com.caldazo.walkr.R.id.setting_option_title)).setText(getHost().getString(R.string.floating_clock_24h));
-                final TextView textView2 = (TextView) findViewById2.findViewById(com.caldazo.walkr.R.id.setting_option_value);
-                textView2.setText(AppSettings.isClock24h() ? getHost().getString(R.string.yes) : getHost().getString(R.string.no));
-                findViewById2.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg).setOnClickListener(new ClockOptionClickListener(2, this, textView2));
+                View findViewById2 = this.getRootView().findViewById(R$id.h24_option);
+                ((ThemeTextView) findViewById2.findViewById(R$id.setting_option_title)).setText(getHost().getString(R$string.floating_clock_24h));
+                final TextView textView2 = (TextView) findViewById2.findViewById(R$id.setting_option_value);
+                textView2.setText(AppSettings.isClock24h() ? getHost().getString(R$string.yes) : getHost().getString(R$string.no));
+                findViewById2.findViewById(R$id.setting_option_value_bg).setOnClickListener(new ClockOptionClickListener(2, this, textView2));
 
-                View findViewById3 = this.getRootView().findViewById(R.id.second_option);
-                ((ThemeTextView) findViewById3.findViewById(com.caldazo.walkr.R.id.setting_option_title)).setText(getHost().getString(R.string.floating_clock_second));
-                final TextView textView3 = (TextView) findViewById3.findViewById(com.caldazo.walkr.R.id.setting_option_value);
-                textView3.setText(AppSettings.isClockSecond() ? getHost().getString(R.string.yes) : getHost().getString(R.string.no));
-                findViewById3.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg).setOnClickListener(new ClockOptionClickListener(0, this, textView3));
+                View findViewById3 = this.getRootView().findViewById(R$id.second_option);
+                ((ThemeTextView) findViewById3.findViewById(R$id.setting_option_title)).setText(getHost().getString(R$string.floating_clock_second));
+                final TextView textView3 = (TextView) findViewById3.findViewById(R$id.setting_option_value);
+                textView3.setText(AppSettings.isClockSecond() ? getHost().getString(R$string.yes) : getHost().getString(R$string.no));
+                findViewById3.findViewById(R$id.setting_option_value_bg).setOnClickListener(new ClockOptionClickListener(0, this, textView3));
 
                 return;
             default:
                 // Only entries 1–4 and 6–9 are bound; 5 is skipped both here and in the click
                 // listeners. Observer indices 0–7 follow that order, while the click listeners
                 // take the entry number itself.
-                ThemeColors theme = (ThemeColors) new StateListItem(getHost().getOwner()).get(ThemeColors.class);
+                ThemeColors theme = (ThemeColors) new ViewModelProvider(getHost().getOwner()).get(ThemeColors.class);
                 observe(theme.themeAlpha1, new EntryConsumer(this, 0));
                 observe(theme.themeAlpha2, new EntryConsumer(this, 1));
                 observe(theme.themeAlpha3, new EntryConsumer(this, 2));
@@ -75,14 +82,14 @@ public final class FloatingWindowPage extends BaseFloatingSettingsPage {
                 observe(theme.themeAlpha8, new EntryConsumer(this, 6));
                 observe(theme.themeAlpha9, new EntryConsumer(this, 7));
 
-                this.getRootView().findViewById(R.id.entry_1).setOnClickListener(new EntrySelectClickListener(1));
-                this.getRootView().findViewById(R.id.entry_2).setOnClickListener(new EntrySelectClickListener(2));
-                this.getRootView().findViewById(R.id.entry_3).setOnClickListener(new EntrySelectClickListener(3));
-                this.getRootView().findViewById(R.id.entry_4).setOnClickListener(new EntrySelectClickListener(4));
-                this.getRootView().findViewById(R.id.entry_6).setOnClickListener(new EntrySelectClickListener(6));
-                this.getRootView().findViewById(R.id.entry_7).setOnClickListener(new EntrySelectClickListener(7));
-                this.getRootView().findViewById(R.id.entry_8).setOnClickListener(new EntrySelectClickListener(8));
-                this.getRootView().findViewById(R.id.entry_9).setOnClickListener(new EntrySelectClickListener(9));
+                this.getRootView().findViewById(R$id.entry_1).setOnClickListener(new EntrySelectClickListener(1));
+                this.getRootView().findViewById(R$id.entry_2).setOnClickListener(new EntrySelectClickListener(2));
+                this.getRootView().findViewById(R$id.entry_3).setOnClickListener(new EntrySelectClickListener(3));
+                this.getRootView().findViewById(R$id.entry_4).setOnClickListener(new EntrySelectClickListener(4));
+                this.getRootView().findViewById(R$id.entry_6).setOnClickListener(new EntrySelectClickListener(6));
+                this.getRootView().findViewById(R$id.entry_7).setOnClickListener(new EntrySelectClickListener(7));
+                this.getRootView().findViewById(R$id.entry_8).setOnClickListener(new EntrySelectClickListener(8));
+                this.getRootView().findViewById(R$id.entry_9).setOnClickListener(new EntrySelectClickListener(9));
                 return;
         }
     }
@@ -95,10 +102,10 @@ public final class FloatingWindowPage extends BaseFloatingSettingsPage {
     public void bindEntry(String str, int i, int i2) {
         View findViewById = this.getRootView().findViewById(i);
         if (str.length() == 0) {
-            ((RoundImageView) findViewById.findViewById(R.id.item_icon)).setImageDrawable(null);
-            ((TextView) findViewById.findViewById(R.id.item_name)).setText(this.getHost().getString(com.caldazo.walkr.R.string.select));
-            HashMap views = FloatingWindowManager.views;
-            FloatingView floatingView = FloatingWindowManager.getFloatingView(FloatingHomeAppView.class);
+            ((RoundImageView) findViewById.findViewById(R$id.item_icon)).setImageDrawable(null);
+            ((TextView) findViewById.findViewById(R$id.item_name)).setText(this.getHost().getString(R$string.select));
+            HashMap views = FloatingWindowManager.windows;
+            FloatingView floatingView = FloatingWindowManager.find(FloatingHomeAppView.class);
             View contentView = floatingView != null ? floatingView.contentView : null;
             if (contentView != null) {
                 ImageView imageView = (ImageView) contentView.findViewById(i2);
@@ -114,7 +121,8 @@ public final class FloatingWindowPage extends BaseFloatingSettingsPage {
         // launched on the host's scope.
         AppInfo appInfo = SystemStats.getAppInfo(str);
         if (appInfo != null) {
-            CornerTreatment.launch(this.getHost().getScope(), null, new ItemIconBinder(findViewById, appInfo, i2, null), 3);
+            final ItemIconBinder binder = new ItemIconBinder(findViewById, appInfo, i2);
+            BuildersKt.launch(this.getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> binder.bind(continuation));
         }
     }
 }

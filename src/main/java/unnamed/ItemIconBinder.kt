@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.caldazo.marvel_framework.R
+import com.caldazo.marvel_framework.`R$id`
 import com.caldazo.walkr.view.RoundImageView
 
 class ItemIconBinder(
@@ -13,9 +13,9 @@ class ItemIconBinder(
 ) {
 
     suspend fun bind() {
-        itemView.findViewById<RoundImageView>(R.id.item_icon)
+        itemView.findViewById<RoundImageView>(`R$id`.item_icon)!!
             .setImageDrawable(item.loadIcon())
-        itemView.findViewById<TextView>(R.id.item_name).text = item.loadName()
+        itemView.findViewById<TextView>(`R$id`.item_name)!!.text = item.loadName()
 
         // Also updates the floating home view. Each step is skipped if the window or view is
         // absent.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -24,11 +25,11 @@ public final class PopupClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         v.getClass();
         PopBase popup = new PopEntry(Objects.requireNonNull(v.getContext()), 
-                new AnimatorHolder(23, this));
+                new EntryPickListener(this));
         Context context = v.getContext();
         context.getClass();
-        // The view's context must be an ActivityHost. Any other context makes this cast throw
+        // The view's context must be an Activity. Any other context makes this cast throw
         // ClassCastException.
-        popup.g((ActivityHost) context, v);
+        popup.show((Activity) context, v);
     }
 }

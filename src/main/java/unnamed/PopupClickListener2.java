@@ -8,9 +8,11 @@ import com.caldazo.avengers.popup.PopSize;
 import com.caldazo.walkr.popup.PopValue;
 import com.caldazo.walkr.popup.PopYes;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Opens one of three popups for the floating setting stored under page.prefKey. Mode 0 opens the
- * alpha value, mode 1 the enabled yes/no, and any other mode the size. The popup is anchored to
+ * alpha value, mode 1 the dock yes/no, and any other mode the size. The popup is anchored to
  * the clicked view and shown on the host activity.
  */
 public final class PopupClickListener2 implements View.OnClickListener {
@@ -31,9 +33,9 @@ public final class PopupClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Context context = v.getContext();
-                AppLogger appLogger = AppSettings.scope;
+                CoroutineScope appLogger = AppSettings.scope;
                 int alpha = AppSettings.getFloatingAlpha(baseFloatingSettingsPage.prefKey);
-                // The handler modes do not follow the click modes: alpha uses 0, enabled uses 2
+                // The handler modes do not follow the click modes: alpha uses 0, dock uses 2
                 // and size uses 1. These numbers must stay in step with PopupResultHandler.
                 PopupResultHandler handler = new PopupResultHandler(baseFloatingSettingsPage, view, 0);
                 new PopValue(context, alpha, handler, 8).show(baseFloatingSettingsPage.getHost().getActivity(), v);
@@ -41,15 +43,15 @@ public final class PopupClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 Context context = v.getContext();
-                AppLogger appLogger = AppSettings.scope;
-                boolean enabled = AppSettings.isFloatingEnabled(baseFloatingSettingsPage.prefKey);
+                CoroutineScope appLogger = AppSettings.scope;
+                boolean docked = AppSettings.isFloatingDock(baseFloatingSettingsPage.prefKey);
                 PopupResultHandler handler = new PopupResultHandler(baseFloatingSettingsPage, view, 2);
-                new PopYes(context, enabled, handler).show(baseFloatingSettingsPage.getHost().getActivity(), v);
+                new PopYes(context, docked, handler).show(baseFloatingSettingsPage.getHost().getActivity(), v);
                 return;
             }
             default: {
                 Context context = v.getContext();
-                AppLogger appLogger = AppSettings.scope;
+                CoroutineScope appLogger = AppSettings.scope;
                 String size = AppSettings.getFloatingSize(baseFloatingSettingsPage.prefKey);
                 PopupResultHandler handler = new PopupResultHandler(baseFloatingSettingsPage, view, 1);
                 new PopSize(context, size, handler).show(baseFloatingSettingsPage.getHost().getActivity(), v);

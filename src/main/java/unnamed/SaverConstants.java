@@ -49,6 +49,16 @@ public final class SaverConstants {
             new Entry("SAVER_ENABLED", Boolean.FALSE),
             new Entry("SAVER_MODE", ""));
 
+    /** Whether saving is on: the in-memory value of the SAVER_ENABLED entry. */
+    public static boolean isEnabled() {
+        return (Boolean) entries.get(0).value;
+    }
+
+    /** The active mode key (SAVER_MODE_...): the in-memory value of the SAVER_MODE entry. */
+    public static String getCurrentMode() {
+        return (String) entries.get(1).value;
+    }
+
     private static boolean ready;
 
     /**

@@ -4,8 +4,10 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.view.FloatingView;
+
+import kotlin.Unit;
 
 /**
  * Handles one setting of a floating item, chosen by type. Each change is saved to prefs, shown on
@@ -38,7 +40,7 @@ public final class SettingChangeHandler implements AxisProvider {
      * otherwise. The result is always Unit.INSTANCE.
      */
     @Override
-    public Object apply(Object value) {
+    public Object invoke(Object value) {
         boolean visible;
         Unit unit = Unit.INSTANCE;
         TextView textView = this.view;
@@ -48,10 +50,10 @@ public final class SettingChangeHandler implements AxisProvider {
             case 0:  // "size"
                 String size = (String) value;
                 String sizeKey = activity.getFloatingItem().key.concat("_size");
-                SharedPreferences sizePrefs = PrefStore.prefs;
+                SharedPreferences sizePrefs = PrefsHolder.prefs;
                 // When prefs is null nothing is saved, but the label and window still update.
                 if (sizePrefs != null) {
-                    ViewUtils2.putStringPref(sizePrefs, sizeKey, size);
+                    PrefsWriter.putString(sizePrefs, sizeKey, size);
                 }
                 // An unrecognised size string shows "M".
                 textView.setText(
@@ -64,9 +66,9 @@ public final class SettingChangeHandler implements AxisProvider {
 
                 // A shown window is removed and shown again so the new size takes effect. A hidden
                 // window stays hidden.
-                if (FloatingWindowManager.isShown(activity.getFloatingItem().id)) {
-                    FloatingWindowManager.remove(activity.getFloatingItem().id);
-                    FloatingWindowManager.show(activity, activity.getFloatingItem().id);
+                if (FloatingWindowManager.isShown(activity.getFloatingItem().floatingClass)) {
+                    FloatingWindowManager.remove(activity.getFloatingItem().floatingClass);
+                    FloatingWindowManager.show(activity, activity.getFloatingItem().floatingClass);
                     return unit;
                 }
                 return unit;
@@ -74,31 +76,31 @@ public final class SettingChangeHandler implements AxisProvider {
             case 1:  // "dock"
                 visible = ((Boolean) value).booleanValue();
                 String dockKey = activity.getFloatingItem().key.concat("_dock");
-                SharedPreferences dockPrefs = PrefStore.prefs;
+                SharedPreferences dockPrefs = PrefsHolder.prefs;
                 if (dockPrefs != null) {
-                    ViewUtils2.putBooleanPref(dockPrefs, dockKey, visible);
+                    PrefsWriter.putBoolean(dockPrefs, dockKey, visible);
                 }
-                textView.setText(visible ? activity.getString(R.string.yes) :
-                        activity.getString(R.string.no));
+                textView.setText(visible ? activity.getString(R$string.yes) :
+                        activity.getString(R$string.no));
                 FloatingView fv;
                 // Docked views keep the default move direction and undocked ones get none. With no
                 // view, only the pref and label change.
                 if (visible) {
-                    fv = FloatingWindowManager.getView(activity.getFloatingItem().id);
+                    fv = FloatingWindowManager.find(activity.getFloatingItem().floatingClass);
                     if (fv != null) {
-                        fv.setMoveDirection(MoveDirection.DIRECTION_DEFAULT);
+                        fv.setMoveDirection(Direction.DIRECTION_DEFAULT);
                     }
                 } else {
-                    fv = FloatingWindowManager.getView(activity.getFloatingItem().id);
+                    fv = FloatingWindowManager.find(activity.getFloatingItem().floatingClass);
                     if (fv != null) {
-                        fv.setMoveDirection(MoveDirection.DIRECTION_NONE);
+                        fv.setMoveDirection(Direction.DIRECTION_NONE);
                     }
                 }
                 return unit;
 
             case 2:  // "refresh"
                 long l = ((Long) value).longValue();
-                SharedPreferences timePrefs = PrefStore.prefs;
+                SharedPreferences timePrefs = PrefsHolder.prefs;
                 if (timePrefs != null) {
                     SharedPreferences.Editor editor = timePrefs.edit();
                     // This key has no item prefix, so the refresh rate is shared by all floating
@@ -107,42 +109,42 @@ public final class SettingChangeHandler implements AxisProvider {
                     editor.apply();
                 }
                 // Any value other than 500, 1000, 2000 or 5000 ms shows the 2 s label.
-                textView.setText(l == 500L ? activity.getString(R.string.refresh_rate_0_5s) :
-                        (l == 1000L ? activity.getString(R.string.refresh_rate_1s) :
-                                (l == 2000L ? activity.getString(R.string.refresh_rate_2s) :
-                                        (l == 5000L ? activity.getString(R.string.refresh_rate_5s) :
-                                                activity.getString(R.string.refresh_rate_2s)))));
+                textView.setText(l == 500L ? activity.getString(R$string.refresh_rate_0_5s) :
+                        (l == 1000L ? activity.getString(R$string.refresh_rate_1s) :
+                                (l == 2000L ? activity.getString(R$string.refresh_rate_2s) :
+                                        (l == 5000L ? activity.getString(R$string.refresh_rate_5s) :
+                                                activity.getString(R$string.refresh_rate_2s)))));
                 return unit;
 
             case 3:  // "alpha"
                 int intVal = ((Integer) value).intValue();
                 String alphaKey = activity.getFloatingItem().key.concat("_alpha");
-                SharedPreferences prefs = PrefStore.prefs;
+                SharedPreferences prefs = PrefsHolder.prefs;
                 if (prefs != null) {
-                    ViewUtils2.putIntPref(prefs, alphaKey, intVal);
+                    PrefsWriter.putInt(prefs, alphaKey, intVal);
                 }
                 // The stored integer is shown as a percentage, for example 80 shows "80%".
                 textView.setText(intVal + "%");
-                FloatingWidgetUtils.refreshFloatingView(activity.getFloatingItem().key);
+                FloatingStyler.applyFloatingByKey(activity.getFloatingItem().key);
                 return unit;
 
             default: // "shape" (case 4)
                 int shapeVal = ((Integer) value).intValue();
                 String shapeKey = activity.getFloatingItem().key.concat("_shape");
-                SharedPreferences shapePrefs = PrefStore.prefs;
+                SharedPreferences shapePrefs = PrefsHolder.prefs;
                 if (shapePrefs != null) {
-                    ViewUtils2.putIntPref(shapePrefs, shapeKey, shapeVal);
+                    PrefsWriter.putInt(shapePrefs, shapeKey, shapeVal);
                 }
                 // Only 1 shows a rounded rectangle; 0 and every other value show a circle.
                 textView.setText(shapeVal != 0 ?
-                        (shapeVal != 1 ? activity.getString(com.caldazo.walkr.R.string.widget_shape_circle) :
-                                activity.getString(com.caldazo.walkr.R.string.widget_shape_round_rect)) :
-                        activity.getString(com.caldazo.walkr.R.string.widget_shape_circle));
+                        (shapeVal != 1 ? activity.getString(R$string.widget_shape_circle) :
+                                activity.getString(R$string.widget_shape_round_rect)) :
+                        activity.getString(R$string.widget_shape_circle));
 
                 // The window is shown again only if it was already showing, as for size.
-                if (FloatingWindowManager.isShown(activity.getFloatingItem().id)) {
-                    FloatingWindowManager.remove(activity.getFloatingItem().id);
-                    FloatingWindowManager.show(activity, activity.getFloatingItem().id);
+                if (FloatingWindowManager.isShown(activity.getFloatingItem().floatingClass)) {
+                    FloatingWindowManager.remove(activity.getFloatingItem().floatingClass);
+                    FloatingWindowManager.show(activity, activity.getFloatingItem().floatingClass);
                     return unit;
                 }
                 return unit;

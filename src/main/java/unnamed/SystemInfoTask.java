@@ -30,43 +30,51 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * One class runs six tasks chosen by taskId: apply saver settings (0), read a value file (1), list
  * launcher apps with cache sizes (2), available memory (3), free data storage (4), and a no-op for
  * any other id.
  */
-public final class SystemInfoTask extends TypedItem implements BinaryFunction {
+public final class SystemInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int taskId;
 
-    public SystemInfoTask(int i, Continuation2 continuation, int i2) {
+    public SystemInfoTask(int i, Continuation continuation, int i2) {
         super(i, continuation);
         this.taskId = i2;
     }
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Id 0 and any unknown id discard the invokeSuspend result and return iz0.a. Ids 1 to 4
-        // return that result.
+        // Id 0 and any unknown id discard the invokeSuspend result and return Unit.INSTANCE. Ids 1
+        // to 4 return that result.
         switch (this.taskId) {
             case 0:
-                ((SystemInfoTask) create((Continuation2) obj2, (WorkProvider) obj)).invokeSuspend(iz0.a);
-                return iz0.a;
+                ((SystemInfoTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                return ((SystemInfoTask) create((Continuation2) obj2, (WorkProvider) obj)).invokeSuspend(iz0.a);
+                return ((SystemInfoTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SystemInfoTask) create((Continuation2) obj2, (WorkProvider) obj)).invokeSuspend(iz0.a);
+                return ((SystemInfoTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SystemInfoTask) create((Continuation2) obj2, (WorkProvider) obj)).invokeSuspend(iz0.a);
+                return ((SystemInfoTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SystemInfoTask) create((Continuation2) obj2, (WorkProvider) obj)).invokeSuspend(iz0.a);
+                return ((SystemInfoTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                ((SystemInfoTask) create((Continuation2) obj2, (WorkProvider) obj)).invokeSuspend(iz0.a);
-                return iz0.a;
+                ((SystemInfoTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
-    @Override // unnamed.TypedItem
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance with the same task id. Any id outside 0 to 4 maps to
         // 5.
         switch (this.taskId) {
@@ -91,18 +99,18 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
         }
     }
 
-    @Override // unnamed.TypedItem
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         int brightness;
         boolean mute = true;
         switch (this.taskId) {
             case 0:
-                MathUtils.throwOnFailure(obj);
-                // Nothing is changed unless SaverConstants.enabled is set.
-                if (SaverConstants.enabled) {
+                ResultKt.throwOnFailure(obj);
+                // Nothing is changed unless SaverConstants.isEnabled() is true.
+                if (SaverConstants.isEnabled()) {
                     MarvelApp instance = MarvelApp.instance;
                     Context applicationContext = FloatingWidgetUtils.getInstance().getApplicationContext();
-                    String str = SaverConstants.mode;
+                    String str = SaverConstants.getCurrentMode();
                     SharedPreferences sharedPreferences = null;
                     boolean bluetooth = false;
                     // Bluetooth gets true only in custom mode with MODE_CUSTOM_BLUETOOTH set.
@@ -114,7 +122,7 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                         }
                     }
                     FloatingWidgetUtils.setBluetoothEnabled(applicationContext, bluetooth);
-                    String str2 = SaverConstants.mode;
+                    String str2 = SaverConstants.getCurrentMode();
                     if (StringUtils.areEqual(str2, "SAVER_MODE_CUSTOM")) {
                         SharedPreferences sharedPreferences3 = PrefsHolder.prefs;
                         sharedPreferences = sharedPreferences3;
@@ -154,7 +162,7 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                     // Classic uses 50 and long life 20. Every other mode, including custom, reads
                     // MODE_CUSTOM_BRIGHT with 20 as default. The timeout below follows the same
                     // pattern with 30, 15 and 15.
-                    String str3 = SaverConstants.mode;
+                    String str3 = SaverConstants.getCurrentMode();
                     if (StringUtils.areEqual(str3, "SAVER_MODE_CLASSIC")) {
                         brightness = 50;
                     } else if (StringUtils.areEqual(str3, "SAVER_MODE_LONG_LIFE")) {
@@ -164,7 +172,7 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                         brightness = sharedPreferences6 != null ? sharedPreferences6.getInt("MODE_CUSTOM_BRIGHT", 20) : 20;
                     }
                     FloatingWidgetUtils.setScreenBrightness(applicationContext, brightness);
-                    String str4 = SaverConstants.mode;
+                    String str4 = SaverConstants.getCurrentMode();
                     int timeout;
                     if (StringUtils.areEqual(str4, "SAVER_MODE_CLASSIC")) {
                         timeout = 30;
@@ -176,15 +184,15 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                     }
                     FloatingWidgetUtils.setScreenTimeout(applicationContext, timeout);
                     // Audio stays muted unless custom mode has MODE_CUSTOM_MUTE set to false.
-                    if (StringUtils.areEqual(SaverConstants.mode, "SAVER_MODE_CUSTOM")) {
+                    if (StringUtils.areEqual(SaverConstants.getCurrentMode(), "SAVER_MODE_CUSTOM")) {
                         SharedPreferences sharedPreferences7 = PrefsHolder.prefs;
                         mute = sharedPreferences7 != null ? sharedPreferences7.getBoolean("MODE_CUSTOM_MUTE", true) : true;
                     }
                     FloatingWidgetUtils.setAudioMuted(applicationContext, mute);
                 }
-                return iz0.a;
+                return Unit.INSTANCE;
             case 1:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int i3 = -1000;
                 // The first path whose first line parses to a value other than -1000 wins; -1000
                 // marks no reading. A path that throws IOException is skipped.
@@ -195,7 +203,7 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                         try {
                             String readLine = bufferedReader.readLine();
                             if (readLine != null) {
-                                Integer parsed = StringUtils2.toIntOrNull(readLine);
+                                Integer parsed = StringsKt.toIntOrNull(readLine);
                                 if (parsed != null) {
                                     value = parsed.intValue();
                                 } else {
@@ -208,7 +216,7 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                             try {
                                 throw th;
                             } catch (Throwable th2) {
-                                CoroutineDebugTag.closeFinally(bufferedReader, th);
+                                CloseableKt.closeFinally(bufferedReader, th);
                                 throw th2;
                             }
                         }
@@ -233,7 +241,7 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                 }
                 return new Integer(i3);
             case 2:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CopyOnWriteArrayList listeners = AppConfig.listeners;
                 Context context = AppConfig.getContext();
                 ArrayList arrayList = new ArrayList();
@@ -288,7 +296,7 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                     while (it3.hasNext()) {
                         Object next2 = it3.next();
                         final String packageName = (String) next2;
-                        final String cachePath = ViewUtils2.join("/Android/data/", packageName, "/cache");
+                        final String cachePath = "/Android/data/" + packageName + "/cache";
                         ArrayList arrayList3 = new ArrayList(storageVolumes2.size());
                         Iterator it4 = storageVolumes2.iterator();
                         while (it4.hasNext()) {
@@ -310,7 +318,7 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                 }
                 return arrayList2;
             case 3:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CopyOnWriteArrayList listeners2 = AppConfig.listeners;
                 Object systemService3 = AppConfig.getContext().getSystemService("activity");
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -318,15 +326,15 @@ public final class SystemInfoTask extends TypedItem implements BinaryFunction {
                 // Bytes currently available, as reported by ActivityManager.MemoryInfo.
                 return new Long(memoryInfo.availMem);
             case 4:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 File dataDirectory = Environment.getDataDirectory();
                 StatFs statFs = new StatFs(dataDirectory.getPath());
                 // Free bytes on the data partition available to apps: available blocks times block
                 // size. For example, 1,000,000 blocks of 4096 bytes give 4,096,000,000.
                 return new Long(statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong());
             default:
-                MathUtils.throwOnFailure(obj);
-                return iz0.a;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,47 +1,50 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds theme colour and alpha values for indices 1–4 and 6–9. They are read from AppSettings
  * once, at construction.
  */
-public final class ThemeColors extends ReleasableEntry {
+public final class ThemeColors extends ViewModel {
 
-    public final ThemeValue themeColor1;
-    public final ThemeValue themeColor2;
-    public final ThemeValue themeColor3;
-    public final ThemeValue themeColor4;
-    public final ThemeValue themeColor6;
-    public final ThemeValue themeColor7;
-    public final ThemeValue themeColor8;
-    public final ThemeValue themeColor9;
+    public final MutableLiveData<String> themeColor1;
+    public final MutableLiveData<String> themeColor2;
+    public final MutableLiveData<String> themeColor3;
+    public final MutableLiveData<String> themeColor4;
+    public final MutableLiveData<String> themeColor6;
+    public final MutableLiveData<String> themeColor7;
+    public final MutableLiveData<String> themeColor8;
+    public final MutableLiveData<String> themeColor9;
 
-    public final ThemeValue themeAlpha1;
-    public final ThemeValue themeAlpha2;
-    public final ThemeValue themeAlpha3;
-    public final ThemeValue themeAlpha4;
-    public final ThemeValue themeAlpha6;
-    public final ThemeValue themeAlpha7;
-    public final ThemeValue themeAlpha8;
-    public final ThemeValue themeAlpha9;
+    public final MutableLiveData<String> themeAlpha1;
+    public final MutableLiveData<String> themeAlpha2;
+    public final MutableLiveData<String> themeAlpha3;
+    public final MutableLiveData<String> themeAlpha4;
+    public final MutableLiveData<String> themeAlpha6;
+    public final MutableLiveData<String> themeAlpha7;
+    public final MutableLiveData<String> themeAlpha8;
+    public final MutableLiveData<String> themeAlpha9;
 
     public ThemeColors() {
-        this.themeColor1 = new ThemeValue();
-        this.themeColor2 = new ThemeValue();
-        this.themeColor3 = new ThemeValue();
-        this.themeColor4 = new ThemeValue();
+        this.themeColor1 = new MutableLiveData<>();
+        this.themeColor2 = new MutableLiveData<>();
+        this.themeColor3 = new MutableLiveData<>();
+        this.themeColor4 = new MutableLiveData<>();
         // Index 5 has no field in either the colour set or the alpha set.
-        this.themeColor6 = new ThemeValue();
-        this.themeColor7 = new ThemeValue();
-        this.themeColor8 = new ThemeValue();
-        this.themeColor9 = new ThemeValue();
-        this.themeAlpha1 = new ThemeValue();
-        this.themeAlpha2 = new ThemeValue();
-        this.themeAlpha3 = new ThemeValue();
-        this.themeAlpha4 = new ThemeValue();
-        this.themeAlpha6 = new ThemeValue();
-        this.themeAlpha7 = new ThemeValue();
-        this.themeAlpha8 = new ThemeValue();
-        this.themeAlpha9 = new ThemeValue();
+        this.themeColor6 = new MutableLiveData<>();
+        this.themeColor7 = new MutableLiveData<>();
+        this.themeColor8 = new MutableLiveData<>();
+        this.themeColor9 = new MutableLiveData<>();
+        this.themeAlpha1 = new MutableLiveData<>();
+        this.themeAlpha2 = new MutableLiveData<>();
+        this.themeAlpha3 = new MutableLiveData<>();
+        this.themeAlpha4 = new MutableLiveData<>();
+        this.themeAlpha6 = new MutableLiveData<>();
+        this.themeAlpha7 = new MutableLiveData<>();
+        this.themeAlpha8 = new MutableLiveData<>();
+        this.themeAlpha9 = new MutableLiveData<>();
         // Colour values come from getEntryName and alpha values from getAppPackage, using the same
         // index for each pair.
         this.themeColor1.setValue(AppSettings.getEntryName(1));

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-public final class VisibilityAnimatorListener extends AnimatorListener {
+public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final View target;
     public final boolean visible;
 

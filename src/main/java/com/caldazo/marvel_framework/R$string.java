@@ -1309,4 +1309,18 @@ public final class R$string {
     public static int floating_size_x_large = 2131690451;
 
     public static int floating_size_xx_large = 2131690452;
+
+    public static int select = 2131690453;
+
+    public static int cancel = 2131690454;
+
+    public static int confirm = 2131690455;
+
+    public static int accept = 2131690456;
+
+    public static int reject = 2131690457;
+
+    public static int setting_dark_theme_day = 2131690458;
+
+    public static int setting_dark_theme_night = 2131690459;
 }

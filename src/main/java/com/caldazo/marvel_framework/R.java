@@ -57,6 +57,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int icon_left = 0x7f0702b2;
         public static int background_launcher = 0x7f070079;
         public static int bat_save_long_life = 0x7f07007a;
         public static int bat_save_opt_time = 0x7f07007b;

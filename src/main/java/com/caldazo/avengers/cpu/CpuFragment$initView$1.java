@@ -12,8 +12,8 @@ extends MixedLayoutManager {
     public final CpuFragment fragment;
 
     public CpuFragment$initView$1(CpuFragment cpuFragment, RecyclerView recyclerView) {
-        this.fragment = cpuFragment;
         super(recyclerView, 2, 0, -1);
+        this.fragment = cpuFragment;
     }
 
     @Override

@@ -12,25 +12,27 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppConfig;
-import unnamed.AppListItem;
 import unnamed.BooleanListener;
 import unnamed.CalendarDaysLoader;
-import unnamed.CoroutineHelper;
 import unnamed.DatePickerListener;
 import unnamed.DateUtils;
 import unnamed.DayTouchListener;
-import unnamed.DispatcherHolder;
-import unnamed.DispatcherProvider;
 import unnamed.HmListener;
-import unnamed.TypedItem;
-import unnamed.ViewUtils;
-import unnamed.WorkDispatcher;
+import unnamed.ViewUtils2;
 
 /**
  * Every part of this view snaps to one seven-column grid: top buttons, weekday row, day cells and
@@ -169,7 +171,7 @@ final public class CalendarDayView extends View implements BooleanListener {
         RectF rectF7=this.weekdayRect;
         rectF7.top=top3;
         rectF7.bottom=top3 + this.weekdayHeight;
-        int length=((String[]) DateUtils.hourFormatter.call()).length;
+        int length=((String[]) DateUtils.weekDayNames.get()).length;
         for (int i=0; i < length; i++) {
             float left3=i * (viewWidth + this.gap);
             rectF7.left=left3;
@@ -178,7 +180,7 @@ final public class CalendarDayView extends View implements BooleanListener {
             canvas.drawRoundRect(rectF7, f7, f7, this.backgroundPaint);
             // This uses the same wrap as the week header, so weekBegin must be at least 1 because
             // Java's % keeps the sign.
-            canvas.drawText(((String[]) DateUtils.hourFormatter.call())[((this.weekBegin + i) - 1) % 7], (viewWidth / 2.0f) + rectF7.left, (0.65f * this.weekdayHeight) + rectF7.top, this.weekdayPaint);
+            canvas.drawText(((String[]) DateUtils.weekDayNames.get())[((this.weekBegin + i) - 1) % 7], (viewWidth / 2.0f) + rectF7.left, (0.65f * this.weekdayHeight) + rectF7.top, this.weekdayPaint);
         }
         // six rows are needed when the month spills past the fifth week
         int rows;
@@ -357,12 +359,13 @@ final public class CalendarDayView extends View implements BooleanListener {
 
     /**
      * This passes a CalendarDaysLoader for date and this view, together with completion, to
-     * CoroutineHelper.withContext on DispatcherProvider.io. It returns that result unchanged.
+     * withContext on Dispatchers.IO. It returns that result unchanged.
      */
-    public final Object loadDayData(Date date, TypedItem completion) {
-        WorkDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+    public final Object loadDayData(Date date, Continuation<? super Unit> completion) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         CalendarDaysLoader e = new CalendarDaysLoader(date, this, null);
-        return CoroutineHelper.withContext(DispatcherProvider.io, e, completion);
+        // The lambda hands withContext's scope and continuation to the loader's own invoke.
+        return BuildersKt.withContext(dispatcher, (scope, continuation) -> e.invoke(scope, continuation), completion);
     }
 
     public final HmListener getHmListener() {
@@ -474,16 +477,16 @@ final public class CalendarDayView extends View implements BooleanListener {
         paint9.setTextSize(TypedValue.applyDimension(1, 10.0f, system3.getDisplayMetrics()));
         paint9.setTextAlign(Paint.Align.CENTER);
         this.iconPaint=new Paint(1);
-        this.buttonHeight=ViewUtils.toPixels(1, 32.0f);
-        this.gap=ViewUtils.toPixels(1, 8.0f);
-        this.cornerRadius=ViewUtils.toPixels(1, 10.0f);
-        this.weekdayMargin=ViewUtils.toPixels(1, 10.0f);
-        this.weekdayHeight=ViewUtils.toPixels(1, 24.0f);
-        this.weekdayCornerRadius=ViewUtils.toPixels(1, 8.0f);
-        this.iconSize=ViewUtils.toPixels(1, 14.0f);
-        String string=context.getString(R.string.cancel);
+        this.buttonHeight=ViewUtils2.applyDimension(1, 32.0f);
+        this.gap=ViewUtils2.applyDimension(1, 8.0f);
+        this.cornerRadius=ViewUtils2.applyDimension(1, 10.0f);
+        this.weekdayMargin=ViewUtils2.applyDimension(1, 10.0f);
+        this.weekdayHeight=ViewUtils2.applyDimension(1, 24.0f);
+        this.weekdayCornerRadius=ViewUtils2.applyDimension(1, 8.0f);
+        this.iconSize=ViewUtils2.applyDimension(1, 14.0f);
+        String string=context.getString(R$string.cancel);
         this.negativeText=string;
-        String string2=context.getString(R.string.confirm);
+        String string2=context.getString(R$string.confirm);
         this.positiveText=string2;
         Bitmap decodeResource=BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_left);
         this.leftIcon=decodeResource;
@@ -491,8 +494,8 @@ final public class CalendarDayView extends View implements BooleanListener {
         this.rightIcon=decodeResource2;
         // This must run after all six paints exist, because it sets each of them.
         updateColors();
-        AppListItem touchState = new AppListItem();
-        touchState.rect=new RectF();
+        Ref.ObjectRef<RectF> touchState = new Ref.ObjectRef<>();
+        touchState.element=new RectF();
         setOnTouchListener(new DayTouchListener(touchState, this, context));
     }
 
