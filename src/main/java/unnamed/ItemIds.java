@@ -155,7 +155,7 @@ public final class ItemIds {
     /** A section title. */
     public static final class HeaderRow extends ListLayoutConfig.ItemHolder {
         public HeaderRow(ViewGroup parent) {
-            super(ViewUtils2.inflate(parent.getContext(), R$layout.card_floating_header, parent));
+            super(ViewUtils2.inflate(parent.getContext(), R$layout.card_common_indicator, parent));
         }
 
         @Override

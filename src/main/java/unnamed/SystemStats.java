@@ -100,6 +100,12 @@ public final class SystemStats {
     public static List<Long> curFreqList = new ArrayList<>();
     /** Per core, the recent current frequencies (one ArrayList per core). */
     public static final ArrayList<ArrayList<Long>> freqList = new ArrayList<>();
+
+    static {
+        for (int i = 0; i < coreCount(); i++) {
+            freqList.add(new ArrayList<>());
+        }
+    }
     /** cpuinfo_max_freq / cpuinfo_min_freq of each core (kHz); read once. */
     public static List<Long> cpuMaxFreqs = new ArrayList<>();
     public static List<Long> cpuMinFreqs = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.caldazo.avengers;
 
+import com.caldazo.hawkeye.MemoryFragmentTest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the per-process memory that a device reports and Robolectric leaves out
+@Config(shadows = MemoryFragmentTest.ProcessMemoryShadow.class)
 public class AppStart {
 
     @Test
