@@ -23,6 +23,15 @@ import com.caldazo.marvel_framework.R$id;
 public abstract class BaseConfigActivity extends FragmentActivity {
     /** The configured widget id (EXTRA_APPWIDGET_ID); every prefs key of the screen ends with it. */
     public int appWidgetId;
+    /**
+     * The same widget id under the names the preview bases and config screens read it by (they
+     * came from separately decompiled copies of this class); set together with appWidgetId.
+     */
+    public int widgetId;
+    public int widgetInfo;
+    public int config;
+    public int widgetKey;
+    public int widgetConfig;
 
     /** The widget preview layout. */
     public abstract int getLayoutId();
@@ -32,8 +41,14 @@ public abstract class BaseConfigActivity extends FragmentActivity {
 
     public abstract void initViews();
 
-    /** Pushes the configured widget to the home screen. */
-    public abstract void updateWidget();
+    /** Pushes the configured widget to the home screen; screens override this or applyConfig. */
+    public void updateWidget() {
+        applyConfig();
+    }
+
+    /** The name some config screens give updateWidget. */
+    public void applyConfig() {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,6 +58,7 @@ public abstract class BaseConfigActivity extends FragmentActivity {
             appWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID,
                     AppWidgetManager.INVALID_APPWIDGET_ID);
         }
+        widgetId = widgetInfo = config = widgetKey = widgetConfig = appWidgetId;
         // Backing out before OK cancels the widget.
         setResult(Activity.RESULT_CANCELED, getResultIntent());
         if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {

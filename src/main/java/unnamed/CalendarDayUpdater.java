@@ -2,16 +2,22 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.view.calendar.CalendarDayView;
 
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A suspend block whose create copies every captured value into a fresh instance for each run.
  */
-public final class CalendarDayUpdater extends TypedItem implements BinaryFunction {
+public final class CalendarDayUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarDayView view;
     public final Date date;
     public final int selectedStatus;
@@ -23,7 +29,7 @@ public final class CalendarDayUpdater extends TypedItem implements BinaryFunctio
     public final ArrayList lunarMarkers;
     public final float height;
 
-    public CalendarDayUpdater(CalendarDayView view, Date date, int selectedStatus, int todayStatus, ArrayList dotMarkers, ArrayList lineMarkers, ArrayList rangeMarkers, ArrayList plannedMarkers, ArrayList lunarMarkers, float height, Continuation2 continuation) {
+    public CalendarDayUpdater(CalendarDayView view, Date date, int selectedStatus, int todayStatus, ArrayList dotMarkers, ArrayList lineMarkers, ArrayList rangeMarkers, ArrayList plannedMarkers, ArrayList lunarMarkers, float height, Continuation continuation) {
         super(2, continuation);
 
         this.view = view;
@@ -40,25 +46,25 @@ public final class CalendarDayUpdater extends TypedItem implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WorkProvider provider = (WorkProvider) obj;
+        Object provider = obj;
 
         // Each call builds a new instance on the given continuation and runs it straight away with
         // Unit.
-        CalendarDayUpdater updater = (CalendarDayUpdater) create((Continuation2) obj2, provider);
-        Unit unit = Unit.a;
+        CalendarDayUpdater updater = (CalendarDayUpdater) create(provider, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CalendarDayUpdater(this.view, this.date, this.selectedStatus, this.todayStatus, this.dotMarkers, this.lineMarkers, this.rangeMarkers, this.plannedMarkers, this.lunarMarkers, this.height, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the view is touched.
-        MathUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CalendarDayView view = this.view;
 
         Date date = this.date;
@@ -68,7 +74,7 @@ public final class CalendarDayUpdater extends TypedItem implements BinaryFunctio
         view.selectedDay = dateUtils.getDayOfMonth(date);
 
         view.hourText = dateUtils.formatDateWithPattern(view.date, "HH:mm");
-        view.title = dateUtils.formatDateWithResource(view.date, R.string.date_year_month_format);
+        view.title = dateUtils.formatDateWithResource(view.date, R$string.date_year_month_format);
 
         // The constructor argument names do not match the view fields they fill; this assignment
         // order is the mapping.
@@ -86,6 +92,6 @@ public final class CalendarDayUpdater extends TypedItem implements BinaryFunctio
         this.view.setLayoutParams(layoutParams);
         this.view.requestLayout();
         this.view.invalidate();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,26 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Coroutine body that lays out one month's day cells and the view height, then launches
  * CalendarDayUpdater with the results.
  */
-public final class CalendarDaysLoader extends TypedItem implements BinaryFunction {
+public final class CalendarDaysLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Date yearMonth;
     public final CalendarDayView calendarView;
 
-    public CalendarDaysLoader(Date date, CalendarDayView calendarDayView, Continuation2 continuation2) {
+    public CalendarDaysLoader(Date date, CalendarDayView calendarDayView, Continuation continuation2) {
         super(2, continuation2);
         this.yearMonth = date;
         this.calendarView = calendarDayView;
@@ -25,14 +35,14 @@ public final class CalendarDaysLoader extends TypedItem implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WorkProvider workProvider = (WorkProvider) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Object workProvider = obj;
+        Continuation continuation = (Continuation) obj2;
         // create builds a fresh copy bound to the given scope, so each run keeps its own state.
-        return ((CalendarDaysLoader) create(continuation, workProvider)).invokeSuspend(Unit.INSTANCE);
+        return ((CalendarDaysLoader) create(workProvider, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CalendarDaysLoader calendarDaysLoader = new CalendarDaysLoader(this.yearMonth, this.calendarView, continuation);
         calendarDaysLoader.scope = obj;
         return calendarDaysLoader;
@@ -40,8 +50,8 @@ public final class CalendarDaysLoader extends TypedItem implements BinaryFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MathUtils.throwOnFailure(obj);
-        WorkProvider workProvider = (WorkProvider) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope workProvider = (CoroutineScope) this.scope;
         DateUtils dateUtils = DateUtils.instance;
         Date date = this.yearMonth;
         Date weekStart = DateUtils.getWeekStart(date, 0);
@@ -93,7 +103,7 @@ public final class CalendarDaysLoader extends TypedItem implements BinaryFunctio
                 arrayList5.add(new RectF());
             }
         }
-        CoroutineContext coroutineContext = DispatcherHolder.dispatcher;
-        return CornerTreatment.launch(workProvider, DispatcherSet.defaultContext, new CalendarDayUpdater(calendarDayView, this.yearMonth, actualMaximum, i, arrayList, arrayList2, arrayList3, arrayList4, arrayList5, f6 + (f7 * 1.0f), null), 2);
+        // The results are handed to the view on the main thread.
+        return BuildersKt.launch(workProvider, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CalendarDayUpdater(calendarDayView, this.yearMonth, actualMaximum, i, arrayList, arrayList2, arrayList3, arrayList4, arrayList5, f6 + (f7 * 1.0f), null));
     }
 }

@@ -2,6 +2,15 @@ package unnamed
 
 import com.caldazo.walkr.view.calendar.CalendarDayView
 import java.util.Calendar
+import java.util.Date
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.DateUtils as TimeFormatter
+
+/**
+ * Suspending form of the view's Java loadDayData(Date, Continuation), for Kotlin callers.
+ */
+suspend fun CalendarDayView.loadDayData(date: Date): Unit =
+    suspendCoroutineUninterceptedOrReturn { loadDayData(date, it) }
 
 /**
  * Cases 0 to 3 step back or forward one year or one month. Case 4 gives the period start, and any

@@ -637,20 +637,20 @@ public class FloatingStyler {
         int tertiary = colors.tertiary;
         ((ThemeRectRelativeLayout) view.findViewById(R$id.outer_background)).setFixedColor(colors.outer);
         ((ThemeRectRelativeLayout) view.findViewById(R$id.inner_background)).setFixedColor(colors.innerBg);
-        // Every child of left and right must contain a ThemeIcon curve_bg and a MathCurveView
+        // Every child of left and right must contain a ThemeRoundImage curve_bg and a MathCurveView
         // curve.
         ViewGroup left = (LinearLayout) view.findViewById(R$id.left);
         int leftCount = left.getChildCount();
         for (int i = 0; i < leftCount; i++) {
             View child = left.getChildAt(i);
-            ((ThemeIcon) child.findViewById(R$id.curve_bg)).setFixedColor(tertiary);
+            ((ThemeRoundImage) child.findViewById(R$id.curve_bg)).setFixedColor(tertiary);
             ((MathCurveView) child.findViewById(R$id.curve)).setPrimaryColor(tertiary);
         }
         ViewGroup right = (LinearLayout) view.findViewById(R$id.right);
         int rightCount = right.getChildCount();
         for (int j = 0; j < rightCount; j++) {
             View child = right.getChildAt(j);
-            ((ThemeIcon) child.findViewById(R$id.curve_bg)).setFixedColor(tertiary);
+            ((ThemeRoundImage) child.findViewById(R$id.curve_bg)).setFixedColor(tertiary);
             ((MathCurveView) child.findViewById(R$id.curve)).setPrimaryColor(tertiary);
         }
     }

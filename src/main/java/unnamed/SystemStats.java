@@ -803,4 +803,203 @@ public final class SystemStats {
                 return String.valueOf(type);
         }
     }
+
+    // ---- app helpers moved from FloatingWidgetUtils ----
+
+  public static MarvelApp getInstance() {
+    // This method never returns null. An unset instance ends in the p30.S call.
+    MarvelApp marvelApp = MarvelApp.instance;
+    if (marvelApp == null) {
+      p30.S("instance");
+      throw null;
+    }
+    return marvelApp;
+  }
+
+  public static void setBluetoothEnabled(Context context, boolean enabled) {
+    BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+    if (bluetoothAdapter != null) {
+      // From API 31, toggling requires BLUETOOTH_CONNECT. Without it, or on a device with no
+      // adapter, the call does nothing.
+      boolean permissionDenied = Build.VERSION.SDK_INT >= 31 && checkPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0;
+      if (!permissionDenied) {
+        if (enabled && !bluetoothAdapter.isEnabled()) {
+          bluetoothAdapter.enable();
+        } else if (!enabled && bluetoothAdapter.isEnabled()) {
+          bluetoothAdapter.disable();
+        }
+      }
+    }
+  }
+
+  public static void setScreenBrightness(Context context, int brightness) {
+    if (Settings.System.canWrite(context)) {
+      try {
+        // The percentage maps onto 0..255. Example: 50 gives 127. Values outside 0..100 are not
+        // capped. Without write-settings access, nothing happens.
+        Settings.System.putInt(context.getContentResolver(), "screen_brightness", (brightness * 255) / 100);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public static void setScreenTimeout(Context context, int seconds) {
+    if (Settings.System.canWrite(context)) {
+      try {
+        // Seconds are converted to milliseconds. Example: 30 gives 30000. The int overflows above
+        // about 2,147,483 seconds.
+        Settings.System.putInt(context.getContentResolver(), "screen_off_timeout", seconds * 1000);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public static void setAudioMuted(Context context, boolean mute) {
+    try {
+      Object systemService = context.getSystemService("audio");
+      AudioManager audio = (AudioManager) systemService;
+      // These are the notification, music, ring and system streams. Any failure is swallowed, so
+      // some streams may change while others do not.
+      audio.setStreamMute(5, mute);
+      audio.setStreamMute(3, mute);
+      audio.setStreamMute(2, mute);
+      audio.setStreamMute(1, mute);
+    } catch (Exception exception) {
+    }
+  }
+
+  public static ArrayList getStorageVolumes(Context context) {
+    try {
+      return getVolumePaths(context);
+    } catch (Throwable e) {
+      e.printStackTrace();
+      ArrayList<String> list = new ArrayList<>();
+
+      String extInd = Environment.getExternalStorageDirectory().getAbsolutePath();
+      if (!TextUtils.isEmpty(extInd)) {
+        list.add(extInd);
+      }
+
+      BufferedReader reader = null;
+      try {
+        reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File("/proc/mounts"))));
+
+        String line;
+        // Reading stops at the first empty line as well as at end of file.
+        while ((line = reader.readLine()) != null && !TextUtils.isEmpty(line)) {
+          if (qt0.y(line, "uid=1000", false) && qt0.y(line, "gid=1015", false)
+              && !qt0.y(line, "asec", false)) {
+            String[] items = (String[]) qt0.H(line, new String[] {" "}).toArray(new String[0]);
+            // A /proc/mounts line has at least four fields, and the second is the mount point.
+            // Duplicate mount points are skipped.
+            if (items.length >= 4) {
+              String item = items[1];
+
+              if (!list.contains(item)) {
+                list.add(item);
+              }
+            }
+          }
+        }
+      } catch (IOException ioException) {
+        ioException.printStackTrace();
+      } finally {
+        closeQuietly(reader);
+      }
+      return list;
+    }
+  }
+
+  public static ArrayList getVolumePaths(Context context) {
+    ArrayList paths = new ArrayList<>();
+    Object systemService = context.getSystemService("storage");
+    if (systemService != null) {
+      try {
+        Method strGetVolumeList = systemService.getClass().getMethod("getVolumeList");
+        Method strGetVolumeState = systemService.getClass().getMethod("getVolumeState", String.class);
+        Object[] arrStorageVolume = (Object[]) strGetVolumeList.invoke(systemService);
+        if (arrStorageVolume != null && arrStorageVolume.length != 0) {
+          // getPath is looked up once on the first volume's class and reused for every volume.
+          // Only volumes reported as "mounted" are kept. Any reflection failure leaves the list
+          // empty.
+          Method getPath = arrStorageVolume[0].getClass().getMethod("getPath");
+          for (Object storageVolume : arrStorageVolume) {
+            String volumePath = (String) getPath.invoke(storageVolume);
+            if ("mounted".equals(strGetVolumeState.invoke(systemService, volumePath))) {
+              paths.add(volumePath);
+            }
+          }
+        }
+      } catch (Exception e) {
+      }
+    }
+    // An empty result falls back to the primary external storage path, so the list is empty only
+    // if that path is empty too.
+    if (paths.isEmpty()) {
+      String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+      if (!TextUtils.isEmpty(absolutePath)) {
+        paths.add(absolutePath);
+      }
+    }
+    return paths;
+  }
+
+  public static void closeQuietly(BufferedReader reader) {
+    if (reader == null) {
+      return;
+    }
+    try {
+      reader.close();
+    } catch (Throwable e) {
+      e.printStackTrace();
+    }
+  }
+
+  public static long pathSize(String path) {
+    if (path == null) {
+      return 0;
+    }
+    return directorySize(new File(path));
+  }
+
+  public static long directorySize(File file) {
+    long sizeBytes = 0;
+    File[] files;
+    if (file == null) {
+      return sizeBytes;
+    }
+    // An unreadable directory, where listFiles returns null, counts as 0 bytes, as does anything
+    // that is neither a file nor a directory.
+    if (file.isDirectory() && (files = file.listFiles()) != null) {
+      for (File subDir : files) {
+        sizeBytes += directorySize(subDir);
+      }
+    } else if (file.isFile()) {
+      sizeBytes = file.length();
+    }
+    return sizeBytes;
+  }
+
+  public static void setTextAdaptive(TextView view, String text) {
+    // The text size changes only when the length crosses 3 characters, in either direction.
+    // Otherwise the current size is kept.
+    boolean resize = text.length() >= 3 && view.getText().length() < 3;
+    if (!resize) {
+      resize = text.length() < 3 && view.getText().length() >= 3;
+    }
+    if (resize) {
+      // Unit 1 is dip. Texts of 3 or more characters get 16, and shorter texts get 18.
+      view.setTextSize(1, text.length() >= 3 ? 16.0f : 18.0f);
+    }
+    view.setText(text);
+  }
+
+  public static void resetCurveStyle(MathCurveView view) {
+    view.setShowDots(false);
+    view.setShowAxis(false);
+    view.setShowSecondary(false);
+    view.setShadowAlpha(0.25f);
+  }
 }

@@ -1450,4 +1450,8 @@ public final class R$id {
     public static int btn_cancel = 2131232132;
 
     public static int btn_preview_content = 2131232133;
+
+    public static int calendar_view = 2131232134;
+
+    public static int time_selector_bg = 2131232135;
 }

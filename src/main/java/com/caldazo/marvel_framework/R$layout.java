@@ -475,4 +475,6 @@ public final class R$layout {
     public static int card_setting_entry = 2131427725;
 
     public static int activity_widget_common = 2131427726;
+
+    public static int pop_calendar_select = 2131427727;
 }

@@ -1323,4 +1323,6 @@ public final class R$string {
     public static int setting_dark_theme_day = 2131690458;
 
     public static int setting_dark_theme_night = 2131690459;
+
+    public static int date_year_month_format = 2131690460;
 }

@@ -25,6 +25,7 @@ public final class R {
     }
 
     public static final class color {
+        public static int white_no_transparency = 0x7f05004c;
         public static int color_1 = 0x7f05003d;
         public static int color_10 = 0x7f05003e;
         public static int color_11 = 0x7f05003f;

@@ -11,6 +11,8 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -72,10 +74,8 @@ public class AppStart {
             root = activity.getWindow().getDecorView();
         } else if (AppWidgetProvider.class.isAssignableFrom(cls)) {
             ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-            ActivityInfo receiver = app.getPackageManager().getReceiverInfo(new ComponentName(app, name), 0);
-            int layout = AppWidgetManager.getInstance(app).getInstalledProviders().stream()
-                    .filter(p -> p.provider.getClassName().equals(receiver.name)).findFirst()
-                    .map(p -> p.initialLayout).orElse(0);
+            ActivityInfo receiver = app.getPackageManager().getReceiverInfo(new ComponentName(app, name), PackageManager.GET_META_DATA);
+            int layout = initialLayout(app, receiver.metaData.getInt("android.appwidget.provider"));
             int id = widgets.createWidget(cls.asSubclass(AppWidgetProvider.class), layout);
             shadowOf(Looper.getMainLooper()).idle();
             root = widgets.getViewFor(id);
@@ -89,6 +89,17 @@ public class AppStart {
         }
         print(root, 0);
         writePicture(root, new File("target/start.png"));
+    }
+
+    /** The initialLayout of an appwidget-provider XML, as a launcher reads it. */
+    private static int initialLayout(Application app, int providerXml) throws Exception {
+        XmlResourceParser parser = app.getResources().getXml(providerXml);
+        while (parser.next() != XmlResourceParser.END_DOCUMENT) {
+            if (parser.getEventType() == XmlResourceParser.START_TAG && parser.getName().equals("appwidget-provider")) {
+                return parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+            }
+        }
+        return 0;
     }
 
     private static void putExtras(Intent intent, String extras) {

@@ -2,15 +2,17 @@ package com.caldazo.walkr.sheet;
 
 import android.view.View;
 
-import com.caldazo.walkr.R$id;
-import com.caldazo.walkr.R$layout;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.view.TimeSelectorView;
 import com.caldazo.walkr.view.calendar.CalendarDayView;
 
-import unnamed.InsetsCompat;
-import unnamed.OwnerContext;
-import unnamed.StateListItem;
-import unnamed.ValueGuard;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.CalendarSheetListener;
+import unnamed.HourSelectorListener;
 
 /**
  * Calendar date sheet. Its layout is inflated into the base content container by show().
@@ -27,13 +29,13 @@ public final class SheetCalendar extends SheetBase {
         // listener instead of being wired here.
         view.setWeekBegin(0);
         view.setShowHour(false);
-        view.setListener(new StateListItem(8, this));
-        view.setHmListener(new InsetsCompat(2, selector, selectorBg));
-        ValueGuard.require(null);
+        view.setListener(new CalendarSheetListener(this));
+        view.setHmListener(new HourSelectorListener(selector, selectorBg));
+        Intrinsics.checkNotNull(null);
         throw null;
     }
 
-    public final OwnerContext getOwnerContext() {
+    public final LifecycleOwner getOwnerContext() {
         return null;
     }
 
