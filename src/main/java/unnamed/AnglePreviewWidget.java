@@ -10,6 +10,7 @@ import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Preview of a 1x1 angle widget. Subclasses supply the progress as a percentage from 0 to 100, the
@@ -33,11 +34,11 @@ public abstract class AnglePreviewWidget extends WidgetConfigActivity {
         // icon side, and the text size.
         int size = PrefsHolder.getSize(this.config);
         if (size == 0) {
-            asList = ArrayUtils.asList(new Integer[]{ViewUtils2.toPixelsInt(1, 48.0f), ViewUtils2.toPixelsInt(1, 5.0f), ViewUtils2.toPixelsInt(1, 5.0f), ViewUtils2.toPixelsInt(1, 12.0f), ViewUtils2.toPixelsInt(1, 10.0f)});
+            asList = Arrays.asList(new Integer[]{ViewUtils2.toPixelsInt(1, 48.0f), ViewUtils2.toPixelsInt(1, 5.0f), ViewUtils2.toPixelsInt(1, 5.0f), ViewUtils2.toPixelsInt(1, 12.0f), ViewUtils2.toPixelsInt(1, 10.0f)});
         } else if (size == 2) {
-            asList = ArrayUtils.asList(new Integer[]{ViewUtils2.toPixelsInt(1, 60.0f), ViewUtils2.toPixelsInt(1, 8.0f), ViewUtils2.toPixelsInt(1, 7.0f), ViewUtils2.toPixelsInt(1, 16.0f), ViewUtils2.toPixelsInt(1, 12.0f)});
+            asList = Arrays.asList(new Integer[]{ViewUtils2.toPixelsInt(1, 60.0f), ViewUtils2.toPixelsInt(1, 8.0f), ViewUtils2.toPixelsInt(1, 7.0f), ViewUtils2.toPixelsInt(1, 16.0f), ViewUtils2.toPixelsInt(1, 12.0f)});
         } else {
-            asList = ArrayUtils.asList(new Integer[]{ViewUtils2.toPixelsInt(1, 54.0f), ViewUtils2.toPixelsInt(1, 6.0f), ViewUtils2.toPixelsInt(1, 6.0f), ViewUtils2.toPixelsInt(1, 14.0f), ViewUtils2.toPixelsInt(1, 11.0f)});
+            asList = Arrays.asList(new Integer[]{ViewUtils2.toPixelsInt(1, 54.0f), ViewUtils2.toPixelsInt(1, 6.0f), ViewUtils2.toPixelsInt(1, 6.0f), ViewUtils2.toPixelsInt(1, 14.0f), ViewUtils2.toPixelsInt(1, 11.0f)});
         }
         int intValue = ((Number) asList.get(0)).intValue();
         int intValue2 = ((Number) asList.get(1)).intValue();

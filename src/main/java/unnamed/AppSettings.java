@@ -449,6 +449,12 @@ public abstract class AppSettings
         return sp != null ? sp.getBoolean("key_temp_celsius", true) : true;
     }
 
+    /** = isTempCelsius. */
+    public static boolean isCelsius()
+    {
+        return isTempCelsius();
+    }
+
     public static boolean isClock24h()
     {
         SharedPreferences sp = PrefsHolder.prefs;

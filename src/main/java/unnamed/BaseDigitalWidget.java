@@ -10,6 +10,7 @@ import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Preview for the 2x1 digital widget. Subclasses supply the icon, name and value, and may add a
@@ -49,14 +50,14 @@ public abstract class BaseDigitalWidget extends WidgetConfigActivity
         // set. Each list must keep the five entries in the order read below.
         if (sizeLevel != 0) {
             if (sizeLevel != 2) {
-                list = ArrayUtils.toList(new Integer[] { ViewUtils2.toPixels(1, 48.0f), ViewUtils2.toPixels(1, 6.0f), ViewUtils2.toPixels(1, 22.0f), ViewUtils2.toPixels(1, 16.0f), ViewUtils2.toPixels(1, 14.0f) });
+                list = Arrays.asList(new Integer[] { ViewUtils2.toPixels(1, 48.0f), ViewUtils2.toPixels(1, 6.0f), ViewUtils2.toPixels(1, 22.0f), ViewUtils2.toPixels(1, 16.0f), ViewUtils2.toPixels(1, 14.0f) });
             }
             else {
-                list = ArrayUtils.toList(new Integer[] { ViewUtils2.toPixels(1, 54.0f), ViewUtils2.toPixels(1, 8.0f), ViewUtils2.toPixels(1, 24.0f), ViewUtils2.toPixels(1, 18.0f), ViewUtils2.toPixels(1, 16.0f) });
+                list = Arrays.asList(new Integer[] { ViewUtils2.toPixels(1, 54.0f), ViewUtils2.toPixels(1, 8.0f), ViewUtils2.toPixels(1, 24.0f), ViewUtils2.toPixels(1, 18.0f), ViewUtils2.toPixels(1, 16.0f) });
             }
         }
         else {
-            list = ArrayUtils.toList(new Integer[] { ViewUtils2.toPixels(1, 40.0f), ViewUtils2.toPixels(1, 6.0f), ViewUtils2.toPixels(1, 20.0f), ViewUtils2.toPixels(1, 14.0f), ViewUtils2.toPixels(1, 12.0f) });
+            list = Arrays.asList(new Integer[] { ViewUtils2.toPixels(1, 40.0f), ViewUtils2.toPixels(1, 6.0f), ViewUtils2.toPixels(1, 20.0f), ViewUtils2.toPixels(1, 14.0f), ViewUtils2.toPixels(1, 12.0f) });
         }
         final int intValue = ((Number)list.get(0)).intValue();
         final int intValue2 = ((Number)list.get(1)).intValue();

@@ -3,40 +3,43 @@ package unnamed;
 import android.view.ViewGroup;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Preview of a 2x1 digital widget. Subclasses supply the value text and icon. The layout and the
  * drawing steps are final, so every preview shares one view tree.
  */
-public abstract class BaseDigitalWidgetPreview extends BaseWidget {
+public abstract class BaseDigitalWidgetPreview extends WidgetConfigActivity {
     public abstract String         getValueText();
     public abstract int            getIconRes();
     public          int            getUnitIconRes() { return 0; }
     @Override
-    public final    int            getLayoutResId() { return R.layout.preview_digital_2x1; }
+    public final    int            getLayoutId() { return R$layout.preview_digital_2x1; }
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout background = findViewById(R.id.widget_bg);
-        ThemeRectRelativeLayout iconBg = findViewById(R.id.icon_bg);
-        ThemeIcon icon = findViewById(R.id.digital_icon);
-        ThemeTextView value = findViewById(R.id.digital_value);
+        ThemeRectRelativeLayout background = findViewById(R$id.widget_bg);
+        ThemeRectRelativeLayout iconBg = findViewById(R$id.icon_bg);
+        ThemeIcon icon = findViewById(R$id.digital_icon);
+        ThemeTextView value = findViewById(R$id.digital_value);
         List<Integer> prop;
         // Size 0 picks the smallest set and 2 the largest. Any other value falls back to the
         // middle set of 48, 6, 22 and 22 dp.
         int iconSizePref = PrefsHolder.getIconSize(widgetId);
         // sizes in dp: icon background, margin, icon, text
         if (iconSizePref == 0) {
-            prop = ArrayUtils.listOf(new Integer[]{ViewUtils2.toPixels(1, 40.0F), ViewUtils2.toPixels(1, 6.0F), ViewUtils2.toPixels(1, 20.0F), ViewUtils2.toPixels((int) 1, (float) 20)});
+            prop = Arrays.asList(new Integer[]{ViewUtils2.toPixels(1, 40.0F), ViewUtils2.toPixels(1, 6.0F), ViewUtils2.toPixels(1, 20.0F), ViewUtils2.toPixels((int) 1, (float) 20)});
         } else if (iconSizePref == 2) {
-            prop = ArrayUtils.listOf(new Integer[]{ViewUtils2.toPixels(1, 54.0F), ViewUtils2.toPixels(1, 8.0F), ViewUtils2.toPixels(1, 24.0F), ViewUtils2.toPixels((int) 1, (float) 24)});
+            prop = Arrays.asList(new Integer[]{ViewUtils2.toPixels(1, 54.0F), ViewUtils2.toPixels(1, 8.0F), ViewUtils2.toPixels(1, 24.0F), ViewUtils2.toPixels((int) 1, (float) 24)});
         } else {
-            prop = ArrayUtils.listOf(new Integer[]{ViewUtils2.toPixels(1, 48.0F), ViewUtils2.toPixels(1, 6.0F), ViewUtils2.toPixels(1, 22.0F), ViewUtils2.toPixels((int) 1, (float) 22)});
+            prop = Arrays.asList(new Integer[]{ViewUtils2.toPixels(1, 48.0F), ViewUtils2.toPixels(1, 6.0F), ViewUtils2.toPixels(1, 22.0F), ViewUtils2.toPixels((int) 1, (float) 22)});
         }
         int iconSize = prop.get(0).intValue();
         int iconMargin = prop.get(1).intValue();
@@ -86,7 +89,7 @@ public abstract class BaseDigitalWidgetPreview extends BaseWidget {
         // 0 means there is no unit icon, and the digital_unit view is then left untouched. The
         // unit icon uses the same colour as the value text.
         if (unitIconResId != 0) {
-            ThemeIcon unitIcon = findViewById(R.id.digital_unit);
+            ThemeIcon unitIcon = findViewById(R$id.digital_unit);
             unitIcon.setImageResId(unitIconResId);
             unitIcon.setFixedColor(theme == 0 ? -12828086 : -3355444);
         }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.caldazo.avengers.camera.CameraFragment
 import com.caldazo.avengers.cpu.CpuFragment
 import com.caldazo.hawkeye.MemoryFragment
 import com.caldazo.avengers.sheet.SheetTextInfo
@@ -13,37 +12,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun dispatchActions(holder: StateFlowSlotHolder, dispatcher: ActionDispatcher) {
     holder.collect(FlowEmitterArgs(dispatcher, 0))
-}
-
-suspend fun CameraFragment.loadCameraItems() {
-    val itemList = ArrayList<ListItem>()
-    val context = requireContext()
-
-    // Each group from the IO task becomes rows. Type 0 is a title with a 6dp spacer under it, type
-    // 1 a left item, and any other type a right item.
-    withContext(Dispatchers.IO, CameraInfoTask(context, null, 1)).forEach {
-        for (item in it) {
-            when (item.type) {
-                0 -> {
-                    itemList.add(ListItem(ListIds.TITLE, item.text))
-                    // 1001 is the spacer card
-                    itemList.add(ListItem(1001, CardPadding(DimensionUtil.toPixels(1, 6f))))
-                }
-                1 -> itemList.add(ListItem(ListIds.CAMERA_ITEM_LEFT, item.key, item.text))
-                else -> itemList.add(ListItem(ListIds.CAMERA_ITEM_RIGHT, item.key, item.text))
-            }
-        }
-        // A 16dp spacer closes every group, so groups stay apart even when a group is empty.
-        itemList.add(ListItem(1001, CardPadding(DimensionUtil.toPixels(1, 16f))))
-    }
-
-    // Bottom padding goes after all groups so the last card is not flush with the edge.
-    itemList.add(ListItem(1001, CardPadding(bottomPadding)))
-
-    val listAdapter = requireAdapter()
-    // The whole list is replaced, and the full refresh below is what makes the adapter redraw it.
-    listAdapter.items = itemList
-    listAdapter.notifyDataSetChanged()
 }
 
 suspend fun produceState(scope: ProducerScope<TrackedState>, source: StateSource) {

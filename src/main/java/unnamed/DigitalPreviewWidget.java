@@ -3,18 +3,21 @@ package unnamed;
 import android.view.ViewGroup;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Base for 1x1 digital widget previews. Subclasses supply the icon and value text, and optionally
  * a unit icon.
  */
-public abstract class DigitalPreviewWidget extends BaseWidget {
+public abstract class DigitalPreviewWidget extends WidgetConfigActivity {
     public abstract int getIconResId();
 
     /**
@@ -28,20 +31,20 @@ public abstract class DigitalPreviewWidget extends BaseWidget {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_digital_1x1;
+        return R$layout.preview_digital_1x1;
     }
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout themeRectRelativeLayout = (ThemeRectRelativeLayout) findViewById(R.id.widget_bg);
-        ThemeRectRelativeLayout themeRectRelativeLayout2 = (ThemeRectRelativeLayout) findViewById(R.id.widget_inner_bg);
-        ThemeIcon themeIcon = (ThemeIcon) findViewById(R.id.digital_icon);
-        ThemeTextView themeTextView = (ThemeTextView) findViewById(R.id.digital_value);
+        ThemeRectRelativeLayout themeRectRelativeLayout = (ThemeRectRelativeLayout) findViewById(R$id.widget_bg);
+        ThemeRectRelativeLayout themeRectRelativeLayout2 = (ThemeRectRelativeLayout) findViewById(R$id.widget_inner_bg);
+        ThemeIcon themeIcon = (ThemeIcon) findViewById(R$id.digital_icon);
+        ThemeTextView themeTextView = (ThemeTextView) findViewById(R$id.digital_value);
         // Size mode 0 picks the smallest set (48, 5, 14, 16), 2 the largest (60, 8, 18, 20), and
         // any other value the middle set (54, 6, 16, 18).
         int sizeMode = PrefsHolder.getSizeMode(widgetKey);
         // inner size, margin, icon size and text size for the chosen widget size
-        List sizes = sizeMode != 0 ? sizeMode != 2 ? ArrayUtils.toList(new Integer[]{Integer.valueOf(ViewUtils2.applyDimension(1, 54.0f)), Integer.valueOf(ViewUtils2.applyDimension(1, 6.0f)), Integer.valueOf(ViewUtils2.applyDimension(1, 16.0f)), Integer.valueOf(ViewUtils2.applyDimension(1, 18.0f))}) : ArrayUtils.toList(new Integer[]{Integer.valueOf(ViewUtils2.applyDimension(1, 60.0f)), Integer.valueOf(ViewUtils2.applyDimension(1, 8.0f)), Integer.valueOf(ViewUtils2.applyDimension(1, 18.0f)), Integer.valueOf(ViewUtils2.applyDimension(1, 20.0f))}) : ArrayUtils.toList(new Integer[]{Integer.valueOf(ViewUtils2.applyDimension(1, 48.0f)), Integer.valueOf(ViewUtils2.applyDimension(1, 5.0f)), Integer.valueOf(ViewUtils2.applyDimension(1, 14.0f)), Integer.valueOf(ViewUtils2.applyDimension(1, 16.0f))});
+        List sizes = sizeMode != 0 ? sizeMode != 2 ? Arrays.asList(new Integer[]{Integer.valueOf(ViewUtils2.toPixels(1, 54.0f)), Integer.valueOf(ViewUtils2.toPixels(1, 6.0f)), Integer.valueOf(ViewUtils2.toPixels(1, 16.0f)), Integer.valueOf(ViewUtils2.toPixels(1, 18.0f))}) : Arrays.asList(new Integer[]{Integer.valueOf(ViewUtils2.toPixels(1, 60.0f)), Integer.valueOf(ViewUtils2.toPixels(1, 8.0f)), Integer.valueOf(ViewUtils2.toPixels(1, 18.0f)), Integer.valueOf(ViewUtils2.toPixels(1, 20.0f))}) : Arrays.asList(new Integer[]{Integer.valueOf(ViewUtils2.toPixels(1, 48.0f)), Integer.valueOf(ViewUtils2.toPixels(1, 5.0f)), Integer.valueOf(ViewUtils2.toPixels(1, 14.0f)), Integer.valueOf(ViewUtils2.toPixels(1, 16.0f))});
         int clamp = ((Number) sizes.get(0)).intValue();
         int intValue = ((Number) sizes.get(1)).intValue();
         int intValue2 = ((Number) sizes.get(2)).intValue();
@@ -87,7 +90,7 @@ public abstract class DigitalPreviewWidget extends BaseWidget {
         themeTextView.setText(getValueText());
         int unitResId = getUnitResId();
         if (unitResId != 0) {
-            ThemeIcon themeIcon2 = (ThemeIcon) findViewById(R.id.digital_unit);
+            ThemeIcon themeIcon2 = (ThemeIcon) findViewById(R$id.digital_unit);
             themeIcon2.setImageResId(unitResId);
             // The unit icon takes the same color as the value text for the current theme mode.
             themeIcon2.setFixedColor(themeMode == 0 ? -12828086 : -3355444);

@@ -5,11 +5,14 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeProgressbar;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Preview screen for the 2x1 digital progress widget. Subclasses supply the value text, the name
@@ -18,28 +21,28 @@ import java.util.List;
 public abstract class DigitalProgressWidget extends WidgetConfigActivity {
 
     @Override
-    public final int getLayoutResource2() {
-        return R.layout.preview_digital_2x1_progress;
+    public final int getLayoutId() {
+        return R$layout.preview_digital_2x1_progress;
     }
 
     public abstract String getNameText();
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout bg = (ThemeRectRelativeLayout) findViewById(R.id.widget_bg);
-        ThemeTextView valueText = (ThemeTextView) findViewById(R.id.digital_value);
-        ThemeTextView nameText = (ThemeTextView) findViewById(R.id.digital_name);
-        ThemeProgressbar progressbar = (ThemeProgressbar) findViewById(R.id.digital_progress);
+        ThemeRectRelativeLayout bg = (ThemeRectRelativeLayout) findViewById(R$id.widget_bg);
+        ThemeTextView valueText = (ThemeTextView) findViewById(R$id.digital_value);
+        ThemeTextView nameText = (ThemeTextView) findViewById(R$id.digital_name);
+        ThemeProgressbar progressbar = (ThemeProgressbar) findViewById(R$id.digital_progress);
 
         // Each list holds the value text size, the name text size and the progress bar height, in
         // that order. This list is the default, used for any size setting other than 0 or 2.
-        List<Integer> sizeList = ArrayUtils.listOf(new Integer[] {Integer.valueOf(ViewUtils2.toPx(1, 16.0f)), Integer.valueOf(ViewUtils2.toPx(1, 14.0f)), Integer.valueOf(ViewUtils2.toPx(1, 14.0f))});
+        List<Integer> sizeList = Arrays.asList(new Integer[] {Integer.valueOf(ViewUtils2.toPx(1, 16.0f)), Integer.valueOf(ViewUtils2.toPx(1, 14.0f)), Integer.valueOf(ViewUtils2.toPx(1, 14.0f))});
         switch (PrefsHolder.getSize(widgetConfig)) {
             case 0:
-                sizeList = ArrayUtils.listOf(new Integer[] {Integer.valueOf(ViewUtils2.toPx(1, 14.0f)), Integer.valueOf(ViewUtils2.toPx(1, 12.0f)), Integer.valueOf(ViewUtils2.toPx(1, 12.0f))});
+                sizeList = Arrays.asList(new Integer[] {Integer.valueOf(ViewUtils2.toPx(1, 14.0f)), Integer.valueOf(ViewUtils2.toPx(1, 12.0f)), Integer.valueOf(ViewUtils2.toPx(1, 12.0f))});
                 break;
             case 2:
-                sizeList = ArrayUtils.listOf(new Integer[] {Integer.valueOf(ViewUtils2.toPx(1, 18.0f)), Integer.valueOf(ViewUtils2.toPx(1, 16.0f)), Integer.valueOf(ViewUtils2.toPx(1, 16.0f))});
+                sizeList = Arrays.asList(new Integer[] {Integer.valueOf(ViewUtils2.toPx(1, 18.0f)), Integer.valueOf(ViewUtils2.toPx(1, 16.0f)), Integer.valueOf(ViewUtils2.toPx(1, 16.0f))});
                 break;
         }
         int valueSize = sizeList.get(0).intValue();

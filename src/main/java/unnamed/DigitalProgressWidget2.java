@@ -5,12 +5,15 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeProgressbar;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.List;
+import java.util.Arrays;
 
 /*
 * Preview with an icon, a value, a name and a progress bar
@@ -19,7 +22,7 @@ public abstract class DigitalProgressWidget2 extends WidgetConfigActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_digital_progress_4x1;
+        return R$layout.preview_digital_progress_4x1;
     }
 
     public abstract int getIconResId();
@@ -32,19 +35,19 @@ public abstract class DigitalProgressWidget2 extends WidgetConfigActivity {
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout mainBg = findViewById(R.id.widget_bg);
-        ThemeRectRelativeLayout iconBg = findViewById(R.id.icon_bg);
-        ThemeIcon icon = findViewById(R.id.digital_icon);
-        ThemeTextView value = findViewById(R.id.digital_value);
-        ThemeTextView name = findViewById(R.id.digital_name);
-        ThemeProgressbar progress = findViewById(R.id.digital_progress);
+        ThemeRectRelativeLayout mainBg = findViewById(R$id.widget_bg);
+        ThemeRectRelativeLayout iconBg = findViewById(R$id.icon_bg);
+        ThemeIcon icon = findViewById(R$id.digital_icon);
+        ThemeTextView value = findViewById(R$id.digital_value);
+        ThemeTextView name = findViewById(R$id.digital_name);
+        ThemeProgressbar progress = findViewById(R$id.digital_progress);
 
         List size;
         // Picks five pixel sizes in this order: icon background, icon, value text, name text,
         // progress height. Unknown modes use the mode 1 set.
         switch (PrefsHolder.getSizeMode(config)) {
             case 0:
-                size = ArrayUtils.asList(new Integer[]{
+                size = Arrays.asList(new Integer[]{
                         ViewUtils2.toPixelSize(1, 40f),
                         ViewUtils2.toPixelSize(1, 20f),
                         ViewUtils2.toPixelSize(1, 20f),
@@ -56,7 +59,7 @@ public abstract class DigitalProgressWidget2 extends WidgetConfigActivity {
             // default shares case 1's sizes. case 2 is still reached normally even though it comes
             // after default.
             default:
-                size = ArrayUtils.asList(new Integer[]{
+                size = Arrays.asList(new Integer[]{
                         ViewUtils2.toPixelSize(1, 48f),
                         ViewUtils2.toPixelSize(1, 22f),
                         ViewUtils2.toPixelSize(1, 22f),
@@ -66,7 +69,7 @@ public abstract class DigitalProgressWidget2 extends WidgetConfigActivity {
                 });
                 break;
             case 2:
-                size = ArrayUtils.asList(new Integer[]{
+                size = Arrays.asList(new Integer[]{
                         ViewUtils2.toPixelSize(1, 54f),
                         ViewUtils2.toPixelSize(1, 24f),
                         ViewUtils2.toPixelSize(1, 24f),
@@ -86,7 +89,7 @@ public abstract class DigitalProgressWidget2 extends WidgetConfigActivity {
         int bgRadius = PrefsHolder.getShapeMode(config) == 0 ? bgSize / 2 : bgSize / 3;
         // The outer background radius is the icon radius plus 10 dp, converted with the system
         // display metrics and rounded.
-        int iconBgRadius = bgRadius + ThemeUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().getDisplayMetrics()));
+        int iconBgRadius = bgRadius + MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().getDisplayMetrics()));
 
         ViewGroup.MarginLayoutParams bgParams = (ViewGroup.MarginLayoutParams) iconBg.getLayoutParams();
         bgParams.width = bgSize;
@@ -120,7 +123,7 @@ public abstract class DigitalProgressWidget2 extends WidgetConfigActivity {
             progress.setBackgroundFixColor(-15526890);
         }
 
-        int colorId = ThemeUtils.themeColor(PrefsHolder.getColorMode(config));
+        int colorId = MathUtils.getThemeColor(PrefsHolder.getColorMode(config));
         iconBg.setFixedColor(colorId);
         name.setFixedColor(colorId);
         progress.setFixedColor(colorId);

@@ -156,7 +156,7 @@ public final class DispatchFunction implements Function2 {
                 return null;
             }
             default: {
-                SlotTable table = (SlotTable) o;
+                Object table = o;
                 FeatureKeyed element = (FeatureKeyed) p1;
                 return table;
             }

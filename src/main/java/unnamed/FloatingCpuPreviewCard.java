@@ -417,13 +417,13 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                     // gives 113.
                     str = cpuTemp2 == -1000 ? "-" : String.valueOf((long) ((cpuTemp2 * 1.8d) + 32.0d));
                 }
-                FloatingWidgetUtils.setTextAdaptive(contentView, str);
+                SystemStats.setTextAdaptive(contentView, str);
                 ((ThemeRectRelativeLayout) findViewById10.findViewById(R.id.outer_background)).setFixedColor(-1728053248);
                 ((ThemeRectRelativeLayout) findViewById10.findViewById(R.id.inner_background)).setFixedColor(-1728053248);
                 themeTextView6.setFixedColor(-1);
                 themeIcon4.setFixedColor(-1);
                 ((ThemeIcon) findViewById10.findViewById(R.id.unit_percent)).setFixedColor(-1);
-                FloatingWidgetUtils.resetCurveStyle(mathCurveView3);
+                SystemStats.resetCurveStyle(mathCurveView3);
                 return;
             case 8:
                 super.bind(listItem);

@@ -37,6 +37,13 @@ public final class ItemIds {
     public static final int GROUP_HEADER;
     public static final int GROUP;
     public static final int GROUP_ITEM;
+    /**
+     * Rows of the cleaner's category settings (CleanSettingActivity): a group title (data its
+     * string resource, value that of its description; the same row as GROUP_HEADER) and one
+     * category with its on/off switch (data its CleanCategory).
+     */
+    public static final int CLEAN_SETTING_GROUP;
+    public static final int CLEAN_SETTING_ITEM;
 
     /** Rows of the preview list: one type per window, each showing its FloatingModel. */
     public static final int floatingCpuTemp;
@@ -79,6 +86,8 @@ public final class ItemIds {
         GROUP_HEADER = 8001;
         GROUP = 8002;
         GROUP_ITEM = 8003;
+        CLEAN_SETTING_GROUP = GROUP_HEADER;
+        CLEAN_SETTING_ITEM = 8004;
         floatingCpuTemp = 6011;
         floatingCpuUsage = 6012;
         floatingCpuUsageArc = 6013;
@@ -104,6 +113,7 @@ public final class ItemIds {
         }
         ListLayoutConfig.register(1, GROUP_HEADER, RowBinder.layout(R$layout.card_clean_setting_header, () -> new ItemBinder(14)));
         ListLayoutConfig.register(1, GROUP, RowBinder.layout(R$layout.card_clean_category, () -> new ItemBinder(13)));
+        ListLayoutConfig.register(1, CLEAN_SETTING_ITEM, RowBinder.layout(R$layout.card_clean_setting_item, () -> new ItemBinder(15)));
         ListLayoutConfig.register(1, gameItem, RowBinder.layout(R$layout.card_game_item, () -> new ItemBinder(26)));
         ListLayoutConfig.register(1, gameEmptyItem, RowBinder.layout(R$layout.card_game_tip, () -> new ViewHolderBinder(4)));
         ListLayoutConfig.register(1, addAppItem, RowBinder.layout(R$layout.card_game_add_item, () -> new ItemBinder(25)));
@@ -148,6 +158,20 @@ public final class ItemIds {
         CPU_CORE_SPACE = 6107;
         CPU_CORE = 6108;
     }
+
+    /**
+     * Rows of the device tab (SystemFragment) and the camera tab (CameraFragment); the battery tab
+     * (BatteryFragment) uses the title. A section title is the common title row (data its text,
+     * HeaderRow); a name/value line and a longer name/value block are the CPU tab's (data the
+     * name, value the value; a feature row's extra is its colour mode, 2 present, 5 absent); a
+     * camera characteristic is the left or right cell of a two-column grid (data the name, value
+     * the value).
+     */
+    public static final int SECTION_TITLE = HEADER_ID;
+    public static final int INFO_ROW = CPU_INFO;
+    public static final int INFO_ROW_LONG = CPU_DETAIL;
+    public static final int CAMERA_ITEM_LEFT = 6111;
+    public static final int CAMERA_ITEM_RIGHT = 6112;
 
     private ItemIds() {
     }

@@ -41,18 +41,18 @@ public class ListLayoutConfig extends RecyclerView.Adapter<ListLayoutConfig.Item
      * content row with an arrow (ItemConfig.clickAction) or a switch (ItemConfig.checkedCallback),
      * BOTTOM_SPACE the empty space below the list (data: its height in px).
      */
-    public static final int UPGRADE = 6001;
-    public static final int HEADER = 6002;
-    public static final int THEME = 6003;
-    public static final int DARK_MODE = 6004;
-    public static final int SETTING_ITEM = 6005;
-    public static final int WIDGET = 6006;
-    public static final int RATE = 6007;
-    public static final int SHARE = 6008;
-    public static final int FEEDBACK = 6009;
-    public static final int PRIVACY = 6010;
-    public static final int ABOUT = 6011;
-    public static final int BOTTOM_SPACE = 6012;
+    public static final int UPGRADE = 6201;
+    public static final int HEADER = 6202;
+    public static final int THEME = 6203;
+    public static final int DARK_MODE = 6204;
+    public static final int SETTING_ITEM = 6205;
+    public static final int WIDGET = 6206;
+    public static final int RATE = 6207;
+    public static final int SHARE = 6208;
+    public static final int FEEDBACK = 6209;
+    public static final int PRIVACY = 6210;
+    public static final int ABOUT = 6211;
+    public static final int BOTTOM_SPACE = 6212;
 
     /** Whether a and b are equal, both null counting as equal (Kotlin's ==). */
     public static boolean areEqual(Object a, Object b) {

@@ -64,4 +64,41 @@ public abstract class MathUtils {
                 android.net.Uri.fromParts("package", context.getPackageName(), null));
         context.startActivity(intent);
     }
+
+    // getThemeColor under the names the widget config screens call it by.
+
+    /** = getThemeColor. */
+    public static int getColorForIndex(int index) {
+        return getThemeColor(index);
+    }
+
+    /** = getThemeColor. */
+    public static int colorForIndex(int index) {
+        return getThemeColor(index);
+    }
+
+    /** = getThemeColor. */
+    public static int resolveColor(int index) {
+        return getThemeColor(index);
+    }
+
+    /** = getThemeColor. */
+    public static int themeColor(int index) {
+        return getThemeColor(index);
+    }
+
+    /** = getThemeColor. */
+    public static int toColor(int index) {
+        return getThemeColor(index);
+    }
+
+    /** = getThemeColor. */
+    public static int colorAt(int index) {
+        return getThemeColor(index);
+    }
+
+    /** = getThemeColor. */
+    public static int getColor(int index) {
+        return getThemeColor(index);
+    }
 }

@@ -3,11 +3,15 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.caldazo.avengers.popup.PopWidgetEntry;
+import com.caldazo.avengers.widget.config.WidgetEntry4x1CombineActivity;
 import com.caldazo.walkr.popup.PopDarkMode;
+import com.caldazo.walkr.popup.PopMenu;
 import com.caldazo.walkr.popup.PopShape;
 import com.caldazo.walkr.popup.PopSize;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
+import com.caldazo.walkr.theme.ThemeTextView;
 
 import kotlin.Unit;
 
@@ -16,12 +20,19 @@ import kotlin.Unit;
  * 2 = shape, 3 = theme colour (with the row's colour swatch). Each opens its popup at the row with
  * the widget's current value; the pick is saved for appWidgetId, then the row and the preview
  * refresh. WidgetConfigSaver's modes differ: 0 = shape, 1 = size, else dark mode.
+ * Mode 4 (the slot constructor) is one of the five slots of the combined entry widget
+ * (WidgetEntry4x1CombineActivity): PopWidgetEntry picks the toggle, saved globally under
+ * PopWidgetEntry.combineEntryKeys[slot]; the row's value label and the preview refresh.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final WidgetConfigActivity activity;
     public final View option;
     public final ThemeRectRelativeLayout swatch;
     public final int mode;
+    /** Combined-entry slot 0..4 (mode 4), else -1. */
+    public final int slot;
+    /** The slot row's value label (mode 4), else null. */
+    public final ThemeTextView valueView;
 
     public OptionClickListener(WidgetConfigActivity activity, View option, int mode) {
         this(activity, option, null, mode);
@@ -32,6 +43,17 @@ public final class OptionClickListener implements View.OnClickListener {
         this.option = option;
         this.swatch = swatch;
         this.mode = mode;
+        this.slot = -1;
+        this.valueView = null;
+    }
+
+    public OptionClickListener(WidgetConfigActivity activity, ThemeRectRelativeLayout anchor, int slot, ThemeTextView valueView) {
+        this.activity = activity;
+        this.option = anchor;
+        this.swatch = null;
+        this.mode = 4;
+        this.slot = slot;
+        this.valueView = valueView;
     }
 
     @Override
@@ -47,6 +69,24 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 new PopShape(activity, PrefsHolder.getShape(appWidgetId), new WidgetConfigSaver(activity, 0)).show(activity, option);
+                return;
+            case 4:
+                new PopWidgetEntry(activity, new PopMenuListener() {
+                    @Override
+                    public boolean isItemEnabled(MenuItem2 item, PopMenu menu) {
+                        return WidgetEntry4x1CombineActivity.getSettingValue(slot).equals(item.value);
+                    }
+
+                    @Override
+                    public void onToggle(MenuItem2 item, PopMenu menu) {
+                        SharedPreferences prefs = PrefsHolder.prefs;
+                        if (prefs != null) {
+                            PrefsWriter.putString(prefs, PopWidgetEntry.combineEntryKeys[slot], (String) item.value);
+                        }
+                        valueView.setText(item.title);
+                        activity.updatePreview();
+                    }
+                }).show(activity, option);
                 return;
             default:
                 new PopThemeColor(activity, PrefsHolder.getThemeColorIndex(appWidgetId), new AxisProvider() {

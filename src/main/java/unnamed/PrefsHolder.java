@@ -28,6 +28,88 @@ public final class PrefsHolder {
         return prefs != null ? prefs.getInt("widget_size_" + appWidgetId, 1) : 1;
     }
 
+    // The same four reads under the names the widget config screens call them by.
+
+    /** = getThemeColorIndex. */
+    public static int getColorIndex(int appWidgetId) {
+        return getThemeColorIndex(appWidgetId);
+    }
+
+    /** = getThemeColorIndex. */
+    public static int getColor(int appWidgetId) {
+        return getThemeColorIndex(appWidgetId);
+    }
+
+    /** = getThemeColorIndex. */
+    public static int getColorMode(int appWidgetId) {
+        return getThemeColorIndex(appWidgetId);
+    }
+
+    /** = getDarkMode (0 light, else dark). */
+    public static int getThemeMode(int appWidgetId) {
+        return getDarkMode(appWidgetId);
+    }
+
+    /** = getDarkMode. */
+    public static int getTheme(int appWidgetId) {
+        return getDarkMode(appWidgetId);
+    }
+
+    /** = getDarkMode. */
+    public static int getThemeStyle(int appWidgetId) {
+        return getDarkMode(appWidgetId);
+    }
+
+    /** = getDarkMode; the stored int, not a boolean. */
+    public static int isDarkMode(int appWidgetId) {
+        return getDarkMode(appWidgetId);
+    }
+
+    /** = getShape (0 circle, else rounded rectangle). */
+    public static int getShapeMode(int appWidgetId) {
+        return getShape(appWidgetId);
+    }
+
+    /** = getShape. */
+    public static int getCornerStyle(int appWidgetId) {
+        return getShape(appWidgetId);
+    }
+
+    /** = getShape. */
+    public static int getIconShape(int appWidgetId) {
+        return getShape(appWidgetId);
+    }
+
+    /** = getShape: the combined-entry screen picks its icon radius with it. */
+    public static int getIconSizeMode(int appWidgetId) {
+        return getShape(appWidgetId);
+    }
+
+    /** = getSize (0 small, 2 large, else medium). */
+    public static int getSizeMode(int appWidgetId) {
+        return getSize(appWidgetId);
+    }
+
+    /** = getSize. */
+    public static int getSizeLevel(int appWidgetId) {
+        return getSize(appWidgetId);
+    }
+
+    /** = getSize. */
+    public static int getSizeOption(int appWidgetId) {
+        return getSize(appWidgetId);
+    }
+
+    /** = getSize. */
+    public static int getIconSize(int appWidgetId) {
+        return getSize(appWidgetId);
+    }
+
+    /** = getSize. */
+    public static int getClockSize(int appWidgetId) {
+        return getSize(appWidgetId);
+    }
+
     private PrefsHolder() {
     }
 }

@@ -4,42 +4,45 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 
 import java.util.List;
+import java.util.Arrays;
 
-public abstract class PreviewWidgetBase extends BaseWidget {
+public abstract class PreviewWidgetBase extends WidgetConfigActivity {
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_entry_1x1;
+        return R$layout.preview_entry_1x1;
     }
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout bgDisabled = (ThemeRectRelativeLayout) findViewById(R.id.widget_bg_disabled);
-        ThemeRectRelativeLayout innerBgDisabled = (ThemeRectRelativeLayout) findViewById(R.id.widget_inner_bg_disabled);
-        ThemeIcon iconDisabled = (ThemeIcon) findViewById(R.id.widget_icon_disabled);
+        ThemeRectRelativeLayout bgDisabled = (ThemeRectRelativeLayout) findViewById(R$id.widget_bg_disabled);
+        ThemeRectRelativeLayout innerBgDisabled = (ThemeRectRelativeLayout) findViewById(R$id.widget_inner_bg_disabled);
+        ThemeIcon iconDisabled = (ThemeIcon) findViewById(R$id.widget_icon_disabled);
 
-        ThemeRectRelativeLayout bgEnabled = (ThemeRectRelativeLayout) findViewById(R.id.widget_bg_enabled);
-        ThemeRectRelativeLayout innerBgEnabled = (ThemeRectRelativeLayout) findViewById(R.id.widget_inner_bg_enabled);
-        ThemeIcon iconEnabled = (ThemeIcon) findViewById(R.id.widget_icon_enabled);
+        ThemeRectRelativeLayout bgEnabled = (ThemeRectRelativeLayout) findViewById(R$id.widget_bg_enabled);
+        ThemeRectRelativeLayout innerBgEnabled = (ThemeRectRelativeLayout) findViewById(R$id.widget_inner_bg_enabled);
+        ThemeIcon iconEnabled = (ThemeIcon) findViewById(R$id.widget_icon_enabled);
 
         List<Integer> sizeAndBorder;
         // Mode 0 is the smallest (48 with border 5), mode 2 the largest (60 with 8), and any other
         // value falls back to 54 with 6.
         switch (PrefsHolder.getSizeMode(this.config)) {
             case 0: {
-                sizeAndBorder = ArrayUtils.listOf(new Integer[]{ViewUtils2.toPixels(1, 48.0f), ViewUtils2.toPixels(1, 5.0f)});
+                sizeAndBorder = Arrays.asList(new Integer[]{ViewUtils2.toPixels(1, 48.0f), ViewUtils2.toPixels(1, 5.0f)});
                 break;
             }
             case 2: {
-                sizeAndBorder = ArrayUtils.listOf(new Integer[]{ViewUtils2.toPixels(1, 60.0f), ViewUtils2.toPixels(1, 8.0f)});
+                sizeAndBorder = Arrays.asList(new Integer[]{ViewUtils2.toPixels(1, 60.0f), ViewUtils2.toPixels(1, 8.0f)});
                 break;
             }
             default: {
-                sizeAndBorder = ArrayUtils.listOf(new Integer[]{ViewUtils2.toPixels(1, 54.0f), ViewUtils2.toPixels(1, 6.0f)});
+                sizeAndBorder = Arrays.asList(new Integer[]{ViewUtils2.toPixels(1, 54.0f), ViewUtils2.toPixels(1, 6.0f)});
                 break;
             }
         }

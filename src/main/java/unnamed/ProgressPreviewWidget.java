@@ -4,12 +4,15 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeProgressbar;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Preview for the 4x1 progress widget. Subclasses supply an icon and a percentage value, which is
@@ -23,7 +26,7 @@ public abstract class ProgressPreviewWidget extends WidgetConfigActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_progress_v_4x1;
+        return R$layout.preview_progress_v_4x1;
     }
 
     @Override
@@ -33,13 +36,13 @@ public abstract class ProgressPreviewWidget extends WidgetConfigActivity {
 
     @Override
     public final void updatePreview() {
-        final ThemeRectRelativeLayout bg = findViewById(R.id.widget_bg);
-        final ThemeIcon icon = findViewById(R.id.digital_icon);
+        final ThemeRectRelativeLayout bg = findViewById(R$id.widget_bg);
+        final ThemeIcon icon = findViewById(R$id.digital_icon);
         // Size option 0 gives 40dp bars and option 2 gives 54dp. Any other value gives 48dp.
         final int padding = PrefsHolder.getSizeOption(widgetId);
-        int mHeight = padding == 0 ? ViewUtils2.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f) : (
-                padding == 2 ? ViewUtils2.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 54f) :
-                        ViewUtils2.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f));
+        int mHeight = padding == 0 ? ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 40f) : (
+                padding == 2 ? ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 54f) :
+                        ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 48f));
         final int themeStyle = PrefsHolder.getThemeStyle(widgetId);
         // Style 0 uses the white background. Every other style value uses the 0xff202124
         // background with matching bar and icon colours.
@@ -58,12 +61,12 @@ public abstract class ProgressPreviewWidget extends WidgetConfigActivity {
         icon.setImageResId(getIconResId());
         icon.setFixedColor(iconColor);
         int mProgressValue = getProgressValue();
-        List<ThemeProgressbar> mProgressbars = ArrayUtils.asList(
-                findViewById(R.id.progress_bar_1), findViewById(R.id.progress_bar_2),
-                findViewById(R.id.progress_bar_3), findViewById(R.id.progress_bar_4),
-                findViewById(R.id.progress_bar_5), findViewById(R.id.progress_bar_6),
-                findViewById(R.id.progress_bar_7), findViewById(R.id.progress_bar_8),
-                findViewById(R.id.progress_bar_9), findViewById(R.id.progress_bar_10)
+        List<ThemeProgressbar> mProgressbars = Arrays.asList(
+                findViewById(R$id.progress_bar_1), findViewById(R$id.progress_bar_2),
+                findViewById(R$id.progress_bar_3), findViewById(R$id.progress_bar_4),
+                findViewById(R$id.progress_bar_5), findViewById(R$id.progress_bar_6),
+                findViewById(R$id.progress_bar_7), findViewById(R$id.progress_bar_8),
+                findViewById(R$id.progress_bar_9), findViewById(R$id.progress_bar_10)
         );
         int mLevel = 0;
         for (Object item : mProgressbars) {

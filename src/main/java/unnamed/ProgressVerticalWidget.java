@@ -3,12 +3,17 @@ package unnamed;
 import android.view.ViewGroup;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeProgressbar;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Arrays;
+
+import kotlin.collections.CollectionsKt;
 
 /*
 * Show value progress as five bars of 20% each
@@ -17,7 +22,7 @@ public abstract class ProgressVerticalWidget extends WidgetConfigActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_progress_v_2x1;
+        return R$layout.preview_progress_v_2x1;
     }
 
     public abstract int getIconResId();
@@ -34,8 +39,8 @@ public abstract class ProgressVerticalWidget extends WidgetConfigActivity {
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout bg = findViewById(R.id.widget_bg);
-        ThemeIcon icon = findViewById(R.id.digital_icon);
+        ThemeRectRelativeLayout bg = findViewById(R$id.widget_bg);
+        ThemeIcon icon = findViewById(R$id.digital_icon);
 
         // Bar height follows the size mode; unknown modes use the mode 1 height.
         int barHeight;
@@ -62,19 +67,19 @@ public abstract class ProgressVerticalWidget extends WidgetConfigActivity {
         } else {
             bg.setFixedColor(-14671580);
         }
-        int colorId = ThemeUtils.themeColor(PrefsHolder.getColorMode(config));
+        int colorId = MathUtils.getThemeColor(PrefsHolder.getColorMode(config));
         icon.setImageResId(getIconResId());
         icon.setFixedColor(progressColor);
 
         int progress = getProgressValue();
         ThemeProgressbar[] bars = new ThemeProgressbar[]{
-                findViewById(R.id.progress_bar_1),
-                findViewById(R.id.progress_bar_2),
-                findViewById(R.id.progress_bar_3),
-                findViewById(R.id.progress_bar_4),
-                findViewById(R.id.progress_bar_5)
+                findViewById(R$id.progress_bar_1),
+                findViewById(R$id.progress_bar_2),
+                findViewById(R$id.progress_bar_3),
+                findViewById(R$id.progress_bar_4),
+                findViewById(R$id.progress_bar_5)
         };
-        List iterable = ArrayUtils.asList(bars);
+        List iterable = Arrays.asList(bars);
         int i = 0;
         Iterator iterator = iterable.iterator();
 
@@ -84,7 +89,7 @@ public abstract class ProgressVerticalWidget extends WidgetConfigActivity {
             int index = i++;
             // The index can turn negative only after int overflow, which five bars cannot reach.
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

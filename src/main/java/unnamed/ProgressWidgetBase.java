@@ -18,12 +18,12 @@ public abstract class ProgressWidgetBase extends WidgetConfigActivity {
     public abstract int getProgress();
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R$layout.preview_progress_1x2;
     }
 
     @Override
-    public final boolean hasExtraOption() {
+    public final boolean supportsSize() {
         return false;
     }
 
@@ -38,7 +38,7 @@ public abstract class ProgressWidgetBase extends WidgetConfigActivity {
         View iconView = findViewById(R$id.digital_icon);
         ThemeIcon themeIcon = (ThemeIcon) iconView;
         // Shape 0 gets the larger corner radius. The progress bar below uses this same value.
-        int radius = PrefsHolder.getShape(this.widgetId) == 0 ? KotlinUtils.toPixels(1, 24.0f) : KotlinUtils.toPixels(1, 16.0f);
+        int radius = PrefsHolder.getShape(this.widgetId) == 0 ? ViewUtils2.toPixels(1, 24.0f) : ViewUtils2.toPixels(1, 16.0f);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the background radius is the bar radius plus
         // 10dp, rounded to whole pixels.
         themeRectRelativeLayout.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics())) + radius);

@@ -677,7 +677,7 @@ public final class StorageCleaner {
                     e.printStackTrace();
                 }
 
-                ArrayList<String> storageVolumes = FloatingWidgetUtils.getStorageVolumes(context);
+                ArrayList<String> storageVolumes = SystemStats.getStorageVolumes(context);
 
                 ArrayList<AppGroup> groups = new ArrayList<>();
 
@@ -722,7 +722,7 @@ public final class StorageCleaner {
                                         File appDir = appDirs[j];
                                         File cacheDir = new File(appDir, "cache");
                                         if (cacheDir.isDirectory()) {
-                                            long size = FloatingWidgetUtils.pathSize(cacheDir.getAbsolutePath());
+                                            long size = SystemStats.pathSize(cacheDir.getAbsolutePath());
                                             if (size > 0L) {
                                                 cleanItems.add(new AppItem(Objects.requireNonNull(appDir.getName()), size, Objects.requireNonNull(cacheDir.getAbsolutePath())));
                                             }
@@ -753,7 +753,7 @@ public final class StorageCleaner {
                                             String relativePath = (String) pathIterator.next();
                                             File cacheDir = new File(volumePath + "/Android/data/" + browserPackage + "/" + relativePath);
                                             if (cacheDir.isDirectory()) {
-                                                long size = FloatingWidgetUtils.pathSize(cacheDir.getAbsolutePath());
+                                                long size = SystemStats.pathSize(cacheDir.getAbsolutePath());
                                                 if (size > 0L) {
                                                     cleanItems.add(new AppItem(browserPackage, size, Objects.requireNonNull(cacheDir.getAbsolutePath())));
                                                 }
@@ -779,7 +779,7 @@ public final class StorageCleaner {
                                         String path = (String) pathIterator.next();
                                         File thumbnailDir = new File(volumePath + "/" + path);
                                         if (thumbnailDir.isDirectory()) {
-                                            long size = FloatingWidgetUtils.pathSize(thumbnailDir.getAbsolutePath());
+                                            long size = SystemStats.pathSize(thumbnailDir.getAbsolutePath());
                                             cleanItems.add(new AppItem("", size, Objects.requireNonNull(thumbnailDir.getAbsolutePath())));
                                         }
                                     }
@@ -871,7 +871,7 @@ public final class StorageCleaner {
 
                                             // folders of packages that are no longer installed
                                             if (child.isDirectory() && !installedPackages.contains(child.getName())) {
-                                                cleanItems.add(new AppItem(Objects.requireNonNull(child.getName()), FloatingWidgetUtils.pathSize(child.getAbsolutePath()), Objects.requireNonNull(child.getAbsolutePath())));
+                                                cleanItems.add(new AppItem(Objects.requireNonNull(child.getName()), SystemStats.pathSize(child.getAbsolutePath()), Objects.requireNonNull(child.getAbsolutePath())));
                                             }
                                         }
                                     }
@@ -984,7 +984,7 @@ public final class StorageCleaner {
 
                                         if (!matches) continue;
 
-                                        long size = FloatingWidgetUtils.pathSize(file.getAbsolutePath());
+                                        long size = SystemStats.pathSize(file.getAbsolutePath());
                                         cleanItems.add(new AppItem("", size, Objects.requireNonNull(file.getAbsolutePath())));
                                     }
 
@@ -1008,7 +1008,7 @@ public final class StorageCleaner {
                                         // empty ones.
                                         if (!dir.isDirectory()) continue;
 
-                                        cleanItems.add(new AppItem("", FloatingWidgetUtils.pathSize(dir.getAbsolutePath()), Objects.requireNonNull(dir.getAbsolutePath())));
+                                        cleanItems.add(new AppItem("", SystemStats.pathSize(dir.getAbsolutePath()), Objects.requireNonNull(dir.getAbsolutePath())));
                                     }
 
                                 }

@@ -13,6 +13,7 @@ public final class StringUtils {
     /** The divider/spacer row of the app's screens (data a DividerStyle; AppListRows.DividerRow). */
     public static final int DIVIDER = 1001;
     public static final int TYPE_DIVIDER = 1001;
+    public static final int SPACER = 1001;
     /** The ad row (data an AdConfig); ads are not served here, so the row shows nothing. */
     public static final int AD = 1004;
     public static final int NATIVE_AD = 1004;
@@ -43,5 +44,9 @@ public final class StringUtils {
 
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
     }
 }

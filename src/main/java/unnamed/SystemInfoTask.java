@@ -109,7 +109,7 @@ public final class SystemInfoTask extends SuspendLambda implements Function2<Obj
                 // Nothing is changed unless SaverConstants.isEnabled() is true.
                 if (SaverConstants.isEnabled()) {
                     MarvelApp instance = MarvelApp.instance;
-                    Context applicationContext = FloatingWidgetUtils.getInstance().getApplicationContext();
+                    Context applicationContext = SystemStats.getInstance().getApplicationContext();
                     String str = SaverConstants.getCurrentMode();
                     SharedPreferences sharedPreferences = null;
                     boolean bluetooth = false;
@@ -121,7 +121,7 @@ public final class SystemInfoTask extends SuspendLambda implements Function2<Obj
                             bluetooth = sharedPreferences2.getBoolean("MODE_CUSTOM_BLUETOOTH", false);
                         }
                     }
-                    FloatingWidgetUtils.setBluetoothEnabled(applicationContext, bluetooth);
+                    SystemStats.setBluetoothEnabled(applicationContext, bluetooth);
                     String str2 = SaverConstants.getCurrentMode();
                     if (StringUtils.areEqual(str2, "SAVER_MODE_CUSTOM")) {
                         SharedPreferences sharedPreferences3 = PrefsHolder.prefs;
@@ -171,7 +171,7 @@ public final class SystemInfoTask extends SuspendLambda implements Function2<Obj
                         SharedPreferences sharedPreferences6 = PrefsHolder.prefs;
                         brightness = sharedPreferences6 != null ? sharedPreferences6.getInt("MODE_CUSTOM_BRIGHT", 20) : 20;
                     }
-                    FloatingWidgetUtils.setScreenBrightness(applicationContext, brightness);
+                    SystemStats.setScreenBrightness(applicationContext, brightness);
                     String str4 = SaverConstants.getCurrentMode();
                     int timeout;
                     if (StringUtils.areEqual(str4, "SAVER_MODE_CLASSIC")) {
@@ -182,13 +182,13 @@ public final class SystemInfoTask extends SuspendLambda implements Function2<Obj
                         SharedPreferences sharedPreferences8 = PrefsHolder.prefs;
                         timeout = sharedPreferences8 != null ? sharedPreferences8.getInt("MODE_CUSTOM_TIME_OUT", 15) : 15;
                     }
-                    FloatingWidgetUtils.setScreenTimeout(applicationContext, timeout);
+                    SystemStats.setScreenTimeout(applicationContext, timeout);
                     // Audio stays muted unless custom mode has MODE_CUSTOM_MUTE set to false.
                     if (StringUtils.areEqual(SaverConstants.getCurrentMode(), "SAVER_MODE_CUSTOM")) {
                         SharedPreferences sharedPreferences7 = PrefsHolder.prefs;
                         mute = sharedPreferences7 != null ? sharedPreferences7.getBoolean("MODE_CUSTOM_MUTE", true) : true;
                     }
-                    FloatingWidgetUtils.setAudioMuted(applicationContext, mute);
+                    SystemStats.setAudioMuted(applicationContext, mute);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -291,7 +291,7 @@ public final class SystemInfoTask extends SuspendLambda implements Function2<Obj
                     // Older SDK levels sum the on-disk size of volume plus
                     // /Android/data/package/cache for every volume. The relative path is kept in
                     // the item, and this app's own package is included.
-                    ArrayList storageVolumes2 = FloatingWidgetUtils.getStorageVolumes(context);
+                    ArrayList storageVolumes2 = SystemStats.getStorageVolumes(context);
                     Iterator it3 = arrayList.iterator();
                     while (it3.hasNext()) {
                         Object next2 = it3.next();
@@ -305,7 +305,7 @@ public final class SystemInfoTask extends SuspendLambda implements Function2<Obj
                         long totalSize = 0;
                         Iterator it5 = arrayList3.iterator();
                         while (it5.hasNext()) {
-                            totalSize += FloatingWidgetUtils.pathSize((String) it5.next());
+                            totalSize += SystemStats.pathSize((String) it5.next());
                         }
                         arrayList2.add(new AppItem(packageName, totalSize, cachePath));
                     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
@@ -17,16 +19,26 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
+import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.caldazo.avengers.MarvelApp;
 import com.caldazo.marvel_framework.R$string;
+import com.caldazo.walkr.math.MathCurveView;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +46,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -45,6 +58,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public final class SystemStats {
     public static final SystemStats INSTANCE = new SystemStats();
+    /** = INSTANCE (the widget config screens read it by this name). */
+    public static final SystemStats instance = INSTANCE;
 
     /** -1000 marks a temperature with no reading. */
     public static final int NO_READING = -1000;
@@ -628,6 +643,33 @@ public final class SystemStats {
         return getStorageTotal() - getAvailableStorage();
     }
 
+    // The same figures under the names the widget config screens call them by.
+
+    /** = getMemoryPercent. */
+    public static int getRamUsage() {
+        return getMemoryPercent();
+    }
+
+    /** = getMemoryPercent. */
+    public static int getRamPercent() {
+        return getMemoryPercent();
+    }
+
+    /** = getStorageUsed. */
+    public static long getRomUsed() {
+        return getStorageUsed();
+    }
+
+    /** = getStorageTotal. */
+    public static long getRomTotal() {
+        return getStorageTotal();
+    }
+
+    /** = getPlugType. */
+    public static String getBatteryPlugged(Context context) {
+        return getPlugType(context);
+    }
+
     // ======== apps ========
 
     /**
@@ -807,10 +849,10 @@ public final class SystemStats {
     // ---- app helpers moved from FloatingWidgetUtils ----
 
   public static MarvelApp getInstance() {
-    // This method never returns null. An unset instance ends in the p30.S call.
+    // This method never returns null. An unset instance ends in the throwUninitialized call.
     MarvelApp marvelApp = MarvelApp.instance;
     if (marvelApp == null) {
-      p30.S("instance");
+      StringUtils.throwUninitialized("instance");
       throw null;
     }
     return marvelApp;
@@ -821,7 +863,7 @@ public final class SystemStats {
     if (bluetoothAdapter != null) {
       // From API 31, toggling requires BLUETOOTH_CONNECT. Without it, or on a device with no
       // adapter, the call does nothing.
-      boolean permissionDenied = Build.VERSION.SDK_INT >= 31 && checkPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0;
+      boolean permissionDenied = Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0;
       if (!permissionDenied) {
         if (enabled && !bluetoothAdapter.isEnabled()) {
           bluetoothAdapter.enable();
@@ -889,9 +931,9 @@ public final class SystemStats {
         String line;
         // Reading stops at the first empty line as well as at end of file.
         while ((line = reader.readLine()) != null && !TextUtils.isEmpty(line)) {
-          if (qt0.y(line, "uid=1000", false) && qt0.y(line, "gid=1015", false)
-              && !qt0.y(line, "asec", false)) {
-            String[] items = (String[]) qt0.H(line, new String[] {" "}).toArray(new String[0]);
+          if (StringsKt.contains(line, "uid=1000", false) && StringsKt.contains(line, "gid=1015", false)
+              && !StringsKt.contains(line, "asec", false)) {
+            String[] items = (String[]) StringsKt.split(line, new String[] {" "}, false, 0).toArray(new String[0]);
             // A /proc/mounts line has at least four fields, and the second is the mount point.
             // Duplicate mount points are skipped.
             if (items.length >= 4) {

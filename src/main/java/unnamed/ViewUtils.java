@@ -83,4 +83,19 @@ public abstract class ViewUtils {
             }
         }
     }
+
+    /** A value in the given TypedValue unit (1 = dp) in whole pixels (ViewUtils2.toPixels). */
+    public static int dimension(int unit, float value) {
+        return ViewUtils2.toPixels(unit, value);
+    }
+
+    /** The number followed by suffix, e.g. 440 and " dpi" give "440 dpi". */
+    public static String concat(int number, String suffix) {
+        return number + suffix;
+    }
+
+    /** The three texts one after another, e.g. "6.1", " " and "inches" give "6.1 inches". */
+    public static String join(String first, String separator, String last) {
+        return first + separator + last;
+    }
 }

@@ -62,4 +62,44 @@ public abstract class ViewUtils2 {
     public static String formatRefreshRate(int rate, String unit) {
         return rate + unit;
     }
+
+    /** = toPixels, the name the widget config screens use. */
+    public static int toPx(int unit, float value) {
+        return toPixels(unit, value);
+    }
+
+    /** = toPixels. */
+    public static int toPixelsInt(int unit, float value) {
+        return toPixels(unit, value);
+    }
+
+    /** = toPixels. */
+    public static int toPixelSize(int unit, float value) {
+        return toPixels(unit, value);
+    }
+
+    /** = toPixels. */
+    public static int toDimension(int unit, float value) {
+        return toPixels(unit, value);
+    }
+
+    /** A number followed by its unit, e.g. 42 and "%" give "42%". */
+    public static String formatWithSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    /** = formatWithSuffix. */
+    public static String withSuffix(int value, String suffix) {
+        return formatWithSuffix(value, suffix);
+    }
+
+    /** = concat: a per-widget prefs key or a numbered view-id name, e.g. ("widget_icon_", 3). */
+    public static String buildKey(String prefix, int number) {
+        return concat(prefix, number);
+    }
+
+    /** = toPixels, the name ImageGalleryView calls it by. */
+    public static int applyDimensionPx(int unit, float value) {
+        return toPixels(unit, value);
+    }
 }

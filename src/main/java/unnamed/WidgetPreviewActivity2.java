@@ -21,7 +21,7 @@ public abstract class WidgetPreviewActivity2 extends WidgetConfigActivity {
     public abstract String getLabel();
 
     @Override
-    public final int getPreviewLayout() {
+    public final int getLayoutId() {
         return R$layout.preview_entry_2x1;
     }
 
@@ -37,25 +37,25 @@ public abstract class WidgetPreviewActivity2 extends WidgetConfigActivity {
         ThemeTextView enabledText = (ThemeTextView) findViewById(R$id.widget_text_enabled);
         disabledText.setText(getLabel());
         enabledText.setText(getLabel());
-        int size = WidgetPrefs.getSize(this.appWidgetId);
+        int size = PrefsHolder.getSize(this.appWidgetId);
         // Icon box size by size mode: 0 gives 40, 2 gives 54 and any other value gives 48, each
         // passed through applyDimension with unit 1.
-        int iconSize = size != 0 ? size != 2 ? DimensionUtil.applyDimension(1, 48.0f) : DimensionUtil.applyDimension(1, 54.0f) : DimensionUtil.applyDimension(1, 40.0f);
-        int shape = WidgetPrefs.getShape(this.appWidgetId);
+        int iconSize = size != 0 ? size != 2 ? ViewUtils2.toPixels(1, 48.0f) : ViewUtils2.toPixels(1, 54.0f) : ViewUtils2.toPixels(1, 40.0f);
+        int shape = PrefsHolder.getShape(this.appWidgetId);
         // Shape 0 gives a circle with a radius of half the size. Any other value gives a rounded
         // square with a radius of a third. For example, a size of 120 gives 60 or 40.
         int iconRadius = shape == 0 ? iconSize / 2 : iconSize / 3;
         // The background corner is 6dp converted to pixels (unit 1 is dip) plus the icon radius.
         // For example, at density 2 with an icon radius of 40, this gives 12 + 40 = 52.
-        int backgroundRadius = UiUtils.roundToInt(TypedValue.applyDimension(1, 6.0f, Resources.getSystem().getDisplayMetrics())) + iconRadius;
-        int mode = WidgetPrefs.getDarkMode(this.appWidgetId);
+        int backgroundRadius = MathUtils.roundToInt(TypedValue.applyDimension(1, 6.0f, Resources.getSystem().getDisplayMetrics())) + iconRadius;
+        int mode = PrefsHolder.getDarkMode(this.appWidgetId);
         // Mode 0 is light and any other value is dark, matching WidgetConfigActivity.
         int backgroundColor = mode == 0 ? -1 : -14671580;
         int iconBackgroundColor = mode == 0 ? -854535 : -15526890;
         int textColor = mode == 0 ? -12828086 : -3355444;
-        int themeColorIndex = WidgetPrefs.getThemeColorIndex(this.appWidgetId);
+        int themeColorIndex = PrefsHolder.getThemeColorIndex(this.appWidgetId);
         int state = PopThemeColor.DEFAULT_STATE3;
-        int themeColor = UiUtils.colorForIndex(themeColorIndex);
+        int themeColor = MathUtils.colorForIndex(themeColorIndex);
         // The disabled preview stays neutral; the enabled one uses the theme color behind the icon.
         updatePreviewViews(disabledBackground, disabledIconBackground, disabledIcon, disabledText, iconSize, iconRadius, backgroundRadius, backgroundColor, iconBackgroundColor, textColor, textColor);
         // In the enabled variant the icon is tinted with the card background color.

@@ -1454,4 +1454,6 @@ public final class R$id {
     public static int calendar_view = 2131232134;
 
     public static int time_selector_bg = 2131232135;
+
+    public static int menu_title = 2131232136;
 }

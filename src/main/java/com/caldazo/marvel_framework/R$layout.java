@@ -477,4 +477,6 @@ public final class R$layout {
     public static int activity_widget_common = 2131427726;
 
     public static int pop_calendar_select = 2131427727;
+
+    public static int activity_widget_guide = 2131427728;
 }

@@ -1325,4 +1325,8 @@ public final class R$string {
     public static int setting_dark_theme_night = 2131690459;
 
     public static int date_year_month_format = 2131690460;
+
+    public static int widget_guide_title = 2131690461;
+
+    public static int widget_guide_content = 2131690462;
 }

@@ -51,6 +51,8 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
+        // a device maps the app's uid to its package; Robolectric's package manager leaves it empty
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
         String name = System.getProperty("start.component", "");
         Intent intent = new Intent();
         if (name.isEmpty()) {

@@ -2,20 +2,19 @@ package com.caldazo.avengers.battery;
 
 import android.content.Context;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.base.BaseListFragment;
 
 import java.util.ArrayList;
 
 import unnamed.AdConfig;
-import unnamed.AppListAdapter;
-import unnamed.BaseListAdapter;
 import unnamed.DividerStyle;
-import unnamed.DimensionUtil;
 import unnamed.ItemIds;
 import unnamed.ListItem;
+import unnamed.ListLayoutConfig;
 import unnamed.StringUtils;
+import unnamed.ViewUtils2;
 
 public class BatteryFragment extends BaseListFragment {
     /**
@@ -25,13 +24,13 @@ public class BatteryFragment extends BaseListFragment {
     public final int itemHeight;
 
     @Override
-    public final AppListAdapter createAdapter() {
-        return new AppListAdapter(1);
+    public final ListLayoutConfig createAdapter() {
+        return new ListLayoutConfig(1);
     }
 
     @Override
     public final void onDataReady() {
-        final Context context = this.j();
+        final Context context = this.getContext();
         String value;
         // An ad is shown only when running as package "com.caldazo.hulk". A detached fragment has
         // a null context, which counts as a different package and gets no ad.
@@ -43,26 +42,26 @@ public class BatteryFragment extends BaseListFragment {
         final ArrayList<ListItem> items = new ArrayList<ListItem>();
         // The ad goes in first so it sits above both summaries.
         if (value != null) {
-            final AdConfig list = new AdConfig(value, true, DimensionUtil.applyDimension(1, 16.0f), DimensionUtil.applyDimension(1, 16.0f), DimensionUtil.applyDimension(1, 8.0f), 0, 128);
+            final AdConfig list = new AdConfig(value, true, ViewUtils2.toPixels(1, 16.0f), ViewUtils2.toPixels(1, 16.0f), ViewUtils2.toPixels(1, 8.0f), 0, 128);
             items.add(new ListItem(StringUtils.AD, 12, list, null));
         }
-        // Two indicator summaries are separated by a space row. The second one heads the three
-        // save-mode rows.
-        items.add(new ListItem(ItemIds.INDICATOR_SUMMARY, 12, this.n(R$string.battery_indicator_summary), null));
-        items.add(new ListItem(ItemIds.SPACE, 14, null, null));
-        items.add(new ListItem(ItemIds.INDICATOR_SUMMARY, 12, this.n(R$string.battery_indicator_save), null));
-        items.add(new ListItem(ItemIds.BATTERY_SAVE_LONG_LIFE, Integer.valueOf(R$string.battery_save_mode_long_life), Integer.valueOf(R$string.battery_save_mode_long_life_content), Integer.valueOf(R$drawable.bat_save_long_life)));
-        items.add(new ListItem(ItemIds.BATTERY_SAVE_CLASSIC, Integer.valueOf(R$string.battery_save_mode_classic), Integer.valueOf(R$string.battery_save_mode_classic_content), Integer.valueOf(com.caldazo.walkr.R$drawable.icon_star)));
-        items.add(new ListItem(ItemIds.BATTERY_SAVE_CUSTOM, Integer.valueOf(R$string.battery_save_mode_custom), Integer.valueOf(R$string.battery_save_mode_custom_content), Integer.valueOf(com.caldazo.walkr.R$drawable.setting_item_notification)));
+        // Two indicator titles: the first heads the battery card (level, temperature, health,
+        // status, plug and voltage, the sheet's card), the second the three save-mode rows.
+        items.add(new ListItem(ItemIds.SECTION_TITLE, 12, this.getString(R$string.battery_indicator_summary), null));
+        items.add(new ListItem(ItemIds.HEADER_SAVE_MODE, 14, null, null));
+        items.add(new ListItem(ItemIds.SECTION_TITLE, 12, this.getString(R$string.battery_indicator_save), null));
+        items.add(new ListItem(ItemIds.SAVE_LONG_LIFE, Integer.valueOf(R$string.battery_save_mode_long_life), Integer.valueOf(R$string.battery_save_mode_long_life_content), Integer.valueOf(R.drawable.bat_save_long_life)));
+        items.add(new ListItem(ItemIds.SAVE_CLASSIC, Integer.valueOf(R$string.battery_save_mode_classic), Integer.valueOf(R$string.battery_save_mode_classic_content), Integer.valueOf(R.drawable.icon_star)));
+        items.add(new ListItem(ItemIds.SAVE_CUSTOM, Integer.valueOf(R$string.battery_save_mode_custom), Integer.valueOf(R$string.battery_save_mode_custom_content), Integer.valueOf(R.drawable.setting_item_notification)));
         // The list ends on a divider sized by itemHeight, after the last mode row.
         items.add(new ListItem(StringUtils.DIVIDER, 12, new DividerStyle(this.itemHeight, false, 0, 0, 0, 30), null));
-        final BaseListAdapter adapter = this.getAdapter();
+        final ListLayoutConfig adapter = this.getAdapter();
         // The adapter's items are replaced wholesale, and refresh redraws them.
         adapter.items = items;
         adapter.refresh();
     }
 
     public BatteryFragment() {
-        this.itemHeight = DimensionUtil.applyDimension(1, 30.0f);
+        this.itemHeight = ViewUtils2.toPixels(1, 30.0f);
     }
 }

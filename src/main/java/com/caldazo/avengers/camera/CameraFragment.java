@@ -1,15 +1,20 @@
 package com.caldazo.avengers.camera;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.caldazo.walkr.base.BaseListFragment;
 
-import unnamed.BlockFunction;
-import unnamed.CoroutineDebugTag;
+import unnamed.CameraItemsLoaderKt;
 import unnamed.ListLayoutConfig;
 import unnamed.ViewUtils2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public class CameraFragment
 extends BaseListFragment {
-    public final int listPadding = ViewUtils2.applyDimension(1, 30.0f);
+    public final int listPadding = ViewUtils2.toPixels(1, 30.0f);
 
     @Override
     public final ListLayoutConfig createAdapter() {
@@ -20,6 +25,6 @@ extends BaseListFragment {
     public final void onDataReady() {
         // Loading is launched as a coroutine from this fragment's scope, so this callback returns
         // without waiting for the data.
-        CoroutineDebugTag.scopeOf(this).launch(new BlockFunction(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CameraItemsLoaderKt.loadCameraItems(this, continuation));
     }
 }

@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.content.ContextCompat;
+
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 
-import unnamed.FloatingWidgetUtils;
 import unnamed.PermissionClickListener;
 import unnamed.PermissionUtils;
 import unnamed.SwipeBaseActivity;
@@ -34,7 +35,7 @@ extends SwipeBaseActivity {
         // On API 30 and later the storage check is all-files access; older releases check
         // WRITE_EXTERNAL_STORAGE, where 0 means granted.
         boolean bl2 = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager()
-                : FloatingWidgetUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                : ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         // Each card is visible only while its permission is missing (0 is VISIBLE, 8 is GONE).
         this.findViewById(R$id.card_storage).setVisibility(bl2 ? 8 : 0);
         boolean bl3 = PermissionUtils.hasUsageStatsPermission(this);
@@ -43,7 +44,7 @@ extends SwipeBaseActivity {
         // granted moves straight on to the cleaner.
         if (Build.VERSION.SDK_INT >= 30) {
             bl = Environment.isExternalStorageManager();
-        } else if (FloatingWidgetUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             bl = false;
         }
         // Both permissions granted: go on to the cleaner

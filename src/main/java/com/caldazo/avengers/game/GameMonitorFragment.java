@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import unnamed.ActivityHost;
 import unnamed.AppListAdapter;
 import unnamed.DividerStyle;
-import unnamed.FloatingWidgetUtils;
 import unnamed.ItemIds;
 import unnamed.ListItem;
 import unnamed.ListLayoutConfig;
@@ -107,9 +106,9 @@ public class GameMonitorFragment extends BaseListFragment {
         adapter.add(new ListItem(StringUtils.spaceType, 12, new DividerStyle(ViewUtils2.dp(1, 16.0f), false, 0, 0, 0, 30), null));
         int type = StringUtils.spaceType;
         MarvelApp instance = MarvelApp.instance;
-        // The closing spacer is 120dp when the FloatingWidgetUtils instance reports the package
+        // The closing spacer is 120dp when the SystemStats instance reports the package
         // "com.caldazo.marvel", and 30dp otherwise.
-        adapter.add(new ListItem(type, 12, new DividerStyle(StringUtils.isEqual(FloatingWidgetUtils.getInstance().getPackageName(), "com.caldazo.marvel") ? ViewUtils2.dp(1, 120.0f) : ViewUtils2.dp(1, 30.0f), false, 0, 0, 0, 30), null));
+        adapter.add(new ListItem(type, 12, new DividerStyle(StringUtils.isEqual(SystemStats.getInstance().getPackageName(), "com.caldazo.marvel") ? ViewUtils2.dp(1, 120.0f) : ViewUtils2.dp(1, 30.0f), false, 0, 0, 0, 30), null));
         AppListAdapter adapter2 = getAdapter();
         adapter2.items = adapter;
         adapter2.notifyItemsChanged();

@@ -2,13 +2,13 @@ package com.caldazo.avengers.system;
 
 import android.os.Build;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.base.BaseListFragment;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityHost;
-import unnamed.AppListAdapter;
 import unnamed.DividerStyle;
 import unnamed.ItemIds;
 import unnamed.ListItem;
@@ -37,11 +37,11 @@ public final class SystemFragment extends BaseListFragment {
      */
     @Override
     public final void onDataReady() {
-        ActivityHost host = getActivityHost();
-        var items = new ArrayList<ListItem>();
+        FragmentActivity host = requireActivity();
+        ArrayList<ListItem> items = new ArrayList<ListItem>();
 
         // 设备信息
-        items.add(new ListItem(ItemIds.SECTION_TITLE, 12, SystemStats.getDeviceTitle(), null));
+        items.add(new ListItem(ItemIds.SECTION_TITLE, 12, SystemStats.getDeviceName(), null));
         items.add(new ListItem(StringUtils.SPACER, 12, new DividerStyle(ViewUtils.dimension(1, 6.0f), false, 0, 0, 0, 30), null));
         items.add(new ListItem(ItemIds.INFO_ROW, 8, getString(R$string.device_model), Build.MODEL));
         items.add(new ListItem(ItemIds.INFO_ROW, 8, getString(R$string.device_manufacturer), Build.MANUFACTURER));
@@ -60,12 +60,12 @@ public final class SystemFragment extends BaseListFragment {
         items.add(new ListItem(ItemIds.INFO_ROW, 8, getString(R$string.device_system_build_id), Build.ID));
         items.add(new ListItem(ItemIds.INFO_ROW, 8, getString(R$string.device_system_patch_level), Build.VERSION.SECURITY_PATCH));
         items.add(new ListItem(ItemIds.INFO_ROW, 8, getString(R$string.device_system_language), LocaleUtils.language));
-        var jvmVersion = System.getProperty("java.vm.version");
+        String jvmVersion = System.getProperty("java.vm.version");
         // System.getProperty returns null when the property is unset, so the row shows "unknown"
         // instead of a null value.
         items.add(new ListItem(ItemIds.INFO_ROW, 8, getString(R$string.device_system_jvm), jvmVersion != null ? jvmVersion : "unknown"));
-        items.add(new ListItem(ItemIds.INFO_ROW_LONG, 8, getString(R$string.device_system_time_zone), SystemStats.getTimeZone()));
-        var kernelVersion = System.getProperty("os.version");
+        items.add(new ListItem(ItemIds.INFO_ROW_LONG, 8, getString(R$string.device_system_time_zone), SystemStats.getTimeZoneId()));
+        String kernelVersion = System.getProperty("os.version");
         // Same null fallback for the kernel version.
         items.add(new ListItem(ItemIds.INFO_ROW_LONG, 8, getString(R$string.device_system_kernel), kernelVersion != null ? kernelVersion : "unknown"));
         items.add(new ListItem(StringUtils.SPACER, 12, new DividerStyle(ViewUtils.dimension(1, 16.0f), false, 0, 0, 0, 30), null));
@@ -153,7 +153,7 @@ public final class SystemFragment extends BaseListFragment {
         // section.
         items.add(new ListItem(StringUtils.SPACER, 12, new DividerStyle(sectionSpacing, false, 0, 0, 0, 30), null));
 
-        AppListAdapter adapter = getAdapter();
+        ListLayoutConfig adapter = getAdapter();
         adapter.items = items;
         adapter.refresh();
     }
@@ -169,7 +169,7 @@ public final class SystemFragment extends BaseListFragment {
     }
 
     @Override
-    public final ListLayoutConfig getLayoutConfig() {
+    public final ListLayoutConfig createAdapter() {
         return new ListLayoutConfig(1);
     }
 

@@ -8,10 +8,10 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.app.res.Styleable;
+import com.example.hawkeye.R;
 import core.app.base.util.DisplayUtils;
-import c.b.a.a_2;
-import c.b.a.n;
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 
 import com.caldazo.walkr.theme.ThemeManager;
 
@@ -34,7 +34,7 @@ public class MathCircleView extends View implements ThemeManager.ThemeListener {
     private Paint progressPaint;
     private Paint tickPaint;
 
-    private n animator;
+    private ValueAnimator animator;
     private boolean animating;
 
     private int outerRadius;
@@ -57,12 +57,12 @@ public class MathCircleView extends View implements ThemeManager.ThemeListener {
     }
 
     private void readAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleable.MathCircleView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MathCircleView);
         // 获取属性
-        outerRadius = typedArray.getDimensionPixelSize(Styleable.MathCircleView_outer_radius, 0);
-        innerRadius = typedArray.getDimensionPixelSize(Styleable.MathCircleView_inner_radius, 0);
-        angle = typedArray.getInteger(Styleable.MathCircleView_angle, 0);
-        startAngle = typedArray.getInteger(Styleable.MathCircleView_start, 0);
+        outerRadius = typedArray.getDimensionPixelSize(R.styleable.MathCircleView_outer_radius, 0);
+        innerRadius = typedArray.getDimensionPixelSize(R.styleable.MathCircleView_inner_radius, 0);
+        angle = typedArray.getInteger(R.styleable.MathCircleView_angle, 0);
+        startAngle = typedArray.getInteger(R.styleable.MathCircleView_start, 0);
         // Starts currentAngle equal to the configured angle, so the first draw shows the full arc
         // with no animation.
         currentAngle = angle;
@@ -152,32 +152,32 @@ public class MathCircleView extends View implements ThemeManager.ThemeListener {
         // While the c callback has set animating, the previous animator gets a() before a new one
         // is built from the current position.
         if (animating && animator != null) {
-            animator.a();
+            animator.cancel();
             animating = false;
         }
         // Starts from currentAngle rather than the old target, so retargeting mid-way continues
         // from where the arc is drawn.
-        animator = n.b(new int[] { currentAngle, newAngle });
-        animator.a(300L);
-        animator.a(new n.g() {
+        animator = ValueAnimator.ofInt(new int[] { currentAngle, newAngle });
+        animator.setDuration(300L);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(n animation) {
+            public void onAnimationUpdate(ValueAnimator animation) {
                 // The int cast truncates intermediate values.
-                currentAngle = (int)animation.f();
+                currentAngle = (int)animation.getAnimatedValue();
                 invalidate();
             }
         });
-        animator.a(new a_2.a_3() {
+        animator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void c(a_2 animation) {
+            public void onAnimationStart(Animator animation) {
                 animating = true;
             }
 
             @Override
-            public void d(a_2 animation) { }
+            public void onAnimationRepeat(Animator animation) { }
 
             @Override
-            public void b(a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 animating = false;
                 // Snaps to the exact target when b fires, so truncation never leaves the arc
                 // short.
@@ -186,9 +186,9 @@ public class MathCircleView extends View implements ThemeManager.ThemeListener {
             }
 
             @Override
-            public void a(a_2 animation) { }
+            public void onAnimationCancel(Animator animation) { }
         });
-        animator.e();
+        animator.start();
     }
 
     /**

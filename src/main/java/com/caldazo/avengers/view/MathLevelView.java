@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.app.res.Styleable;
+import com.example.hawkeye.R;
 import core.app.base.util.DisplayUtils;
 
 import com.caldazo.walkr.theme.ThemeManager;
@@ -75,14 +75,14 @@ public class MathLevelView extends View implements ThemeManager.ThemeListener {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.MathLevelView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MathLevelView);
         // 获取属性
-        rectWidth = typedArray.getDimensionPixelSize(Styleable.MathLevelView_rect_width, DisplayUtils.dpToPx(50, context));
-        rectHeight = typedArray.getDimensionPixelSize(Styleable.MathLevelView_rect_height, DisplayUtils.dpToPx(85, context));
+        rectWidth = typedArray.getDimensionPixelSize(R.styleable.MathLevelView_rect_width, DisplayUtils.dpToPx(50, context));
+        rectHeight = typedArray.getDimensionPixelSize(R.styleable.MathLevelView_rect_height, DisplayUtils.dpToPx(85, context));
         // The default 0xFFFFFF has zero alpha, but initPaints follows setColor with setAlpha(100),
         // so the default draws white at alpha 100.
-        dividerColor = typedArray.getColor(Styleable.MathLevelView_divider_color, 0xFFFFFF);
-        percent = typedArray.getInteger(Styleable.MathLevelView_percent, 0);
+        dividerColor = typedArray.getColor(R.styleable.MathLevelView_divider_color, 0xFFFFFF);
+        percent = typedArray.getInteger(R.styleable.MathLevelView_percent, 0);
         typedArray.recycle();
     }
 

@@ -10,12 +10,12 @@ import android.graphics.Color;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.widget.ImageView;
 
-import com.caldazo.common.R;
+import com.example.hawkeye.R;
 
 public class ThemeButton extends ImageView {
 
@@ -55,7 +55,7 @@ public class ThemeButton extends ImageView {
         int resourceId = array.getResourceId(R.styleable.ThemeButton_src_image, 0);
         // Defaults to opaque white when no color attribute is given.
         int color = array.getColor(R.styleable.ThemeButton_src_color,
-                ContextCompat.getColor(context, R.color.white_no_transparency));
+                ContextCompat.getColor(context, com.caldazo.marvel_framework.R.color.white_no_transparency));
         array.recycle();
 
         // 设置图标

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.caldazo.app.R;
+import com.example.hawkeye.R;
 import com.caldazo.avengers.helper.ThemeHelper;
 import com.caldazo.walkr.util.DisplayUtil;
 

@@ -51,6 +51,11 @@ public class MathFanProgressView extends View {
         view.invalidate();
     }
 
+    /** = setProgress(view, ratio), the name the widget config previews use. */
+    public static void setProgressRatio(MathFanProgressView view, float progress) {
+        setProgress(view, progress);
+    }
+
     public float getProgress() {
         return progress;
     }

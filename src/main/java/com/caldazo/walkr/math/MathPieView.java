@@ -8,10 +8,10 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lib.ui.common.Styleables;
+import com.example.hawkeye.R;
 import lib.ui.common.util.ViewUtils;
-import c.b.a.a_2;
-import c.b.a.n;
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 
 import com.caldazo.walkr.theme.ThemeManager;
 
@@ -32,7 +32,7 @@ public class MathPieView extends View implements ThemeManager.ThemeChangeListene
   private Paint bgPaint;
   private RectF outerRect;
   private RectF innerRect;
-  private n angleAnimator;
+  private ValueAnimator angleAnimator;
 
   public MathPieView(Context context) {
     this(context, null);
@@ -58,10 +58,10 @@ public class MathPieView extends View implements ThemeManager.ThemeChangeListene
   }
 
   private void readAttributes(Context context, AttributeSet attrs) {
-    TypedArray properties = context.obtainStyledAttributes(attrs, Styleables.MathPieView);
-    pieAngle = properties.getInteger(Styleables.MathPieView_pie_angle, 0);
-    startAngle = properties.getInteger(Styleables.MathPieView_pie_start, 0);
-    radius = properties.getDimensionPixelOffset(Styleables.MathPieView_radius, 0);
+    TypedArray properties = context.obtainStyledAttributes(attrs, R.styleable.MathPieView);
+    pieAngle = properties.getInteger(R.styleable.MathPieView_pie_angle, 0);
+    startAngle = properties.getInteger(R.styleable.MathPieView_pie_start, 0);
+    radius = properties.getDimensionPixelOffset(R.styleable.MathPieView_radius, 0);
     properties.recycle();
     borderWidth = ViewUtils.dpToPx(2.0f, context);
     // The first draw shows the full angle with no animation.
@@ -109,25 +109,25 @@ public class MathPieView extends View implements ThemeManager.ThemeChangeListene
     // A running animation is dropped, and the new one starts from the angle drawn now, so the
     // slice never jumps.
     if (animating && angleAnimator != null) {
-      angleAnimator.a();
+      angleAnimator.cancel();
       animating = false;
     }
-    angleAnimator = n.b(new int[]{drawnAngle, pieAngle});
-    angleAnimator.a(300L);
-    angleAnimator.a(new n.g() {
+    angleAnimator = ValueAnimator.ofInt(new int[]{drawnAngle, pieAngle});
+    angleAnimator.setDuration(300L);
+    angleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
-      public void a(n animation) {
-        drawnAngle = (Integer) animation.f();
+      public void onAnimationUpdate(ValueAnimator animation) {
+        drawnAngle = (Integer) animation.getAnimatedValue();
         invalidate();
       }
     });
-    angleAnimator.a(new a_2.a_3() {
+    angleAnimator.addListener(new Animator.AnimatorListener() {
       @Override
-      public void a(a_2 animation) {
+      public void onAnimationCancel(Animator animation) {
       }
 
       @Override
-      public void b(a_2 animation) {
+      public void onAnimationEnd(Animator animation) {
         animating = false;
         // Snaps to the exact target when the 300 ms animation ends.
         drawnAngle = pieAngle;
@@ -135,15 +135,15 @@ public class MathPieView extends View implements ThemeManager.ThemeChangeListene
       }
 
       @Override
-      public void c(a_2 animation) {
+      public void onAnimationStart(Animator animation) {
         animating = true;
       }
 
       @Override
-      public void d(a_2 animation) {
+      public void onAnimationRepeat(Animator animation) {
       }
     });
-    angleAnimator.e();
+    angleAnimator.start();
   }
 
   public void setStart(int mathStart) {

@@ -16,6 +16,9 @@ import unnamed.ThemeColorViewProvider;
  */
 public final class PopThemeColor extends PopBase {
     public static final int DEFAULT_STATE3 = 0;
+    /** = DEFAULT_STATE3, as the widget config screens read it (into unused locals). */
+    public static final int defaultColor = DEFAULT_STATE3;
+    public static final int initialValue = DEFAULT_STATE3;
 
     public final int currentColor;
     public final AxisProvider colorListener;

@@ -24,7 +24,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.caldazo.walkr.R;
+import com.example.hawkeye.R;
 import com.caldazo.walkr.util.DisplayUtil;
 
 public class FloatRectButton extends ImageButton {

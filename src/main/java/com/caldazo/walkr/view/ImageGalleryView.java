@@ -10,7 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import unnamed.EmptyItems;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.GalleryPagerAdapter;
 import unnamed.MathUtils;
 import unnamed.ViewUtils2;
@@ -31,7 +32,7 @@ public final class ImageGalleryView extends RelativeLayout {
   public ImageGalleryView(Context pContext, AttributeSet attrs, int defStyleAttr) {
     super(pContext, attrs, defStyleAttr);
     this.viewPager = new ViewPager(pContext);
-    mItems = EmptyItems.INSTANCE;
+    mItems = CollectionsKt.emptyList();
     // Pages sit 16 dp apart; unit 1 is DIP.
     this.viewPager.setClipToPadding(false);
     this.viewPager.setPageMargin(MathUtils.roundToInt(TypedValue.applyDimension(1, 16.0F, Resources.getSystem().getDisplayMetrics())));

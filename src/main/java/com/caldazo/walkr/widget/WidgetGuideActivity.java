@@ -1,6 +1,6 @@
 package com.caldazo.walkr.widget;
 
-import com.caldazo.walkr.R;
+import com.caldazo.marvel_framework.R$layout;
 
 import unnamed.SwipeBaseActivity;
 
@@ -8,7 +8,7 @@ public final class WidgetGuideActivity extends SwipeBaseActivity {
     /**
      * Layout given to the base class through getContentLayoutRes.
      */
-    public final int layoutRes = R.layout.activity_widget_guide;
+    public final int layoutRes = R$layout.activity_widget_guide;
 
     @Override
     public final int getContentLayoutRes() {

@@ -26,12 +26,12 @@ public final class WidgetAngle1x1BatActivity extends AnglePreviewWidget {
 
     @Override
     public final String getValueText() {
-        return String.valueOf(SystemStats.instance.batteryInfo.level);
+        return String.valueOf(SystemStats.battery.level);
     }
 
     @Override
     public final float getProgressPercent() {
         // The level is returned as-is, with no scaling or clamping.
-        return SystemStats.instance.batteryInfo.level;
+        return SystemStats.battery.level;
     }
 }

@@ -1,6 +1,8 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
@@ -14,7 +16,7 @@ import unnamed.WidgetUpdater;
 public final class WidgetClock1x1SplitActivity extends WidgetConfigActivity {
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_clock_1x1_split;
+        return R$layout.preview_clock_1x1_split;
     }
 
     @Override
@@ -32,10 +34,10 @@ public final class WidgetClock1x1SplitActivity extends WidgetConfigActivity {
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout hourBg = findViewById(R.id.hour_bg);
-        ThemeRectRelativeLayout minuteBg = findViewById(R.id.minute_bg);
-        ThemeTextView hourTv = findViewById(R.id.hour);
-        ThemeTextView minuteTv = findViewById(R.id.minute);
+        ThemeRectRelativeLayout hourBg = findViewById(R$id.hour_bg);
+        ThemeRectRelativeLayout minuteBg = findViewById(R$id.minute_bg);
+        ThemeTextView hourTv = findViewById(R$id.hour);
+        ThemeTextView minuteTv = findViewById(R$id.minute);
 
         int sizeMode = getSizeMode();
         // Size mode 0 gives 20, 2 gives 28, and anything else gives 24.

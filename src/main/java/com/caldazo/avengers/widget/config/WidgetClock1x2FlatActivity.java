@@ -1,6 +1,8 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
@@ -15,7 +17,7 @@ import unnamed.WidgetUpdater;
 public final class WidgetClock1x2FlatActivity extends WidgetConfigActivity {
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_clock_1x2_flat;
+        return R$layout.preview_clock_1x2_flat;
     }
 
     @Override
@@ -30,9 +32,9 @@ public final class WidgetClock1x2FlatActivity extends WidgetConfigActivity {
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout widgetBg = findViewById(R.id.widget_bg);
-        ThemeTextView hourTv = findViewById(R.id.hour);
-        ThemeTextView minuteTv = findViewById(R.id.minute);
+        ThemeRectRelativeLayout widgetBg = findViewById(R$id.widget_bg);
+        ThemeTextView hourTv = findViewById(R$id.hour);
+        ThemeTextView minuteTv = findViewById(R$id.minute);
 
         int sizeMode = getSizeMode();
         // Size mode 0 gives 36, 2 gives 48, and any other value gives 42, applied as pixels to

@@ -1,6 +1,8 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
@@ -18,7 +20,7 @@ import unnamed.WidgetUpdater;
 public final class WidgetClock2x1SplitActivity extends WidgetConfigActivity {
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_clock_2x1_split;
+        return R$layout.preview_clock_2x1_split;
     }
 
     @Override
@@ -33,10 +35,10 @@ public final class WidgetClock2x1SplitActivity extends WidgetConfigActivity {
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout hourBg = findViewById(R.id.hour_bg);
-        ThemeRectRelativeLayout minuteBg = findViewById(R.id.minute_bg);
-        ThemeTextView hourTv = findViewById(R.id.hour);
-        ThemeTextView minuteTv = findViewById(R.id.minute);
+        ThemeRectRelativeLayout hourBg = findViewById(R$id.hour_bg);
+        ThemeRectRelativeLayout minuteBg = findViewById(R$id.minute_bg);
+        ThemeTextView hourTv = findViewById(R$id.hour);
+        ThemeTextView minuteTv = findViewById(R$id.minute);
 
         int themeMode = PrefsHolder.isDarkMode(widgetInfo);
         // Mode 0 picks the light background and text colour; every other value picks the dark

@@ -1,6 +1,8 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
@@ -18,7 +20,7 @@ import unnamed.WidgetUpdater;
 public final class WidgetClock2x2FlatActivity extends WidgetConfigActivity {
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_clock_2x2_flat;
+        return R$layout.preview_clock_2x2_flat;
     }
 
     @Override
@@ -33,9 +35,9 @@ public final class WidgetClock2x2FlatActivity extends WidgetConfigActivity {
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout widgetBg = findViewById(R.id.widget_bg);
-        ThemeTextView hourTv = findViewById(R.id.hour);
-        ThemeTextView minuteTv = findViewById(R.id.minute);
+        ThemeRectRelativeLayout widgetBg = findViewById(R$id.widget_bg);
+        ThemeTextView hourTv = findViewById(R$id.hour);
+        ThemeTextView minuteTv = findViewById(R$id.minute);
 
         int themeMode = PrefsHolder.isDarkMode(widgetInfo);
         // Theme mode 0 gives the light pair; any non-zero mode gives the dark pair.

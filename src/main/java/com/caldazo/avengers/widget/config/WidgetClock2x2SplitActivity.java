@@ -1,6 +1,8 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
@@ -15,7 +17,7 @@ import unnamed.WidgetUpdater;
 public final class WidgetClock2x2SplitActivity extends WidgetConfigActivity {
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_clock_2x2_split;
+        return R$layout.preview_clock_2x2_split;
     }
 
     @Override
@@ -30,10 +32,10 @@ public final class WidgetClock2x2SplitActivity extends WidgetConfigActivity {
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout hourBg = findViewById(R.id.hour_bg);
-        ThemeRectRelativeLayout minuteBg = findViewById(R.id.minute_bg);
-        ThemeTextView hourTv = findViewById(R.id.hour);
-        ThemeTextView minuteTv = findViewById(R.id.minute);
+        ThemeRectRelativeLayout hourBg = findViewById(R$id.hour_bg);
+        ThemeRectRelativeLayout minuteBg = findViewById(R$id.minute_bg);
+        ThemeTextView hourTv = findViewById(R$id.hour);
+        ThemeTextView minuteTv = findViewById(R$id.minute);
 
         int sizeMode = getSizeMode();
         // Size mode 0 gives 36, 2 gives 48, and anything else gives 42.

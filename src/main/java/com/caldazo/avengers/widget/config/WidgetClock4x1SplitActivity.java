@@ -1,6 +1,8 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
@@ -15,7 +17,7 @@ import unnamed.WidgetUpdater;
 public final class WidgetClock4x1SplitActivity extends WidgetConfigActivity {
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_clock_4x1_split;
+        return R$layout.preview_clock_4x1_split;
     }
 
     @Override
@@ -30,15 +32,15 @@ public final class WidgetClock4x1SplitActivity extends WidgetConfigActivity {
 
     @Override
     public final void updatePreview() {
-        ThemeRectRelativeLayout hourBg = findViewById(R.id.hour_bg);
-        ThemeRectRelativeLayout minuteBg = findViewById(R.id.minute_bg);
-        ThemeRectRelativeLayout secondBg = findViewById(R.id.second_bg);
-        ThemeRectRelativeLayout dateBg = findViewById(R.id.date_bg);
-        ThemeTextView hourTv = findViewById(R.id.hour);
-        ThemeTextView minuteTv = findViewById(R.id.minute);
-        ThemeTextView secondTv = findViewById(R.id.second);
-        ThemeTextView weekTv = findViewById(R.id.week);
-        ThemeTextView dateTv = findViewById(R.id.date);
+        ThemeRectRelativeLayout hourBg = findViewById(R$id.hour_bg);
+        ThemeRectRelativeLayout minuteBg = findViewById(R$id.minute_bg);
+        ThemeRectRelativeLayout secondBg = findViewById(R$id.second_bg);
+        ThemeRectRelativeLayout dateBg = findViewById(R$id.date_bg);
+        ThemeTextView hourTv = findViewById(R$id.hour);
+        ThemeTextView minuteTv = findViewById(R$id.minute);
+        ThemeTextView secondTv = findViewById(R$id.second);
+        ThemeTextView weekTv = findViewById(R$id.week);
+        ThemeTextView dateTv = findViewById(R$id.date);
 
         int sizeMode = getSizeMode();
         // Size mode 0 gives 28, 2 gives 36, and anything else gives 32.

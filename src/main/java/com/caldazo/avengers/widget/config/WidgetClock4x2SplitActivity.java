@@ -3,6 +3,8 @@ package com.caldazo.avengers.widget.config;
 import android.util.TypedValue;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
@@ -13,7 +15,7 @@ import unnamed.WidgetUpdater;
 public final class WidgetClock4x2SplitActivity extends WidgetConfigActivity {
     @Override
     public int getLayoutId() {
-        return R.layout.preview_clock_4x2_split;
+        return R$layout.preview_clock_4x2_split;
     }
 
     @Override
@@ -23,15 +25,15 @@ public final class WidgetClock4x2SplitActivity extends WidgetConfigActivity {
 
     @Override
     public void updatePreview() {
-        ThemeRectRelativeLayout hourBg = findViewById(R.id.hour_bg);
-        ThemeRectRelativeLayout minuteBg = findViewById(R.id.minute_bg);
-        ThemeRectRelativeLayout secondBg = findViewById(R.id.second_bg);
-        ThemeTextView hour = findViewById(R.id.hour);
-        ThemeTextView minute = findViewById(R.id.minute);
-        ThemeTextView second = findViewById(R.id.second);
-        ThemeTextView week = findViewById(R.id.week);
-        ThemeTextView date = findViewById(R.id.date);
-        ThemeTextView year = findViewById(R.id.year);
+        ThemeRectRelativeLayout hourBg = findViewById(R$id.hour_bg);
+        ThemeRectRelativeLayout minuteBg = findViewById(R$id.minute_bg);
+        ThemeRectRelativeLayout secondBg = findViewById(R$id.second_bg);
+        ThemeTextView hour = findViewById(R$id.hour);
+        ThemeTextView minute = findViewById(R$id.minute);
+        ThemeTextView second = findViewById(R$id.second);
+        ThemeTextView week = findViewById(R$id.week);
+        ThemeTextView date = findViewById(R$id.date);
+        ThemeTextView year = findViewById(R$id.year);
 
         // Digit size follows getSizeMode: 0 uses 36, 2 uses 48, and 1 or any unknown mode falls
         // back to 42.

@@ -3,6 +3,7 @@ package com.caldazo.avengers.widget.config;
 import android.app.PendingIntent;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import unnamed.BaseDigitalWidget;
 import unnamed.SystemStats;
@@ -25,7 +26,7 @@ public final class WidgetDigital2x1BatNameActivity extends BaseDigitalWidget {
 
     @Override
     public String getNameText() {
-        String string = getString(R.string.tab_battery);
+        String string = getString(R$string.tab_battery);
         return string;
     }
 
@@ -36,7 +37,7 @@ public final class WidgetDigital2x1BatNameActivity extends BaseDigitalWidget {
         int level = SystemStats.INSTANCE.battery.level;
         String value = ViewUtils2.formatWithSuffix(level, "%");
         PendingIntent intent = WidgetUpdater.instance.createBatteryIntent(this, appWidgetId);
-        String name = getString(R.string.tab_battery);
+        String name = getString(R$string.tab_battery);
         WidgetUpdater.instance.drawDigitalName2x1(this, appWidgetId, R.drawable.icon_battery, value, intent, name, 0, 8);
     }
 }

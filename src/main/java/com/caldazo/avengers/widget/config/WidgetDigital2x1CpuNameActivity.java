@@ -3,6 +3,7 @@ package com.caldazo.avengers.widget.config;
 import android.app.PendingIntent;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import unnamed.BaseDigitalWidget;
 import unnamed.SystemStats;
@@ -25,7 +26,7 @@ public final class WidgetDigital2x1CpuNameActivity extends BaseDigitalWidget {
 
     @Override
     public String getNameText() {
-        String string = getString(R.string.tab_cpu);
+        String string = getString(R$string.tab_cpu);
         return string;
     }
 
@@ -36,7 +37,7 @@ public final class WidgetDigital2x1CpuNameActivity extends BaseDigitalWidget {
         int cpuUsage = SystemStats.INSTANCE.getCpuUsage();
         String value = ViewUtils2.formatWithSuffix(cpuUsage, "%");
         PendingIntent intent = WidgetUpdater.instance.createCpuIntent(this, appWidgetId);
-        String name = getString(R.string.tab_cpu);
+        String name = getString(R$string.tab_cpu);
         WidgetUpdater.instance.drawDigitalName2x1(this, appWidgetId, R.drawable.tab_cpu, value, intent, name, 0, 8);
     }
 }

@@ -1,6 +1,7 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import unnamed.BaseDigitalWidget;
 import unnamed.SystemStats;
@@ -23,7 +24,7 @@ public final class WidgetDigital2x1RamNameActivity extends BaseDigitalWidget {
 
     @Override
     public String getNameText() {
-        String string = getString(R.string.tab_memory);
+        String string = getString(R$string.tab_memory);
         return string;
     }
 

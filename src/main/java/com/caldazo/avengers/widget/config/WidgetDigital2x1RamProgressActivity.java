@@ -1,6 +1,7 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import unnamed.DigitalProgressWidget;
 import unnamed.SystemStats;
@@ -21,7 +22,7 @@ public final class WidgetDigital2x1RamProgressActivity extends DigitalProgressWi
 
     @Override
     public String getNameText() {
-        String string = getString(R.string.tab_memory);
+        String string = getString(R$string.tab_memory);
         return string;
     }
 

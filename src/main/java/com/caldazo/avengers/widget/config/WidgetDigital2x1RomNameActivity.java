@@ -1,6 +1,7 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import unnamed.BaseDigitalWidget;
 import unnamed.SystemStats;
@@ -30,7 +31,7 @@ public final class WidgetDigital2x1RomNameActivity extends BaseDigitalWidget {
 
     @Override
     public String getNameText() {
-        String string = getString(R.string.memory_storage);
+        String string = getString(R$string.memory_storage);
         return string;
     }
 

@@ -1,6 +1,7 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import unnamed.DigitalProgressWidget;
 import unnamed.SystemStats;
@@ -37,7 +38,7 @@ public final class WidgetDigital2x1RomProgressActivity extends DigitalProgressWi
 
     @Override
     public String getNameText() {
-        String string = getString(R.string.memory_storage);
+        String string = getString(R$string.memory_storage);
         return string;
     }
 

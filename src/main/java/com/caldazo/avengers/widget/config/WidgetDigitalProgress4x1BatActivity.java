@@ -1,6 +1,7 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import unnamed.DigitalProgressWidget2;
 import unnamed.SystemStats;
@@ -21,7 +22,7 @@ public final class WidgetDigitalProgress4x1BatActivity extends DigitalProgressWi
 
     @Override
     public String getNameText() {
-        String string = getString(R.string.tab_battery);
+        String string = getString(R$string.tab_battery);
         return string;
     }
 

@@ -1,6 +1,7 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import unnamed.DigitalProgressWidget2;
 import unnamed.SystemStats;
@@ -38,7 +39,7 @@ public final class WidgetDigitalProgress4x1RomActivity extends DigitalProgressWi
 
     @Override
     public String getNameText() {
-        String string = getString(R.string.memory_storage);
+        String string = getString(R$string.memory_storage);
         return string;
     }
 

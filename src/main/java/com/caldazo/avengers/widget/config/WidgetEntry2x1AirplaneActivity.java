@@ -1,6 +1,7 @@
 package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 
 import unnamed.WidgetPreviewActivity2;
 import unnamed.WidgetUpdater;
@@ -20,7 +21,7 @@ public final class WidgetEntry2x1AirplaneActivity extends WidgetPreviewActivity2
 
     @Override
     public final String getLabel() {
-        return getString(R.string.widget_entry_airplane);
+        return getString(R$string.widget_entry_airplane);
     }
 
     @Override

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 import com.caldazo.avengers.popup.PopWidgetEntry;
 import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.popup.PopThemeColor;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
@@ -16,7 +19,7 @@ import com.caldazo.walkr.theme.ThemeTextView;
 import unnamed.MathUtils;
 import unnamed.OptionClickListener;
 import unnamed.PrefsHolder;
-import unnamed.StringHasher;
+import unnamed.EntryResources;
 import unnamed.ViewUtils2;
 import unnamed.WidgetConfigActivity;
 import unnamed.WidgetUpdater;
@@ -33,7 +36,7 @@ public final class WidgetEntry4x1CombineActivity extends WidgetConfigActivity {
     public static String getSettingValue(int id) {
         String key = PopWidgetEntry.combineEntryKeys[id];
         String defaultValue = PopWidgetEntry.entryKeys[id];
-        SharedPreferences preferences = PrefsHolder.preferences;
+        SharedPreferences preferences = PrefsHolder.prefs;
         if (preferences != null) {
             String value = preferences.getString(key, defaultValue);
             if (value != null) {
@@ -45,7 +48,7 @@ public final class WidgetEntry4x1CombineActivity extends WidgetConfigActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.preview_entry_4x1_combine;
+        return R$layout.preview_entry_4x1_combine;
     }
 
     @Override
@@ -73,7 +76,7 @@ public final class WidgetEntry4x1CombineActivity extends WidgetConfigActivity {
         int colorIndex = PrefsHolder.getColorIndex(widgetId);
         int color2 = PopThemeColor.DEFAULT_STATE3;
         int color = MathUtils.getThemeColor(colorIndex);
-        ThemeRectRelativeLayout bg = (ThemeRectRelativeLayout) findViewById(R.id.widget_bg);
+        ThemeRectRelativeLayout bg = (ThemeRectRelativeLayout) findViewById(R$id.widget_bg);
         bg.setRadius(bgRadius);
         bg.setFixedColor(widgetBgColor);
         for (int i = 0; i < 5; i++) {
@@ -82,7 +85,7 @@ public final class WidgetEntry4x1CombineActivity extends WidgetConfigActivity {
             ThemeRectRelativeLayout layout = (ThemeRectRelativeLayout) findViewById(getResources().getIdentifier(ViewUtils2.buildKey("widget_icon_bg_", i + 1), "id", getPackageName()));
             ThemeIcon icon = (ThemeIcon) findViewById(getResources().getIdentifier(ViewUtils2.buildKey("widget_icon_", i + 1), "id", getPackageName()));
             // The stored entry key is turned into the drawable id shown in this slot.
-            int iconRes = StringHasher.hash(code[i]);
+            int iconRes = EntryResources.hash(code[i]);
             // Slots 3 and 5 take the accent color as background, with the widget background color
             // on the glyph. The other slots use the neutral palette.
             boolean proIcon = i == 2 || i == 4;
@@ -111,56 +114,56 @@ public final class WidgetEntry4x1CombineActivity extends WidgetConfigActivity {
      */
     @Override
     public final void onConfigInflated() {
-        final String[] entryLabels = {getString(R.string.setting_entry_1), getString(R.string.setting_entry_2),
-                getString(R.string.setting_entry_3), getString(R.string.setting_entry_4), getString(R.string.setting_entry_5)};
+        final String[] entryLabels = {getString(R$string.setting_entry_1), getString(R$string.setting_entry_2),
+                getString(R$string.setting_entry_3), getString(R$string.setting_entry_4), getString(R$string.setting_entry_5)};
         for (int i = 0; i < 5; i++) {
             final int position = i;
             int id = getResources().getIdentifier(ViewUtils2.buildKey("entry_select_option_", i + 1), "id", getPackageName());
             View rootView = findViewById(id);
-            final ThemeTextView sizeTitle = rootView.findViewById(com.caldazo.walkr.R.id.setting_option_title);
-            final ThemeRectRelativeLayout sizeOptionBg = rootView.findViewById(com.caldazo.walkr.R.id.setting_option_value_bg);
-            final ThemeTextView sizeOptionValue = rootView.findViewById(com.caldazo.walkr.R.id.setting_option_value);
+            final ThemeTextView sizeTitle = rootView.findViewById(R$id.setting_option_title);
+            final ThemeRectRelativeLayout sizeOptionBg = rootView.findViewById(R$id.setting_option_value_bg);
+            final ThemeTextView sizeOptionValue = rootView.findViewById(R$id.setting_option_value);
             sizeTitle.setText(entryLabels[i]);
             String[] preferenceValues = PopWidgetEntry.combineEntryKeys;
             String selectedValue = getSettingValue(i);
             String label;
             switch (selectedValue) {
                 case "widget_entry_do_not_disturb":
-                    label = getString(R.string.widget_entry_do_not_disturb);
+                    label = getString(R$string.widget_entry_do_not_disturb);
                     break;
                 case "widget_entry_torch":
-                    label = getString(R.string.widget_entry_torch);
+                    label = getString(R$string.widget_entry_torch);
                     break;
                 case "widget_entry_location":
-                    label = getString(R.string.widget_entry_location);
+                    label = getString(R$string.widget_entry_location);
                     break;
                 case "widget_entry_mobile_data":
-                    label = getString(R.string.widget_entry_mobile_data);
+                    label = getString(R$string.widget_entry_mobile_data);
                     break;
                 case "widget_entry_rotate":
-                    label = getString(R.string.widget_entry_rotate);
+                    label = getString(R$string.widget_entry_rotate);
                     break;
                 case "widget_entry_vibrate":
-                    label = getString(R.string.widget_entry_vibrate);
+                    label = getString(R$string.widget_entry_vibrate);
                     break;
                 case "widget_entry_bluetooth":
-                    label = getString(R.string.widget_entry_bluetooth);
+                    label = getString(R$string.widget_entry_bluetooth);
                     break;
                 case "widget_entry_hotspot":
-                    label = getString(R.string.widget_entry_hotspot);
+                    label = getString(R$string.widget_entry_hotspot);
                     break;
                 case "widget_entry_dark_mode":
-                    label = getString(R.string.widget_entry_dark_mode);
+                    label = getString(R$string.widget_entry_dark_mode);
                     break;
                 case "widget_entry_wifi":
-                    label = getString(R.string.widget_entry_wifi);
+                    label = getString(R$string.widget_entry_wifi);
                     break;
                 case "widget_entry_airplane":
-                    label = getString(R.string.widget_entry_airplane);
+                    label = getString(R$string.widget_entry_airplane);
                     break;
                 // Any value not listed above is shown with the Bluetooth label.
                 default:
-                    label = getString(R.string.widget_entry_bluetooth);
+                    label = getString(R$string.widget_entry_bluetooth);
                     break;
             }
             sizeOptionValue.setText(label);
@@ -175,8 +178,8 @@ public final class WidgetEntry4x1CombineActivity extends WidgetConfigActivity {
     }
 
     @Override
-    public final int getConfigLayoutId() {
-        return R.layout.preview_entry_combine;
+    public final int getLayoutResource() {
+        return R$layout.preview_entry_combine;
     }
 
     /**
@@ -184,7 +187,7 @@ public final class WidgetEntry4x1CombineActivity extends WidgetConfigActivity {
      * the corner radius.
      */
     @Override
-    public final boolean supportsSizeOption() {
+    public final boolean supportsSize() {
         return false;
     }
 

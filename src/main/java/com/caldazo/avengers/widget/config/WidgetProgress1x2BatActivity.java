@@ -20,7 +20,7 @@ public final class WidgetProgress1x2BatActivity extends ProgressWidgetBase {
     @Override
     public final int getProgress() {
         SystemStats statsHelper = SystemStats.INSTANCE;
-        return SystemStats.batteryInfo.level;
+        return SystemStats.battery.level;
     }
 
     @Override

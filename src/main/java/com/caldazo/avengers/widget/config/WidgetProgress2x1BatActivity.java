@@ -2,7 +2,7 @@ package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
 
-import unnamed.ProgressWidget2x1Base;
+import unnamed.Progress2x1Widget;
 import unnamed.SystemStats;
 import unnamed.WidgetUpdater;
 
@@ -10,7 +10,7 @@ import unnamed.WidgetUpdater;
  * Configuration screen for the 2x1 battery progress widget; progress is the current battery level
  * read from SystemStats.
  */
-public final class WidgetProgress2x1BatActivity extends ProgressWidget2x1Base {
+public final class WidgetProgress2x1BatActivity extends Progress2x1Widget {
 
     @Override
     public final int getIconResId() {
@@ -18,9 +18,9 @@ public final class WidgetProgress2x1BatActivity extends ProgressWidget2x1Base {
     }
 
     @Override
-    public final int getProgress() {
+    public final int getProgressValue() {
         SystemStats statsHelper = SystemStats.INSTANCE;
-        return SystemStats.batteryInfo.level;
+        return SystemStats.battery.level;
     }
 
     @Override

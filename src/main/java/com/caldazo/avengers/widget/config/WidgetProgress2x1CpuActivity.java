@@ -2,7 +2,7 @@ package com.caldazo.avengers.widget.config;
 
 import com.caldazo.marvel_framework.R;
 
-import unnamed.ProgressWidget2x1Base;
+import unnamed.Progress2x1Widget;
 import unnamed.SystemStats;
 import unnamed.WidgetUpdater;
 
@@ -10,7 +10,7 @@ import unnamed.WidgetUpdater;
  * Configuration screen for the 2x1 CPU progress widget; progress is the current CPU usage read
  * from SystemStats.
  */
-public final class WidgetProgress2x1CpuActivity extends ProgressWidget2x1Base {
+public final class WidgetProgress2x1CpuActivity extends Progress2x1Widget {
 
     @Override
     public final int getIconResId() {
@@ -18,7 +18,7 @@ public final class WidgetProgress2x1CpuActivity extends ProgressWidget2x1Base {
     }
 
     @Override
-    public final int getProgress() {
+    public final int getProgressValue() {
         SystemStats statsHelper = SystemStats.INSTANCE;
         return SystemStats.getCpuUsage();
     }

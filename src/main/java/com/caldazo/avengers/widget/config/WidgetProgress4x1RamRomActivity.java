@@ -21,7 +21,7 @@ import unnamed.WidgetUpdater;
 public final class WidgetProgress4x1RamRomActivity extends WidgetConfigActivity {
 
     @Override
-    public final boolean isTitleShown() {
+    public final boolean supportsSize() {
         return false;
     }
 
@@ -52,7 +52,7 @@ public final class WidgetProgress4x1RamRomActivity extends WidgetConfigActivity 
             radius = 23.0F;
         }
 
-        bg.setRadius(ViewUtils2.applyDimension(1, radius));
+        bg.setRadius(ViewUtils2.toPixels(1, radius));
         // Light and dark preview backgrounds
         if (PrefsHolder.getThemeMode(this.widgetId) == 0) {
             // Theme mode 0 takes this first palette. Any other stored mode takes the else branch.

@@ -1,6 +1,6 @@
 package com.caldazo.avengers.widget.config;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 
 import unnamed.ProgressV1x2Widget;
 import unnamed.SystemStats;
@@ -19,7 +19,7 @@ public final class WidgetProgressV1x2RamActivity extends ProgressV1x2Widget{
 
     @Override
     public final int getIconResId() {
-        return R$drawable.icon_ram;
+        return R.drawable.icon_ram;
     }
 
     @Override

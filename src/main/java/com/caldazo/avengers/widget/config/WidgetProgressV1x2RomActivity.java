@@ -1,6 +1,6 @@
 package com.caldazo.avengers.widget.config;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 
 import unnamed.ProgressV1x2Widget;
 import unnamed.SystemStats;
@@ -30,7 +30,7 @@ public final class WidgetProgressV1x2RomActivity extends ProgressV1x2Widget{
 
     @Override
     public final int getIconResId() {
-        return R$drawable.icon_pie;
+        return R.drawable.icon_pie;
     }
 
     @Override

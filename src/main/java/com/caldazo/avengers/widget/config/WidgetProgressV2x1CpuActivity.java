@@ -1,6 +1,6 @@
 package com.caldazo.avengers.widget.config;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 
 import unnamed.ProgressVerticalWidget;
 import unnamed.SystemStats;
@@ -19,7 +19,7 @@ public final class WidgetProgressV2x1CpuActivity extends ProgressVerticalWidget 
 
     @Override
     public final int getIconResId() {
-        return R$drawable.tab_cpu;
+        return R.drawable.tab_cpu;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.caldazo.avengers.widget.config;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 
 import unnamed.ProgressVerticalWidget;
 import unnamed.SystemStats;
@@ -30,7 +30,7 @@ public final class WidgetProgressV2x1RomActivity extends ProgressVerticalWidget 
 
     @Override
     public final int getIconResId() {
-        return R$drawable.icon_pie;
+        return R.drawable.icon_pie;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.caldazo.avengers.widget.config;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 
 import unnamed.ProgressPreviewWidget;
 import unnamed.SystemStats;
@@ -19,7 +19,7 @@ public final class WidgetProgressV4x1BatActivity extends ProgressPreviewWidget {
 
     @Override
     public final int getIconResId() {
-        return R$drawable.icon_battery;
+        return R.drawable.icon_battery;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.caldazo.avengers.widget.config;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 
 import unnamed.ProgressPreviewWidget;
 import unnamed.SystemStats;
@@ -18,7 +18,7 @@ public final class WidgetProgressV4x1CpuActivity extends ProgressPreviewWidget {
 
     @Override
     public final int getIconResId() {
-        return R$drawable.tab_cpu;
+        return R.drawable.tab_cpu;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.caldazo.avengers.widget.config;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 
 import unnamed.DigitalPreviewWidget;
 import unnamed.SystemStats;
@@ -24,7 +24,7 @@ public final class WidgetTemp1x1BatActivity extends DigitalPreviewWidget {
 
     @Override
     public final int getUnitResId() {
-        return R$drawable.icon_degree;
+        return R.drawable.icon_degree;
     }
 
     @Override
@@ -32,5 +32,5 @@ public final class WidgetTemp1x1BatActivity extends DigitalPreviewWidget {
         WidgetUpdater.instance.updateBatteryTemperatureWidget(this, this.widgetId);
     }
 
-    public final int iconRes = R$drawable.icon_battery;
+    public final int iconRes = R.drawable.icon_battery;
 }

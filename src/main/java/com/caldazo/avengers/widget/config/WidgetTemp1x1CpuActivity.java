@@ -1,6 +1,6 @@
 package com.caldazo.avengers.widget.config;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 
 import unnamed.DigitalPreviewWidget;
 import unnamed.SystemStats;
@@ -12,7 +12,7 @@ import unnamed.WidgetUpdater;
  */
 public final class WidgetTemp1x1CpuActivity extends DigitalPreviewWidget {
 
-    public final int iconRes = R$drawable.tab_cpu;
+    public final int iconRes = R.drawable.tab_cpu;
 
     @Override
     public final int getIconResId() {
@@ -26,7 +26,7 @@ public final class WidgetTemp1x1CpuActivity extends DigitalPreviewWidget {
 
     @Override
     public final int getUnitResId() {
-        return R$drawable.icon_degree;
+        return R.drawable.icon_degree;
     }
 
     @Override

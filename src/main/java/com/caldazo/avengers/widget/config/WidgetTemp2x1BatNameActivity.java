@@ -2,7 +2,7 @@ package com.caldazo.avengers.widget.config;
 
 import android.app.PendingIntent;
 
-import com.caldazo.marvel_framework.R$drawable;
+import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$string;
 
 import unnamed.BaseDigitalWidget;
@@ -16,7 +16,7 @@ import unnamed.WidgetUpdater;
  */
 public final class WidgetTemp2x1BatNameActivity extends BaseDigitalWidget {
 
-    public final int iconRes = R$drawable.icon_battery;
+    public final int iconRes = R.drawable.icon_battery;
 
     @Override
     public final int getIconResId() {
@@ -30,7 +30,7 @@ public final class WidgetTemp2x1BatNameActivity extends BaseDigitalWidget {
 
     @Override
     public final int getUnitIconResId() {
-        return R$drawable.icon_degree;
+        return R.drawable.icon_degree;
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class WidgetTemp2x1BatNameActivity extends BaseDigitalWidget {
         int widgetId = this.widgetId;
         // The reading is held as an int, so only whole numbers are shown.
         int temperature = SystemStats.battery.temperature;
-        int icon = R$drawable.icon_battery;
+        int icon = R.drawable.icon_battery;
         String value = String.valueOf(temperature);
         PendingIntent intent = WidgetUpdater.instance.createBatteryIntent(this, widgetId);
         String name = this.getString(R$string.tab_battery);
-        WidgetUpdater.instance.drawDigitalName2x1(this, widgetId, icon, value, intent, name, R$drawable.icon_degree, ViewUtils2.applyDimension(1, 8.0F));
+        WidgetUpdater.instance.drawDigitalName2x1(this, widgetId, icon, value, intent, name, R.drawable.icon_degree, ViewUtils2.toPixels(1, 8.0F));
     }
 }

@@ -12,7 +12,7 @@ import com.caldazo.walkr.theme.ThemeFloatRect;
 import unnamed.TabAnimatorListener;
 import unnamed.ColorUtil;
 import unnamed.IndexedClickListener;
-import unnamed.DimensionUtil;
+import unnamed.ViewUtils2;
 import unnamed.AnimatorUpdateAdapter;
 
 /**
@@ -21,8 +21,8 @@ import unnamed.AnimatorUpdateAdapter;
  */
 public final class HomeTabColorLayout extends ThemeFloatRect {
 
-    public final int width = DimensionUtil.toPx(1, 60f);
-    public final int height = DimensionUtil.toPx(1, 52f);
+    public final int width = ViewUtils2.toPixels(1, 60f);
+    public final int height = ViewUtils2.toPixels(1, 52f);
 
     public static final int STATE_IDLE = 0;
 

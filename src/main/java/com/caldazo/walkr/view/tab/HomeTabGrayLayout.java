@@ -12,7 +12,7 @@ import com.caldazo.walkr.theme.ThemeFloatRect;
 import unnamed.TabAnimatorListener;
 import unnamed.ColorUtil;
 import unnamed.IndexedClickListener;
-import unnamed.DimensionUtil;
+import unnamed.ViewUtils2;
 import unnamed.AnimatorUpdateAdapter;
 
 /**
@@ -20,8 +20,8 @@ import unnamed.AnimatorUpdateAdapter;
  */
 public final class HomeTabGrayLayout extends ThemeFloatRect {
 
-    public final int width = DimensionUtil.toPx(1, 64f);
-    public final int height = DimensionUtil.toPx(1, 48f);
+    public final int width = ViewUtils2.toPixels(1, 64f);
+    public final int height = ViewUtils2.toPixels(1, 48f);
 
     public static final int STATE_IDLE = 0;
 
