@@ -51,8 +51,12 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
-        // a device maps the app's uid to its package; Robolectric's package manager leaves it empty
-        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        // a device has a primary external storage; Robolectric starts with none
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        // and a data partition: this machine's root file system stands in for it
+        File machineRoot = new File("/");
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(),
+                (int) (machineRoot.getTotalSpace() / 4096), (int) (machineRoot.getFreeSpace() / 4096), (int) (machineRoot.getUsableSpace() / 4096));
         String name = System.getProperty("start.component", "");
         Intent intent = new Intent();
         if (name.isEmpty()) {
