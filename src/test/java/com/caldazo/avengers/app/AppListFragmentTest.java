@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
@@ -39,25 +41,38 @@ public class AppListFragmentTest {
     }
 
     private void install(String packageName, int flags) {
+        install(packageName, flags, null);
+    }
+
+    private void install(String packageName, int flags, String label) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.flags = flags;
+        info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
+    private AppListFragment fragment;
+
     private List<String> listed(int scope) throws InterruptedException {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        AppListFragment fragment = new AppListFragment();
+        fragment = new AppListFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("app_scope", scope);
         fragment.setArguments(arguments);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return rows(null);
+    }
+
+    /** The packages the list shows, once it differs from the given list. */
+    private List<String> rows(List<String> before) throws InterruptedException {
         List<String> packages = new ArrayList<>();
-        for (int i = 0; i < 100 && packages.isEmpty(); i++) {
+        for (int i = 0; i < 100 && (packages.isEmpty() || packages.equals(before)); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            packages.clear();
             for (ListItem item : fragment.getAdapter().items) {
                 if (item.data instanceof AppInfo) {
                     packages.add(((AppInfo) item.data).getPackageName());
@@ -78,5 +93,23 @@ public class AppListFragmentTest {
         List<String> all = listed(2);
         assertTrue(all.contains("com.test.user") && all.contains("com.test.system"));
         assertEquals(all.size(), user.size() + system.size());
+    }
+
+    @Test
+    public void listsInTheChosenOrderAndReloadsWhenAPackageIsRemoved() throws InterruptedException {
+        PrefsHolder.prefs.edit().putString("key_sort_by", "sort_by_name").commit();
+        install("com.test.bravo", 0, "Bravo");
+        install("com.test.alpha", 0, "Alpha");
+        install("com.test.charlie", 0, "Charlie");
+
+        List<String> user = listed(0);
+        assertTrue(user.indexOf("com.test.alpha") < user.indexOf("com.test.bravo"));
+        assertTrue(user.indexOf("com.test.bravo") < user.indexOf("com.test.charlie"));
+
+        shadowOf(app.getPackageManager()).deletePackage("com.test.bravo");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.test.bravo")));
+        List<String> after = rows(user);
+        assertTrue(!after.contains("com.test.bravo"));
+        assertTrue(after.contains("com.test.alpha") && after.contains("com.test.charlie"));
     }
 }
