@@ -1,0 +1,60 @@
+package com.caldazo.avengers.floating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.widget.TextView;
+import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
+import com.caldazo.marvel_framework.R$id;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import unnamed.FloatingBatteryLevelCard;
+import unnamed.FloatingModel;
+import com.caldazo.walkr.view.FloatingView;
+import unnamed.FloatingWindowManager;
+
+/** A monitor window switched on from its settings screen shows on the screen and follows its source. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingWindowTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void battery(int level) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void switchAddsTheWindowWhichFollowsTheBattery() {
+        ShadowSettings.setCanDrawOverlays(true);
+        battery(42);
+        FloatingModel model = new FloatingModel("key_floating_battery_level", FloatingBatteryLevelCard.class, 0, "Battery", "");
+        FloatingDetailActivity activity = Robolectric.buildActivity(FloatingDetailActivity.class,
+                new Intent(app, FloatingDetailActivity.class).putExtra("floating_model", model)).setup().get();
+
+        activity.findViewById(R$id.floating_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FloatingView window = FloatingWindowManager.windows.get(FloatingBatteryLevelCard.class);
+        assertTrue(window != null && window.isAttachedToWindow());
+        TextView content = window.contentView.findViewById(R$id.content);
+        assertEquals("42", content.getText().toString());
+        battery(77);
+        assertEquals("77", content.getText().toString());
+
+        activity.findViewById(R$id.floating_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(FloatingWindowManager.isShown(FloatingBatteryLevelCard.class));
+        assertFalse(window.isAttachedToWindow());
+    }
+}
