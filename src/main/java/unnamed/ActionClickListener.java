@@ -12,14 +12,13 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.caldazo.avengers.MarvelApp;
-import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.dialog.DialogMessage;
 import com.caldazo.walkr.theme.ThemeSwitch;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
-import com.google.android.material.timepicker.TimePickerView;
 
 /**
  * Dispatches a click by mode, and target must have the matching type: 0 ClickHandler, 1
@@ -44,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (mode) {
             case 0:
-                ((ClickHandler) target).handleClick();
+                ((ClickHandler) target).onClick(view);
                 return;
             case 1: {
                 HandlerClient client = (HandlerClient) target;
@@ -53,22 +52,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                String currentMode = SaverConstants.currentMode;
-                SaverModePresenter presenter = (SaverModePresenter) target;
+                String currentMode = SaverConstants.getCurrentMode();
+                RowBinder presenter = (RowBinder) target;
                 String modeKey = presenter.modeKey;
                 // There are three outcomes. Tapping the active mode turns saving off and restores
                 // the snapshot. Tapping another mode while saving is on only switches the mode
                 // key. Tapping any mode while saving is off takes a snapshot and turns saving on.
-                boolean sameMode = Checks.areEqual(currentMode, modeKey);
+                boolean sameMode = StringUtils.areEqual(currentMode, modeKey);
                 int defaultRingVolume = 50;
-                if (sameMode && SaverConstants.enabled) {
+                if (sameMode && SaverConstants.isEnabled()) {
                     // Switching the active mode off restores the saved system settings
                     MarvelApp app = MarvelApp.instance;
-                    Context applicationContext = AppUtils.getInstance().getApplicationContext();
+                    Context applicationContext = SystemStats.getInstance().getApplicationContext();
                     SharedPreferences prefs = PrefsHolder.prefs;
                     // A missing prefs store restores every value from its default, so Bluetooth is
                     // switched off.
-                    AppUtils.setBluetoothEnabled(applicationContext,
+                    SystemStats.setBluetoothEnabled(applicationContext,
                             prefs != null ? prefs.getBoolean("OLD_BLUETOOTH", false) : false);
                     prefs = PrefsHolder.prefs;
                     int hapticVibrate = prefs != null ? prefs.getBoolean("OLD_HAPTIC_VIBRATE", false) ? 1 : 0 : 0;
@@ -105,12 +104,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     prefs = PrefsHolder.prefs;
                     // OLD_BRIGHTNESS holds a 0-100 percentage, not the raw system value. The
                     // default is 50.
-                    AppUtils.setScreenBrightness(applicationContext,
+                    SystemStats.setScreenBrightness(applicationContext,
                             prefs != null ? prefs.getInt("OLD_BRIGHTNESS", 50) : 50);
                     prefs = PrefsHolder.prefs;
                     // OLD_TIME_OUT holds seconds, because the snapshot divides milliseconds by
                     // 1000. The default is 60.
-                    AppUtils.setScreenTimeout(applicationContext,
+                    SystemStats.setScreenTimeout(applicationContext,
                             prefs != null ? prefs.getInt("OLD_TIME_OUT", 60) : 60);
                     prefs = PrefsHolder.prefs;
                     int ringVolume = prefs != null ? prefs.getInt("OLD_RING_VOLUME", 50) : defaultRingVolume;
@@ -126,9 +125,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Unmuting is unconditional, and saving is marked off only after every restore
                     // has run.
-                    AppUtils.setAudioMuted(applicationContext, false);
+                    SystemStats.setAudioMuted(applicationContext, false);
                     SaverConstants.setEnabled(false);
-                } else if (SaverConstants.enabled) {
+                } else if (SaverConstants.isEnabled()) {
                     // The snapshot is not retaken here. Restoring still returns to the settings
                     // from before saving was first enabled.
                     SaverConstants.setCurrentMode(modeKey);
@@ -138,14 +137,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // shown and the switch is turned back off.
                     if (!Settings.System.canWrite(context)) {
                         DialogMessage message = new DialogMessage(5,
-                                presenter.getView().getContext().getString(R.string.permission_system_settings));
-                        message.messageListener = new ActionModeCallback(9, presenter, message);
+                                presenter.getView().getContext().getString(R$string.permission_system_settings));
+                        message.messageListener = new CardViewDelegate(9, presenter, message);
                         message.showDialog(presenter.getOwner().getActivity());
                         ((ThemeSwitch) view).setChecked(false);
                     } else {
                         // Remember the current system settings before the mode takes over
                         MarvelApp app = MarvelApp.instance;
-                        Context applicationContext = AppUtils.getInstance().getApplicationContext();
+                        Context applicationContext = SystemStats.getInstance().getApplicationContext();
                         boolean wifiEnabled;
                         try {
                             WifiManager wifiManager = (WifiManager) applicationContext.getApplicationContext()
@@ -161,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // the defaults.
                         SharedPreferences prefs = PrefsHolder.prefs;
                         if (prefs != null) {
-                            DimensionUtil.putBoolean(prefs, "OLD_WIFI", wifiEnabled);
+                            PrefsWriter.putBoolean(prefs, "OLD_WIFI", wifiEnabled);
                         }
                         boolean bluetoothEnabled;
                         try {
@@ -172,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         prefs = PrefsHolder.prefs;
                         if (prefs != null) {
-                            DimensionUtil.putBoolean(prefs, "OLD_BLUETOOTH", bluetoothEnabled);
+                            PrefsWriter.putBoolean(prefs, "OLD_BLUETOOTH", bluetoothEnabled);
                         }
                         boolean hapticVibrate;
                         if (Settings.System.canWrite(applicationContext)) {
@@ -188,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         prefs = PrefsHolder.prefs;
                         if (prefs != null) {
-                            DimensionUtil.putBoolean(prefs, "OLD_HAPTIC_VIBRATE", hapticVibrate);
+                            PrefsWriter.putBoolean(prefs, "OLD_HAPTIC_VIBRATE", hapticVibrate);
                         }
                         boolean hapticSound;
                         if (Settings.System.canWrite(applicationContext)) {
@@ -204,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         prefs = PrefsHolder.prefs;
                         if (prefs != null) {
-                            DimensionUtil.putBoolean(prefs, "OLD_HAPTIC_SOUND", hapticSound);
+                            PrefsWriter.putBoolean(prefs, "OLD_HAPTIC_SOUND", hapticSound);
                         }
                         boolean brightnessAuto;
                         if (Settings.System.canWrite(applicationContext)) {
@@ -220,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         prefs = PrefsHolder.prefs;
                         if (prefs != null) {
-                            DimensionUtil.putBoolean(prefs, "OLD_BRIGHTNESS_AUTO", brightnessAuto);
+                            PrefsWriter.putBoolean(prefs, "OLD_BRIGHTNESS_AUTO", brightnessAuto);
                         }
                         int brightness;
                         if (Settings.System.canWrite(applicationContext)) {
@@ -236,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         prefs = PrefsHolder.prefs;
                         if (prefs != null) {
-                            DimensionUtil.putInt(prefs, "OLD_BRIGHTNESS", brightness);
+                            PrefsWriter.putInt(prefs, "OLD_BRIGHTNESS", brightness);
                         }
                         int timeout;
                         if (Settings.System.canWrite(applicationContext)) {
@@ -252,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         prefs = PrefsHolder.prefs;
                         if (prefs != null) {
-                            DimensionUtil.putInt(prefs, "OLD_TIME_OUT", timeout);
+                            PrefsWriter.putInt(prefs, "OLD_TIME_OUT", timeout);
                         }
                         AudioManager manager = (AudioManager) applicationContext.getSystemService("audio");
                         int streamMaxVolume = manager.getStreamMaxVolume(2);
@@ -261,9 +260,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         int ringVolume = manager.getStreamVolume(2) * 100 / streamMaxVolume;
                         prefs = PrefsHolder.prefs;
                         if (prefs != null) {
-                            DimensionUtil.putInt(prefs, "OLD_RING_VOLUME", ringVolume);
+                            PrefsWriter.putInt(prefs, "OLD_RING_VOLUME", ringVolume);
                         }
-                        SaverHandle handle = SaverConstants.handle;
                         // The mode is marked current and enabled only after the whole snapshot has
                         // been written.
                         SaverConstants.setCurrentMode(modeKey);
@@ -272,95 +270,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 3: {
-                DialogController dialog = (DialogController) target;
-                if (dialog.cancelable && dialog.isShowing()) {
-                    // windowCloseOnTouchOutside is resolved from the theme once and cached. It
-                    // defaults to true when the theme leaves it unset.
-                    if (!dialog.cancelOnTouchOutsideResolved) {
-                        TypedArray array = dialog.getContext()
-                                .obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        dialog.cancelOnTouchOutside = array.getBoolean(0, true);
-                        array.recycle();
-                        dialog.cancelOnTouchOutsideResolved = true;
-                    }
-                    if (dialog.cancelOnTouchOutside) {
-                        dialog.cancel();
-                    }
-                }
+            // 3 to 7 were the bodies of click listeners inside the material library (BottomSheetDialog's
+            // touch-outside, MaterialCalendar's year/day toggle, NavigationBarMenuView's and
+            // NavigationMenuPresenter's item clicks, TimePickerView's chip click), reading their private
+            // members; nothing in the app builds these modes.
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
                 return;
-            }
-            case 4: {
-                MaterialCalendar calendar = (MaterialCalendar) target;
-                int selector = calendar.b0;
-                if (selector == 2) {
-                    calendar.S(1);
-                } else if (selector == 1) {
-                    calendar.S(2);
-                }
-                calendar.T(calendar.G);
-                return;
-            }
-            case 5: {
-                MenuItemModel itemData = ((NavigationBarItemView) view).getItemData();
-                NavigationBarMenuView menuView = (NavigationBarMenuView) target;
-                MenuHolder holder = menuView.N;
-                MenuItemPresenter presenter = menuView.M;
-                boolean performed = holder.menu.performItemAction(itemData, presenter, 0);
-                // The item is marked checked unless the action was handled and left it unchecked.
-                // Non-checkable and null items are never marked.
-                if (itemData != null && itemData.isCheckable() && (!performed || itemData.isChecked())) {
-                    menuView.setCheckedItem(itemData);
-                }
-                return;
-            }
-            case 6: {
-                NavigationMenuItemView itemView = (NavigationMenuItemView) view;
-                NavMenuPresenter presenter = (NavMenuPresenter) target;
-                NavMenuAdapter adapter = presenter.adapter;
-                if (adapter != null) {
-                    // Updates are suspended while the action runs. The adapter is read again
-                    // afterwards because the action may replace it.
-                    adapter.updateSuspended = true;
-                }
-                MenuItemModel itemData = itemView.getItemData();
-                boolean performed = presenter.menu.performItemAction(itemData, presenter, 0);
-                if (itemData != null && itemData.isCheckable() && performed) {
-                    presenter.adapter.setCheckedItem(itemData);
-                } else {
-                    updateNeeded = 0;
-                }
-                NavMenuAdapter currentAdapter = presenter.adapter;
-                if (currentAdapter != null) {
-                    currentAdapter.updateSuspended = false;
-                }
-                if (updateNeeded != 0) {
-                    // A single menu refresh happens, and only when a new checked item was set.
-                    presenter.updateMenuView(false);
-                }
-                return;
-            }
-            case 7: {
-                SelectionListener listener = ((TimePickerView) target).x;
-                if (listener != null) {
-                    listener.onSelectionChanged(
-                            (Integer) view.getTag(com.google.android.material.R.id.selection_type), true);
-                }
-                return;
-            }
             default: {
                 // Collapses the toolbar's expanded action view, if there is one. Otherwise the
                 // click does nothing.
-                ExpandedItemPresenter presenter = ((Toolbar) target).M;
-                MenuItemModel expandedItem;
-                if (presenter == null) {
-                    expandedItem = null;
-                } else {
-                    expandedItem = presenter.expandedItem;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                ((Toolbar) target).collapseActionView();
                 return;
             }
         }

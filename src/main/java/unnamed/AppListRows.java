@@ -18,13 +18,16 @@ import java.util.concurrent.Executors;
 
 /**
  * The rows of the app lists, registered for the app's screens (list kind 1) when this class is
- * first used: an app row (ListItem.TYPE_APP) and the divider row (type 1001, data a
+ * first used: an app row (ListItem.TYPE_APP, ItemBinder 3: a tap opens its detail screen) and the divider row (type 1001, data a
  * DividerStyle). App details that need the PackageManager are read on {@link #executor} and shown
  * on the main thread.
  */
 public final class AppListRows {
     /** Not a compile-time constant, so that reading it registers the rows. */
     public static final int DIVIDER;
+    /** The pie of the list's apps by target API level (ItemBinder 0) and the sort row (ItemBinder 8). */
+    public static final int API_PIE;
+    public static final int SORT;
 
     /** Background thread for the app lists' PackageManager reads. */
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -32,8 +35,12 @@ public final class AppListRows {
 
     static {
         DIVIDER = 1001;
-        ListLayoutConfig.register(1, ListItem.TYPE_APP, AppRow::new);
+        ListLayoutConfig.register(1, ListItem.TYPE_APP, RowBinder.layout(R$layout.card_app_item, () -> new ItemBinder(3)));
         ListLayoutConfig.register(1, DIVIDER, DividerRow::new);
+        API_PIE = 2002;
+        SORT = 2003;
+        ListLayoutConfig.register(1, API_PIE, RowBinder.layout(R$layout.card_app_pie, () -> new ItemBinder(0)));
+        ListLayoutConfig.register(1, SORT, RowBinder.layout(R$layout.card_app_sort, () -> new ItemBinder(8)));
     }
 
     private AppListRows() {
@@ -41,60 +48,6 @@ public final class AppListRows {
 
     /** Makes sure the rows are registered; the work is done by the static initializer. */
     public static void register() {
-    }
-
-    /**
-     * One app: data is its AppInfo; value and extra, when both are Integers, are the row's left
-     * and right margins in px. The package name shows at once; icon, name, version and size are
-     * loaded in the background.
-     */
-    public static final class AppRow extends ListLayoutConfig.ItemHolder {
-        public AppRow(ViewGroup parent) {
-            super(ViewUtils2.inflate(parent.getContext(), R$layout.card_app_item, parent));
-        }
-
-        @Override
-        public void bind(ListItem item) {
-            final AppInfo appInfo = (AppInfo) item.data;
-            if (item.value instanceof Integer && item.extra instanceof Integer) {
-                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
-                params.leftMargin = (Integer) item.value;
-                params.rightMargin = (Integer) item.extra;
-                itemView.setLayoutParams(params);
-            }
-            final ImageView icon = itemView.findViewById(R$id.app_icon);
-            final ThemeTextView name = itemView.findViewById(R$id.app_name);
-            final ThemeTextView version = itemView.findViewById(R$id.app_version);
-            final ThemeTextView size = itemView.findViewById(R$id.app_size);
-            ((ThemeTextView) itemView.findViewById(R$id.app_pkg)).setText(appInfo.getPackageName());
-            icon.setImageDrawable(null);
-            name.setText(null);
-            version.setText(null);
-            size.setText(null);
-            // The tag marks which app the row shows now; a result for a row rebound since is
-            // dropped.
-            itemView.setTag(appInfo);
-            executor.execute(() -> {
-                final Drawable drawable = appInfo.loadIcon();
-                final String label = appInfo.loadName();
-                final String versionName = appInfo.loadVersion();
-                final long bytes = appInfo.loadSize();
-                mainHandler.post(() -> {
-                    if (itemView.getTag() != appInfo) {
-                        return;
-                    }
-                    icon.setImageDrawable(drawable);
-                    name.setText(label);
-                    version.setText(versionName);
-                    size.setText(Formatter.formatFileSize(itemView.getContext(), bytes));
-                });
-            });
-        }
-
-        @Override
-        public void unbind() {
-            itemView.setTag(null);
-        }
     }
 
     /**

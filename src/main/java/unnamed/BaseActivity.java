@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,6 +29,12 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public int getContainerId() {
         return containerViewId;
+    }
+
+    /** The screens show the language chosen in the language sheet, as the application does (MarvelApp). */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(ContextWrapperUtil.wrap(base, DisplayConfig.locale()));
     }
 
     @Override

@@ -8,11 +8,15 @@ import com.caldazo.avengers.app.AppListFragment;
 import com.caldazo.avengers.app.AppListFragmentKt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Observer of list data; kind picks what it does with a new value. Kind 0 (AppListFragment, value
- * the sort key): reloads the fragment's apps, sorted by that key, into its list.
+ * the sort key): reloads the fragment's apps, sorted by that key, into its list, under a sort row
+ * and a pie of the apps by target API level.
  */
 public final class DataObserver implements Observer<Object> {
     public final int kind;
@@ -59,10 +63,31 @@ public final class DataObserver implements Observer<Object> {
                 items.remove(items.size() - 1);
             }
             items.add(new ListItem(AppListRows.DIVIDER, new DividerStyle(ViewUtils2.toPixels(1, 120f))));
+            // Above the apps: the sort row, then (when there are apps) the pie by target API.
+            if (!apps.isEmpty()) {
+                items.add(0, new ListItem(AppListRows.API_PIE, byTargetApi(apps), apps.size()));
+            }
+            items.add(0, new ListItem(AppListRows.SORT));
             AppListRows.mainHandler.post(() -> {
                 adapter.items = items;
                 adapter.refresh();
             });
         });
+    }
+
+    /** The apps grouped by target API level, as (level, its apps) entries, largest group first. */
+    public static List<Map.Entry<Integer, List<AppInfo>>> byTargetApi(List<AppInfo> apps) {
+        Map<Integer, List<AppInfo>> groups = new TreeMap<>();
+        for (AppInfo app : apps) {
+            List<AppInfo> group = groups.get(app.appInfo.targetSdkVersion);
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(app.appInfo.targetSdkVersion, group);
+            }
+            group.add(app);
+        }
+        List<Map.Entry<Integer, List<AppInfo>>> entries = new ArrayList<>(groups.entrySet());
+        Collections.sort(entries, (a, b) -> b.getValue().size() - a.getValue().size());
+        return entries;
     }
 }

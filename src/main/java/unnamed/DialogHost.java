@@ -12,7 +12,7 @@ import com.caldazo.walkr.dialog.DialogRate;
 /**
  * The settings rows that open something (list kind 1, types of ListLayoutConfig), picked by the
  * row type given at construction: UPGRADE the upgrade card (DispatchCallback 7), HEADER the app's
- * name and version, WIDGET, RATE (DialogRate), SHARE (DispatchCallback 6 with the row's
+ * name and version (opens the language sheet, LanguageChangeCallback 0), WIDGET, RATE (DialogRate), SHARE (DispatchCallback 6 with the row's
  * ShareAppBean), FEEDBACK (ClickActionHandler 5), PRIVACY (DispatchCallback 5) and ABOUT entries,
  * BOTTOM_SPACE empty space (data: its height in px).
  */
@@ -53,6 +53,8 @@ public final class DialogHost extends RowBinder {
             }
             case ListLayoutConfig.HEADER:
                 setTexts(getHost().getString(R$string.app_name), versionName());
+                // Opens the language sheet; the choice restarts the screens in it (LanguageChangeCallback).
+                row.setOnClickListener(new LanguageChangeCallback(this, 0)::invoke);
                 return;
             case ListLayoutConfig.WIDGET: {
                 ItemConfig config = (ItemConfig) item.data;

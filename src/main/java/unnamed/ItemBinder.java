@@ -216,6 +216,9 @@ public final class ItemBinder extends RowBinder {
                 ((TextView) getRootView().findViewById(R$id.brightness_content)).setText("50");
                 ((TextView) getRootView().findViewById(R$id.sleep_content)).setText("30s");
                 ((TextView) getRootView().findViewById(R$id.volume_content)).setText(R$string.off);
+                modeKey = "SAVER_MODE_CLASSIC";
+                ((ThemeSwitch) getRootView().findViewById(R$id.item_switch)).setChecked(SaverConstants.isEnabled() && modeKey.equals(SaverConstants.getCurrentMode()));
+                getRootView().findViewById(R$id.item_switch).setOnClickListener(new ActionClickListener(2, this));
                 return;
             case 12:
                 ((TextView) getRootView().findViewById(R$id.wifi_content)).setText(R$string.off);
@@ -224,6 +227,9 @@ public final class ItemBinder extends RowBinder {
                 ((TextView) getRootView().findViewById(R$id.brightness_content)).setText("20");
                 ((TextView) getRootView().findViewById(R$id.sleep_content)).setText("15s");
                 ((TextView) getRootView().findViewById(R$id.volume_content)).setText(R$string.off);
+                modeKey = "SAVER_MODE_LONG_LIFE";
+                ((ThemeSwitch) getRootView().findViewById(R$id.item_switch)).setChecked(SaverConstants.isEnabled() && modeKey.equals(SaverConstants.getCurrentMode()));
+                getRootView().findViewById(R$id.item_switch).setOnClickListener(new ActionClickListener(2, this));
                 return;
             case 13:
                 Object listItemData8 = listItem.data;

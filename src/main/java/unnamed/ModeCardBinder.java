@@ -67,6 +67,9 @@ public final class ModeCardBinder extends RowBinder {
                 // shown as whole minutes, truncated, so 90 shows 1 with the min unit.
                 int timeout = prefs != null ? prefs.getInt("MODE_CUSTOM_TIME_OUT", 15) : 15;
                 ((TextView) getRoot().findViewById(R$id.sleep_content)).setText(timeout < 60 ? timeout + "s" : (timeout / 60) + "min");
+                modeKey = "SAVER_MODE_CUSTOM";
+                ((ThemeSwitch) getRoot().findViewById(R$id.item_switch)).setChecked(SaverConstants.isEnabled() && modeKey.equals(SaverConstants.getCurrentMode()));
+                getRoot().findViewById(R$id.item_switch).setOnClickListener(new ActionClickListener(2, this));
                 return;
             }
             case 1: {

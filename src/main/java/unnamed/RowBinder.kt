@@ -24,6 +24,10 @@ abstract class RowBinder {
     private val observed = ArrayList<Pair<LiveData<*>, Observer<*>>>()
     private var bound = false
 
+    /** The saver mode (SAVER_MODE_…) of a battery save-mode card; ActionClickListener 2 toggles it. */
+    @JvmField
+    var modeKey: String? = null
+
     abstract fun bind(item: ListItem)
 
     open fun unbind() {
@@ -40,6 +44,8 @@ abstract class RowBinder {
     fun getRoot(): View = view
 
     fun getController(): ComponentHost = host
+
+    fun getOwner(): ComponentHost = host
 
     /** Observes data while the item is shown (with the host's lifecycle). */
     fun <T> observe(data: LiveData<T>, observer: Observer<in T>) {

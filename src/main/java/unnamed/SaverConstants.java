@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * The battery saver's settings (saving on/off and the active mode, SAVER_MODE_LONG_LIFE /
  * SAVER_MODE_CLASSIC / SAVER_MODE_CUSTOM), kept in memory as entries and written to
@@ -57,6 +61,28 @@ public final class SaverConstants {
     /** The active mode key (SAVER_MODE_...): the in-memory value of the SAVER_MODE entry. */
     public static String getCurrentMode() {
         return (String) entries.get(1).value;
+    }
+
+    /** Turns saving on or off, stores it and applies the mode (ActionClickListener mode 2). */
+    public static void setEnabled(boolean enabled) {
+        entries.get(0).value = enabled;
+        entries.get(0).flush();
+        updateApply();
+    }
+
+    /** Makes modeKey the active mode, stores it and applies it when saving is on. */
+    public static void setCurrentMode(String modeKey) {
+        entries.get(1).value = modeKey;
+        entries.get(1).flush();
+        updateApply();
+    }
+
+    /**
+     * Writes the active mode's settings (SystemInfoTask 0: nothing unless saving is on) on the
+     * main scope.
+     */
+    public static void updateApply() {
+        BuildersKt.launch(SystemStats.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SystemInfoTask(2, null, 0));
     }
 
     private static boolean ready;

@@ -11,6 +11,10 @@ import android.net.Uri;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.caldazo.marvel_framework.R$id;
 import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +109,19 @@ public class AppListFragmentTest {
         List<String> user = listed(0);
         assertTrue(user.indexOf("com.test.alpha") < user.indexOf("com.test.bravo"));
         assertTrue(user.indexOf("com.test.bravo") < user.indexOf("com.test.charlie"));
+        // a row opens its app's detail screen
+        RecyclerView list = fragment.getView().findViewById(R$id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView pkg = list.getChildAt(i).findViewById(R$id.app_pkg);
+            if (pkg != null && pkg.getText().toString().equals("com.test.alpha")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent detail = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(AppDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("com.test.alpha", detail.getStringExtra("app_info"));
 
         shadowOf(app.getPackageManager()).deletePackage("com.test.bravo");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.test.bravo")));
