@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.SystemStats;
 
-/** The app detail screen: a package's API levels, and its launch button. */
+/** The app detail screen (API levels, launch button) and the list of apps by name. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailActivityTest {
 
@@ -47,5 +47,29 @@ public class AppDetailActivityTest {
         assertEquals(SystemStats.getApiName(24), ((TextView) activity.findViewById(R$id.app_min_api)).getText().toString());
         activity.findViewById(R$id.launch).performClick();
         assertEquals(main, shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void appListActivityListsTheNamedPackages() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String name : new String[] {"com.test.one", "com.test.two", "com.test.three"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        java.util.ArrayList<String> names = new java.util.ArrayList<>(java.util.Arrays.asList("com.test.three", "com.test.gone", "com.test.one"));
+
+        AppListActivity activity = Robolectric.buildActivity(AppListActivity.class,
+                new Intent(app, AppListActivity.class).putStringArrayListExtra("PACKAGE_NAMES", names)).setup().get();
+
+        java.util.List<String> listed = new java.util.ArrayList<>();
+        for (unnamed.ListItem item : ((unnamed.ListLayoutConfig) activity.getRecyclerView().getAdapter()).items) {
+            if (item.data instanceof unnamed.AppInfo) {
+                listed.add(((unnamed.AppInfo) item.data).getPackageName());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("com.test.three", "com.test.one"), listed);
     }
 }

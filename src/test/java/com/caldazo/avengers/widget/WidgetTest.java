@@ -46,6 +46,23 @@ public class WidgetTest {
         return bitmap;
     }
 
+    private static boolean drawn(View view) {
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (drawn(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private void battery(int level) {
         Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100);
@@ -88,5 +105,28 @@ public class WidgetTest {
         refreshAll();
 
         assertFalse(off.sameAs(picture(id)));
+    }
+
+    @Test
+    public void everyProviderDrawsItsWidget() throws Exception {
+        android.content.pm.PackageManager pm = app.getPackageManager();
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        java.util.List<android.content.pm.ResolveInfo> providers = pm.queryBroadcastReceivers(update, android.content.pm.PackageManager.GET_META_DATA);
+        assertTrue(providers.size() >= 96);
+        for (android.content.pm.ResolveInfo provider : providers) {
+            int xml = provider.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+            android.content.res.XmlResourceParser parser = app.getResources().getXml(xml);
+            int layout = 0;
+            while (layout == 0 && parser.next() != android.content.res.XmlResourceParser.END_DOCUMENT) {
+                if (parser.getEventType() == android.content.res.XmlResourceParser.START_TAG) {
+                    layout = parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+                }
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends AppWidgetProvider> cls = (Class<? extends AppWidgetProvider>) Class.forName(provider.activityInfo.name);
+            int id = place(cls, layout);
+            // the layout's views are empty until the provider draws into them
+            assertTrue(provider.activityInfo.name, drawn(host.getViewFor(id)));
+        }
     }
 }
