@@ -23,7 +23,7 @@ import unnamed.FloatingModel;
 import com.caldazo.walkr.view.FloatingView;
 import unnamed.FloatingWindowManager;
 
-/** A monitor window switched on from its settings screen shows on the screen and follows its source. */
+/** Monitor windows: switched on from their settings screen, following their source, restored after a restart; the crosshair overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWindowTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -56,5 +56,36 @@ public class FloatingWindowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(FloatingWindowManager.isShown(FloatingBatteryLevelCard.class));
         assertFalse(window.isAttachedToWindow());
+    }
+
+    @Test
+    public void aShownWindowIsRestoredAfterARestart() {
+        ShadowSettings.setCanDrawOverlays(true);
+        unnamed.PrefsHolder.prefs.edit().putBoolean("key_floating_auto_restore", true)
+                .putString("key_floating_shown_list", FloatingBatteryLevelCard.class.getName()).commit();
+        FloatingWindowManager.restored = false;
+
+        ((com.caldazo.avengers.MarvelApp) app).onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(FloatingWindowManager.isShown(FloatingBatteryLevelCard.class));
+        assertTrue(FloatingWindowManager.windows.get(FloatingBatteryLevelCard.class).isAttachedToWindow());
+        FloatingWindowManager.remove(FloatingBatteryLevelCard.class);
+    }
+
+    @Test
+    public void crosshairOverlayIsAddedAndRemoved() {
+        ShadowSettings.setCanDrawOverlays(true);
+        com.caldazo.avengers.floating.activity.FloatingCrosshairActivity activity =
+                Robolectric.setupActivity(com.caldazo.avengers.floating.activity.FloatingCrosshairActivity.class);
+        android.widget.CompoundButton toggle = activity.findViewById(R$id.floating_switch);
+
+        toggle.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(unnamed.CrosshairOverlay.crosshairView.isAttachedToWindow());
+
+        toggle.setChecked(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(unnamed.CrosshairOverlay.crosshairView.isAttachedToWindow());
     }
 }
