@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Debug;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import com.caldazo.avengers.manager.MemInfoManager;
 import helper.CardTypes;
@@ -48,7 +49,7 @@ public class MemoryFragmentTest {
     }
 
     @Test
-    public void showsMemoryCardsAndRunningProcesses() throws InterruptedException {
+    public void showsMemoryCardsAndRunningProcesses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // what MarvelApp sets at the start
         PrefsHolder.prefs = app.getSharedPreferences("com.example.marvel", 0);
@@ -86,5 +87,23 @@ public class MemoryFragmentTest {
         assertEquals(Arrays.asList("com.test.one", "com.test.two"), processes);
         assertEquals((101 + 102) * 1024L, sum);
         assertEquals(sum, total);
+
+        // the RAM total is MemTotal of this machine's /proc/meminfo
+        long memTotal = 0;
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/proc/meminfo"))) {
+            if (line.startsWith("MemTotal:")) {
+                memTotal = Long.parseLong(line.replaceAll("[^0-9]", "")) * 1024;
+            }
+        }
+        View list = fragment.getView();
+        android.widget.TextView shown = null;
+        for (int i = 0; i < 100 && (shown == null || shown.getText().length() == 0); i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = list.findViewById(com.caldazo.marvel_framework.R$id.memory_total_value);
+        }
+        assertEquals(android.text.format.Formatter.formatFileSize(app, memTotal), shown.getText().toString());
     }
 }

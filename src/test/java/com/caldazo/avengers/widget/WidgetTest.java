@@ -129,4 +129,14 @@ public class WidgetTest {
             assertTrue(provider.activityInfo.name, drawn(host.getViewFor(id)));
         }
     }
+
+    @Test
+    public void ramWidgetTapOpensTheMemorySheet() {
+        int id = place(WidgetDigital1x1Ram.class, R$layout.widget_digital_1x1);
+        host.getViewFor(id).findViewById(com.caldazo.marvel_framework.R$id.background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertTrue(started.getComponent().getClassName().equals(com.caldazo.avengers.memory.MemorySwipeActivity.class.getName()));
+    }
 }
