@@ -14,11 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.AppSettings;
 import unnamed.MathUtils;
 import unnamed.PrefsHolder;
 
-/** The settings screen: the theme colour and the temperature unit reach the next screen. */
+/** Settings: the theme colour and the temperature unit reach the next screen; the CPU temperature alert. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -57,5 +58,34 @@ public class SettingActivityTest {
         TemperatureAlertActivity next = Robolectric.setupActivity(TemperatureAlertActivity.class);
         String shown = ((TextView) next.findViewById(R$id.cpu_threshold_value)).getText().toString();
         assertEquals((int) (AppSettings.getCpuTemperatureThreshold() * 1.8 + 32) + "°F", shown);
+    }
+
+    /** Runs the stats loop for a few passes; the latest toast, or null. */
+    private static String toastAfterSomePasses() throws InterruptedException {
+        for (int i = 0; i < 40 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aReadingAboveTheThresholdRaisesTheAlert() throws Exception {
+        java.io.File sensor = java.io.File.createTempFile("thermal", "temp");
+        java.nio.file.Files.write(sensor.toPath(), "70000".getBytes());
+        String[] paths = unnamed.SystemStats.valueFilePaths;
+        String saved = paths[0];
+        paths[0] = sensor.getPath();
+        try {
+            AppSettings.lastTime = 0;
+            PrefsHolder.prefs.edit().putBoolean("temperature_enable_cpu", true).putInt("temperature_threshold_cpu", 90).commit();
+            assertEquals(null, toastAfterSomePasses());
+
+            PrefsHolder.prefs.edit().putInt("temperature_threshold_cpu", 50).commit();
+            String toast = toastAfterSomePasses();
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.caldazo.marvel_framework.R$string.warning_cpu_temp) + ": 70°C", toast);
+        } finally {
+            paths[0] = saved;
+        }
     }
 }
