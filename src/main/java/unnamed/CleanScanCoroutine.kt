@@ -263,6 +263,20 @@ suspend fun updateSystemStats() {
             }
         }
         
+        // The battery alert, like the CPU one above: its switch and threshold are the battery
+        // settings of TemperatureAlertActivity, its reading the last battery broadcast.
+        val batteryTemperature = SystemStats.battery.temperature
+        if (PrefsHolder.prefs?.getBoolean("temperature_enable_battery", false) == true &&
+            batteryTemperature != SystemStats.NO_READING &&
+            batteryTemperature > AppSettings.getBatteryTemperatureThreshold() &&
+            System.currentTimeMillis() - AppSettings.lastTime > 5 * 60 * 1000) {
+            AppSettings.lastTime = System.currentTimeMillis()
+            val message = AppConfig.getContext().getString(`R$string`.warning_bat_temp)
+            val tempStr = if (AppSettings.isTempCelsius()) "$batteryTemperature°C"
+                else (batteryTemperature * 1.8 + 32).toLong().toString() + "°F"
+            Handler(Looper.getMainLooper()).post(DeferredAction(7, "$message: $tempStr"))
+        }
+
         // Refresh the widgets at most once a minute
         val now = System.currentTimeMillis()
         // The timestamp is stored only after the refresh is requested.

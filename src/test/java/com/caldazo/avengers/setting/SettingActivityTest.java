@@ -84,8 +84,45 @@ public class SettingActivityTest {
             PrefsHolder.prefs.edit().putInt("temperature_threshold_cpu", 50).commit();
             String toast = toastAfterSomePasses();
             assertEquals(RuntimeEnvironment.getApplication().getString(com.caldazo.marvel_framework.R$string.warning_cpu_temp) + ": 70°C", toast);
+
+            // the battery's alert: its switch, its threshold, the broadcast's temperature
+            PrefsHolder.prefs.edit().putBoolean("temperature_enable_cpu", false).putBoolean("temperature_enable_battery", true)
+                    .putInt("temperature_threshold_battery", 40).commit();
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(new android.content.Intent(android.content.Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 50).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(android.os.BatteryManager.EXTRA_TEMPERATURE, 450));
+            org.robolectric.shadows.ShadowToast.reset();
+            AppSettings.lastTime = 0;
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.caldazo.marvel_framework.R$string.warning_bat_temp) + ": 45°C",
+                    toastAfterSomePasses());
         } finally {
             paths[0] = saved;
+        }
+    }
+
+    @Test
+    public void languageChosenInTheSheetIsTheNextScreensLocale() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
+            // the header row opens the language sheet
+            list(settings).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View sheet = settings.getWindow().getDecorView();
+            // a language of the middle column (the columns are filled in turn: system is the first
+            // of the left one)
+            android.view.ViewGroup middle = sheet.findViewById(R$id.middle_container);
+            middle.getChildAt(3).performClick();
+            sheet.findViewById(R$id.button_positive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            String chosen = PrefsHolder.prefs.getString("KEY_PREFERENCE_LANGUAGE", "system_language");
+            assertFalse(chosen.equals("system_language") || chosen.equals(before.getLanguage()));
+            android.content.Intent restart = shadowOf(settings).getNextStartedActivity();
+            android.app.Activity next = Robolectric.buildActivity(com.caldazo.hawkeye.HomeActivity.class, restart).setup().get();
+            assertEquals(chosen.split("-")[0], next.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        } finally {
+            java.util.Locale.setDefault(before);
         }
     }
 }
