@@ -442,6 +442,19 @@ public final class ItemBinder extends RowBinder {
             case 28:
                 getRootView().setOnClickListener(new ClickDispatcher(15, this));
                 return;
+            // One finding of an expanded cleaner category (data the AppItem, value the
+            // SelectionState, extra its CleanCategory); a tap toggles its key.
+            case 29:
+                Object listItemData19 = listItem.data;
+                listItemData19.getClass();
+                AppItem garbage = (AppItem) listItemData19;
+                SelectionState garbageSelection = (SelectionState) listItem.value;
+                String garbageKey = SelectionState.keyOf((CleanCategory) listItem.extra, garbage);
+                ((ThemeTextView) getRootView().findViewById(R$id.title)).setText(garbage.packageName.length() > 0 ? garbage.packageName : garbage.path.substring(garbage.path.lastIndexOf('/') + 1));
+                ((ThemeTextView) getRootView().findViewById(R$id.summary)).setText(FileSizeFormatter.format(garbage.size));
+                ((ThemeIcon) getRootView().findViewById(R$id.check_box)).setImageResId(garbageSelection.selectedKeys.contains(garbageKey) ? R.drawable.icon_checked : R.drawable.icon_check);
+                getRootView().setOnClickListener(new ClickHandler(6, garbageSelection, garbageKey));
+                return;
             default:
                 listItem.data.getClass();
                 throw new ClassCastException();

@@ -113,6 +113,7 @@ public final class ItemIds {
         }
         ListLayoutConfig.register(1, GROUP_HEADER, RowBinder.layout(R$layout.card_clean_setting_header, () -> new ItemBinder(14)));
         ListLayoutConfig.register(1, GROUP, RowBinder.layout(R$layout.card_clean_category, () -> new ItemBinder(13)));
+        ListLayoutConfig.register(1, GROUP_ITEM, RowBinder.layout(R$layout.card_clean_garbage, () -> new ItemBinder(29)));
         ListLayoutConfig.register(1, CLEAN_SETTING_ITEM, RowBinder.layout(R$layout.card_clean_setting_item, () -> new ItemBinder(15)));
         ListLayoutConfig.register(1, gameItem, RowBinder.layout(R$layout.card_game_item, () -> new ItemBinder(26)));
         ListLayoutConfig.register(1, gameEmptyItem, RowBinder.layout(R$layout.card_game_tip, () -> new ViewHolderBinder(4)));
