@@ -139,4 +139,24 @@ public class WidgetTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertTrue(started.getComponent().getClassName().equals(com.caldazo.avengers.memory.MemorySwipeActivity.class.getName()));
     }
+
+    @Test
+    public void cpuTemperatureWidgetFollowsTheSensorFile() throws Exception {
+        java.io.File sensor = java.io.File.createTempFile("thermal", "temp");
+        String[] paths = unnamed.SystemStats.valueFilePaths;
+        String saved = paths[0];
+        paths[0] = sensor.getPath();
+        try {
+            java.nio.file.Files.write(sensor.toPath(), "41000".getBytes());
+            int id = place(WidgetTemp1x1Cpu.class, R$layout.widget_digital_1x1);
+            Bitmap cool = picture(id);
+
+            java.nio.file.Files.write(sensor.toPath(), "77000".getBytes());
+            refreshAll();
+
+            assertFalse(cool.sameAs(picture(id)));
+        } finally {
+            paths[0] = saved;
+        }
+    }
 }
