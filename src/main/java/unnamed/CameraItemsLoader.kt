@@ -20,19 +20,19 @@ suspend fun CameraFragment.loadCameraItems() {
             when (item.type) {
                 0 -> {
                     itemList.add(ListItem(ItemIds.SECTION_TITLE, item.text))
-                    // 1001 is the spacer card
-                    itemList.add(ListItem(1001, DividerStyle(ViewUtils2.toPixels(1, 6f))))
+                    // 1001 is the spacer card (AppListRows.DIVIDER; reading it registers that row)
+                    itemList.add(ListItem(AppListRows.DIVIDER, DividerStyle(ViewUtils2.toPixels(1, 6f))))
                 }
                 1 -> itemList.add(ListItem(ItemIds.CAMERA_ITEM_LEFT, item.key, item.text))
                 else -> itemList.add(ListItem(ItemIds.CAMERA_ITEM_RIGHT, item.key, item.text))
             }
         }
         // A 16dp spacer closes every group, so groups stay apart even when a group is empty.
-        itemList.add(ListItem(1001, DividerStyle(ViewUtils2.toPixels(1, 16f))))
+        itemList.add(ListItem(AppListRows.DIVIDER, DividerStyle(ViewUtils2.toPixels(1, 16f))))
     }
 
     // Bottom padding goes after all groups so the last card is not flush with the edge.
-    itemList.add(ListItem(1001, DividerStyle(listPadding)))
+    itemList.add(ListItem(AppListRows.DIVIDER, DividerStyle(listPadding)))
 
     val listAdapter = adapter
     // The whole list is replaced, and the full refresh below is what makes the adapter redraw it.

@@ -349,6 +349,8 @@ public final class ItemBinder extends RowBinder {
                     themeTextView4.setColorMode(((Integer) extra).intValue());
                     return;
                 }
+                // No extra: the layout's default mode, so a recycled feature row loses its colour.
+                themeTextView4.setColorMode(5);
                 return;
             case 19:
                 Object listItemData13 = listItem.data;

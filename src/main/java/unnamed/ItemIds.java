@@ -171,8 +171,22 @@ public final class ItemIds {
     public static final int SECTION_TITLE = HEADER_ID;
     public static final int INFO_ROW = CPU_INFO;
     public static final int INFO_ROW_LONG = CPU_DETAIL;
-    public static final int CAMERA_ITEM_LEFT = 6111;
-    public static final int CAMERA_ITEM_RIGHT = 6112;
+    public static final int CAMERA_ITEM_LEFT;
+    public static final int CAMERA_ITEM_RIGHT;
+
+    /**
+     * Name/value rows (ItemBinder 18: item_title, item_value, extra the value's colour mode): the
+     * one-line card for INFO_ROW (= CPU_INFO) and the camera's single values, the two-line card for
+     * INFO_ROW_LONG (= CPU_DETAIL) and the camera's mode lists.
+     */
+    static {
+        CAMERA_ITEM_LEFT = 6111;
+        CAMERA_ITEM_RIGHT = 6112;
+        ListLayoutConfig.register(1, INFO_ROW, RowBinder.layout(R$layout.card_device_one_item, () -> new ItemBinder(18)));
+        ListLayoutConfig.register(1, INFO_ROW_LONG, RowBinder.layout(R$layout.card_device_two_item, () -> new ItemBinder(18)));
+        ListLayoutConfig.register(1, CAMERA_ITEM_LEFT, RowBinder.layout(R$layout.card_device_one_item, () -> new ItemBinder(18)));
+        ListLayoutConfig.register(1, CAMERA_ITEM_RIGHT, RowBinder.layout(R$layout.card_device_two_item, () -> new ItemBinder(18)));
+    }
 
     private ItemIds() {
     }
