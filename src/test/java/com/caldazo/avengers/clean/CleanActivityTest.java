@@ -109,6 +109,9 @@ public class CleanActivityTest {
         assertEquals(CleanResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(3000 + 1200 + 800, result.getLongExtra("extra_size", -1));
         assertEquals(3, result.getIntExtra("extra_count", -1));
+        CleanResultActivity shown = Robolectric.buildActivity(CleanResultActivity.class, result).setup().get();
+        assertEquals(app.getString(com.caldazo.marvel_framework.R$string.clean_result_count, 3),
+                ((android.widget.TextView) shown.findViewById(R$id.clean_count)).getText().toString());
         assertFalse(cache.exists() || log.exists() || tmp.exists());
         assertTrue(download.exists() && song.exists());
     }
