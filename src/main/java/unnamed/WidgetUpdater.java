@@ -2104,7 +2104,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // FLAG_UPDATE_CURRENT refreshes that instance's intent rather than creating duplicates.
         PendingIntent pi = PendingIntent.getBroadcast(ctx, widgetId,
                 new Intent(ctx, WidgetEntry2x1Vibrate.class).setAction(
-                        "com.example.avengers.widget.TOGGLE_VIBRATE_2X1"),
+                        "com.caldazo.avengers.widget.TOGGLE_VIBRATE_2X1"),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         drawToggleWidget(ctx, widgetId, iconRes, text, state, pi);
     }

@@ -29,7 +29,7 @@ public final class WidgetEntry2x1Vibrate extends AppWidgetProvider {
     // onAppWidgetOptionsChanged.
     super.onReceive(context, intent);
 
-    final String INTENT_NAME = "com.example.avengers.widget.TOGGLE_VIBRATE_2X1";
+    final String INTENT_NAME = "com.caldazo.avengers.widget.TOGGLE_VIBRATE_2X1";
 	// The toggle action only opens the system sound settings. It does not change any vibrate state
 	// here.
 	if (StringUtils.areEqual(intent.getAction(), INTENT_NAME)) {

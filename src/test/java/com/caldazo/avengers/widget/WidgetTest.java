@@ -159,4 +159,29 @@ public class WidgetTest {
             paths[0] = saved;
         }
     }
+
+    @Test
+    public void vibrate2x1ToggleReactsToItsOwnTap() {
+        int id = place(WidgetEntry2x1Vibrate.class, R$layout.widget_entry_2x1);
+        host.getViewFor(id).findViewById(com.caldazo.marvel_framework.R$id.background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertTrue(started != null && "android.settings.SOUND_SETTINGS".equals(started.getAction()));
+    }
+
+    @Test
+    public void torchToggleSwitchesTheTorch() throws Exception {
+        android.hardware.camera2.CameraManager cameras =
+                (android.hardware.camera2.CameraManager) app.getSystemService(android.content.Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
+        int id = place(WidgetEntry1x1Torch.class, R$layout.widget_entry_1x1);
+
+        host.getViewFor(id).findViewById(com.caldazo.marvel_framework.R$id.background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        host.getViewFor(id).findViewById(com.caldazo.marvel_framework.R$id.background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
 }
