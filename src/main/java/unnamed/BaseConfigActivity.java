@@ -73,9 +73,17 @@ public abstract class BaseConfigActivity extends FragmentActivity {
                 saveAndFinish();
             }
         });
+        // The options are saved as they are picked; Cancel puts back the ones the widget had.
+        final int[] saved = {PrefsHolder.getThemeColorIndex(appWidgetId), PrefsHolder.getDarkMode(appWidgetId),
+                PrefsHolder.getShape(appWidgetId), PrefsHolder.getSize(appWidgetId)};
         findViewById(R$id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (PrefsHolder.prefs != null) {
+                    PrefsHolder.prefs.edit().putInt("widget_theme_color_" + appWidgetId, saved[0])
+                            .putInt("widget_dark_mode_" + appWidgetId, saved[1]).putInt("widget_shape_" + appWidgetId, saved[2])
+                            .putInt("widget_size_" + appWidgetId, saved[3]).apply();
+                }
                 finish();
             }
         });
