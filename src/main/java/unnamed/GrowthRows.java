@@ -24,6 +24,10 @@ public final class GrowthRows {
         ListLayoutConfig.register(0, StringUtils.GROWTH_HEADER, HeaderRow::new);
         ListLayoutConfig.register(0, StringUtils.GROWTH_APP, AppRow::new);
         ListLayoutConfig.register(0, StringUtils.SPACE, AppListRows.DividerRow::new);
+        // The widget preview list (WidgetPreviewBaseActivity) is a kind 0 list too: its title row
+        // opens the guide, each widget row (data a WidgetItem, extra its index) shows its preview.
+        ListLayoutConfig.register(0, StringUtils.WIDGET_PREVIEW_HEADER, RowBinder.layout(R$layout.card_widget_guide, () -> new ViewHolderBinder(5)));
+        ListLayoutConfig.register(0, StringUtils.WIDGET_PREVIEW, RowBinder.layout(R$layout.card_widget_preview, () -> new ViewHolderBinder(6)));
     }
 
     private GrowthRows() {

@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.caldazo.avengers.floating.FloatingTipActivity;
 import com.caldazo.avengers.game.GameAddActivity;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.growth.GrowthAppActivity;
 import com.caldazo.walkr.notification.NotificationBatteryActivity;
 import com.caldazo.walkr.notification.NotificationDailyActivity;
+import com.caldazo.walkr.widget.WidgetGuideActivity;
 
 import com.caldazo.walkr.view.FloatingView;
 
@@ -24,8 +24,8 @@ import com.caldazo.walkr.view.FloatingView;
  * 5: the crosshair screen's footer (FloatingCrosshairActivity) opens the battery optimisation tip,
  * as the footer of the other floating screens does (ClickDispatcher 10). 6: the crosshair screen's
  * position adjuster shows the crosshair control panel (CrosshairOverlay.controlView). 14: a tap on
- * the game list's add row (ViewHolderBinder 4) opens GameAddActivity. 15: a tap on the floating
- * tip row (ViewHolderBinder 5) opens FloatingTipActivity.
+ * the game list's add row (ViewHolderBinder 4) opens GameAddActivity. 15: a tap on the title row
+ * of the widget preview list (ViewHolderBinder 5) opens WidgetGuideActivity.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int index;
@@ -94,7 +94,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             case 15: {
                 Context context = view.getContext();
-                context.startActivity(new Intent(context, FloatingTipActivity.class));
+                context.startActivity(new Intent(context, WidgetGuideActivity.class));
                 return;
             }
             case 1: {

@@ -479,4 +479,8 @@ public final class R$layout {
     public static int pop_calendar_select = 2131427727;
 
     public static int activity_widget_guide = 2131427728;
+
+    public static int card_widget_guide = 2131427729;
+
+    public static int card_widget_preview = 2131427730;
 }

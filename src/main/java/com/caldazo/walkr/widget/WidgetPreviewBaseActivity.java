@@ -1,5 +1,6 @@
 package com.caldazo.walkr.widget;
 
+import unnamed.GrowthRows;
 import unnamed.ListLayoutConfig;
 import unnamed.ViewUtils2;
 
@@ -13,6 +14,7 @@ import unnamed.StringUtils;
 
 import unnamed.DividerStyle;
 import unnamed.ListItem;
+import unnamed.WidgetItem;
 
 /**
  * Builds a preview list: a header item and a spacer, then one item per preview entry, with spacers
@@ -43,12 +45,12 @@ public abstract class WidgetPreviewBaseActivity extends SwipeBaseActivity {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            // the element type is never instantiated, so only null entries pass the cast
-            if (data != null) {
+            // Each entry must be a WidgetItem (or null), as the cast of the decompiled loop demanded.
+            if (data != null && !(data instanceof WidgetItem)) {
                 throw new ClassCastException();
             }
-            // An entry only adds to the count. Its content is not passed into the item.
-            items.add(new ListItem(StringUtils.WIDGET_PREVIEW, 12, null, null));
+            // The row shows the entry; its index (extra) gives the first row its rounded top corners.
+            items.add(new ListItem(StringUtils.WIDGET_PREVIEW, data, null, Integer.valueOf(i)));
             // There is no spacer after the last entry. An empty list leaves just the header and
             // its spacer.
             if (i < previewItems.size() - 1) {
@@ -65,6 +67,7 @@ public abstract class WidgetPreviewBaseActivity extends SwipeBaseActivity {
 
     @Override
     public final void onInitViews() {
+        GrowthRows.register();
         getRecyclerView().setAdapter(adapter);
     }
 }
