@@ -3,6 +3,7 @@ package unnamed;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
+import kotlin.Unit;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
@@ -34,6 +35,12 @@ import com.caldazo.avengers.memory.MemorySwipeActivity;
 import com.caldazo.avengers.popup.PopWidgetEntry;
 import com.caldazo.avengers.sensor.SensorActivity;
 import com.caldazo.avengers.widget.WidgetAngle1x1Ram;
+import com.caldazo.avengers.widget.WidgetDigital2x1BatName;
+import com.caldazo.avengers.widget.WidgetDigital2x1CpuName;
+import com.caldazo.avengers.widget.WidgetDigital2x1RamName;
+import com.caldazo.avengers.widget.WidgetDigital2x1RomName;
+import com.caldazo.avengers.widget.WidgetTemp2x1BatName;
+import com.caldazo.avengers.widget.WidgetTemp2x1CpuName;
 import com.caldazo.avengers.widget.WidgetAngle1x1Rom;
 import com.caldazo.avengers.widget.WidgetAngle2x1RamRom;
 import com.caldazo.avengers.widget.WidgetCombine;
@@ -194,7 +201,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // The size 67 must equal the number of slots assigned below. A slot left unassigned stays
         // null and ends up in WIDGETS. A slot past the end throws ArrayIndexOutOfBoundsException
         // during class initialization, which makes the class unusable from then on.
-        WidgetBinding[] widgets = new WidgetBinding[67];
+        WidgetBinding[] widgets = new WidgetBinding[73];
         // Each reference gets the receiver instance, the owner class, a method name and a JVM
         // descriptor. "(Landroid/content/Context;I)V" means the method takes a Context and an int
         // and returns void, so the name and descriptor must be changed together with the method.
@@ -278,6 +285,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         widgets[64] = new WidgetBinding(WidgetClock2x1Split.class.getName(), new WidgetUpdateCallable(2, instance, WidgetUpdater.class, "updateWidgetClock2x1Split", "updateWidgetClock2x1Split(Landroid/content/Context;I)V", 0, 23));
         widgets[65] = new WidgetBinding(WidgetClock4x1Split.class.getName(), new WidgetUpdateCallable(2, instance, WidgetUpdater.class, "updateWidgetClock4x1Split", "updateWidgetClock4x1Split(Landroid/content/Context;I)V", 0, 24));
         widgets[66] = new WidgetBinding(WidgetClock4x2.class.getName(), new WidgetUpdateCallable(2, instance, WidgetUpdater.class, "updateWidgetClock4x2", "updateWidgetClock4x2(Landroid/content/Context;I)V", 0, 25));
+        // The six Name widgets draw in their providers' onUpdate, which refresh-all runs for each id.
+        widgets[67] = nameBinding(new WidgetDigital2x1BatName());
+        widgets[68] = nameBinding(new WidgetDigital2x1CpuName());
+        widgets[69] = nameBinding(new WidgetDigital2x1RamName());
+        widgets[70] = nameBinding(new WidgetDigital2x1RomName());
+        widgets[71] = nameBinding(new WidgetTemp2x1BatName());
+        widgets[72] = nameBinding(new WidgetTemp2x1CpuName());
         // Assigned only after every slot is filled, so the list is built from the complete array.
         WIDGETS = Arrays.asList(widgets);
 
@@ -1061,6 +1075,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * Redraws every placed widget of both tables: for each row, asks AppWidgetManager for the ids
      * of that provider and runs the row's update function once per id. Run by ContextTask kind 3.
      */
+    private static WidgetBinding nameBinding(final android.appwidget.AppWidgetProvider provider) {
+        return new WidgetBinding(provider.getClass().getName(), (context, id) -> {
+            provider.onUpdate((Context) context, AppWidgetManager.getInstance((Context) context), new int[]{(Integer) id});
+            return Unit.INSTANCE;
+        });
+    }
+
     public static void refreshAll(Context context) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         List[] tables = {WIDGETS, ENTRY_WIDGETS};

@@ -80,14 +80,17 @@ public class WidgetTest {
         battery(15);
         int digital = place(WidgetDigital1x1Bat.class, R$layout.widget_digital_1x1);
         int bar = place(WidgetProgress2x1Bat.class, R$layout.widget_progress_2x1);
+        int named = place(WidgetDigital2x1BatName.class, R$layout.widget_digital_name_2x1);
         Bitmap digitalLow = picture(digital);
         Bitmap barLow = picture(bar);
+        Bitmap namedLow = picture(named);
 
         battery(85);
         refreshAll();
 
         assertFalse(digitalLow.sameAs(picture(digital)));
         assertFalse(barLow.sameAs(picture(bar)));
+        assertFalse(namedLow.sameAs(picture(named)));
         refreshAll();
         Bitmap again = picture(digital);
         refreshAll();
@@ -183,5 +186,25 @@ public class WidgetTest {
         host.getViewFor(id).findViewById(com.caldazo.marvel_framework.R$id.background).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+
+    @Test
+    public void clockWidgetShowsTheTime() {
+        int id = place(WidgetClock2x1Flat.class, R$layout.widget_clock_2x1_flat);
+        View view = host.getViewFor(id);
+        // on a home screen the widget is attached to a window, which starts its clock views
+        android.app.Activity home = org.robolectric.Robolectric.setupActivity(android.app.Activity.class);
+        home.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        now.setTimeInMillis(org.robolectric.shadows.ShadowSystem.currentTimeMillis());
+        String shown = ((android.widget.TextView) view.findViewById(com.caldazo.marvel_framework.R$id.minute)).getText().toString();
+        assertTrue(shown, shown.equals(String.format(java.util.Locale.US, "%02d", now.get(java.util.Calendar.MINUTE))));
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(7));
+        now.setTimeInMillis(org.robolectric.shadows.ShadowSystem.currentTimeMillis());
+        shown = ((android.widget.TextView) view.findViewById(com.caldazo.marvel_framework.R$id.minute)).getText().toString();
+        assertTrue(shown, shown.equals(String.format(java.util.Locale.US, "%02d", now.get(java.util.Calendar.MINUTE))));
     }
 }
