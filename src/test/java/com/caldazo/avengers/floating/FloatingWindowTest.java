@@ -88,4 +88,39 @@ public class FloatingWindowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(unnamed.CrosshairOverlay.crosshairView.isAttachedToWindow());
     }
+
+    @Test
+    public void aLargerSizeChosenOnTheSettingsScreenResizesTheWindow() {
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatingModel model = new FloatingModel("key_floating_battery_level", FloatingBatteryLevelCard.class, 0, "Battery", "");
+        FloatingDetailActivity activity = Robolectric.buildActivity(FloatingDetailActivity.class,
+                new Intent(app, FloatingDetailActivity.class).putExtra("floating_model", model)).setup().get();
+        activity.findViewById(R$id.floating_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = measuredWidth(FloatingWindowManager.windows.get(FloatingBatteryLevelCard.class).contentView);
+
+        activity.findViewById(R$id.size_option).findViewById(R$id.setting_option_value_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        android.view.View menu = decor.getChildAt(decor.getChildCount() - 1);
+        androidx.recyclerview.widget.RecyclerView items = menu.findViewById(R$id.pop_recycler_view);
+        items.measure(android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 400, 2000);
+        // small, normal, large, x-large, xx-large
+        items.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("floating_size_xx_large", unnamed.AppSettings.getFloatingSize("key_floating_battery_level"));
+        FloatingView resized = FloatingWindowManager.windows.get(FloatingBatteryLevelCard.class);
+        assertTrue(resized.isAttachedToWindow());
+        assertTrue(measuredWidth(resized.contentView) > before);
+        FloatingWindowManager.remove(FloatingBatteryLevelCard.class);
+    }
+
+    private static int measuredWidth(android.view.View view) {
+        int unspecified = android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED);
+        view.measure(unspecified, unspecified);
+        return view.getMeasuredWidth();
+    }
 }
