@@ -1,17 +1,13 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.theme.ThemeRelativeLayout;
-import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
