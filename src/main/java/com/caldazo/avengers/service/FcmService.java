@@ -1,13 +1,17 @@
 package com.caldazo.avengers.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
+import android.os.Build;
 
-import com.caldazo.resource.R;
+import androidx.core.app.NotificationCompat;
+
+import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$string;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -24,21 +28,25 @@ public class FcmService extends FirebaseMessagingService {
         if (notification != null && data != null) {
             Context context = getApplicationContext();
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+            NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= 26) {
+                manager.createNotificationChannel(new NotificationChannel("fcm_push",
+                        context.getString(R$string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fcm_push");
             Intent it = new Intent("com.caldazo.avengers.FCM_PUSH");
             // The extra is null when the data map has no "package_name" key.
             it.putExtra("package_name", data.get("package_name"));
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, it, 0);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, it, PendingIntent.FLAG_IMMUTABLE);
 
-            builder.a(pendingIntent)
-                    .a(true)
-                    .a(notification.a())
-                    .b(notification.b())
-                    .a(R.drawable.logo_notification);
+            builder.setContentIntent(pendingIntent)
+                    .setAutoCancel(true)
+                    .setContentTitle(notification.getTitle())
+                    .setContentText(notification.getBody())
+                    .setSmallIcon(R.drawable.logo_notification);
 
-            Notification n = builder.a();
+            Notification n = builder.build();
 
-            NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             try {
                 // The fixed id 2000 makes each new push replace the one still shown instead of
                 // stacking.
