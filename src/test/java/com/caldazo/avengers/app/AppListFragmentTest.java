@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AppConfig;
 import unnamed.AppInfo;
+import com.caldazo.walkr.math.MathPieChartView;
 import unnamed.ListItem;
+import unnamed.PieItem;
 import unnamed.PrefsHolder;
 
 /** The app list tabs list the installed packages of their scope. */
@@ -49,12 +51,17 @@ public class AppListFragmentTest {
     }
 
     private void install(String packageName, int flags, String label) {
+        install(packageName, flags, label, 0);
+    }
+
+    private void install(String packageName, int flags, String label, int targetSdk) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.flags = flags;
         info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.targetSdkVersion = targetSdk;
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
@@ -128,5 +135,26 @@ public class AppListFragmentTest {
         List<String> after = rows(user);
         assertTrue(!after.contains("com.test.bravo"));
         assertTrue(after.contains("com.test.alpha") && after.contains("com.test.charlie"));
+    }
+
+    @Test
+    public void thePieShowsEachTargetApisShareOfTheApps() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            install("com.test.api33." + i, 0, null, 33);
+        }
+        List<String> user = listed(0);
+        RecyclerView list = fragment.getView().findViewById(R$id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        MathPieChartView pie = list.findViewById(R$id.pie_chart);
+
+        double total = 0;
+        for (PieItem slice : pie.items) {
+            total += slice.percent.doubleValue();
+        }
+        assertEquals(1.0, total, 1e-9);
+        // the largest group, the three apps of API 33, is the first slice
+        assertEquals("API 33", pie.items.get(0).name);
+        assertEquals(3.0 / user.size(), pie.items.get(0).percent.doubleValue(), 1e-9);
     }
 }

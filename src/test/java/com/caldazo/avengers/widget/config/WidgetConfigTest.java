@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caldazo.avengers.widget.WidgetDigital1x1Bat;
+import com.caldazo.avengers.widget.WidgetEntry4x1Combine;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.popup.PopMenu;
@@ -43,20 +45,25 @@ public class WidgetConfigTest {
         return bitmap;
     }
 
+    /** Lays out the last popup of the screen and clicks its item at the position. */
+    private static void pick(Activity screen, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        PopMenu menu = (PopMenu) decor.getChildAt(decor.getChildCount() - 1);
+        RecyclerView items = menu.findViewById(R$id.pop_recycler_view);
+        items.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 400, 2000);
+        items.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Opens the config screen for the widget and picks night in its dark mode menu. */
     private WidgetDigital1x1BatActivity pickNight(int id) {
         WidgetDigital1x1BatActivity screen = Robolectric.buildActivity(WidgetDigital1x1BatActivity.class,
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
         screen.findViewById(R$id.dark_mode_option).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-        PopMenu menu = (PopMenu) decor.getChildAt(decor.getChildCount() - 1);
-        RecyclerView items = menu.findViewById(R$id.pop_recycler_view);
-        items.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 400, 1000);
         // the items are day, night
-        items.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(screen, 1);
         return screen;
     }
 
@@ -86,5 +93,22 @@ public class WidgetConfigTest {
 
         assertEquals(0, PrefsHolder.getDarkMode(id));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aSlotOfTheCombinedEntryShowsAndOpensTheTogglePicked() {
+        int id = host.createWidget(WidgetEntry4x1Combine.class, R$layout.widget_entry_4x1_combine);
+        WidgetEntry4x1CombineActivity screen = Robolectric.buildActivity(WidgetEntry4x1CombineActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        screen.findViewById(R$id.entry_select_option_1).performClick();
+        // the items are bluetooth, mobile data, Wi-Fi, torch, rotate, airplane, ...
+        pick(screen, 5);
+        screen.findViewById(R$id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("widget_entry_airplane", WidgetEntry4x1CombineActivity.getSettingValue(0));
+
+        host.getViewFor(id).findViewById(R$id.entry_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }
