@@ -11,6 +11,7 @@ import com.caldazo.marvel_framework.R$id;
 import com.caldazo.walkr.growth.GrowthAppActivity;
 import com.caldazo.walkr.notification.NotificationBatteryActivity;
 import com.caldazo.walkr.notification.NotificationDailyActivity;
+import com.caldazo.walkr.sheet.SheetBase;
 import com.caldazo.walkr.widget.WidgetGuideActivity;
 
 import com.caldazo.walkr.view.FloatingView;
@@ -25,7 +26,8 @@ import com.caldazo.walkr.view.FloatingView;
  * as the footer of the other floating screens does (ClickDispatcher 10). 6: the crosshair screen's
  * position adjuster shows the crosshair control panel (CrosshairOverlay.controlView). 14: a tap on
  * the game list's add row (ViewHolderBinder 4) opens GameAddActivity. 15: a tap on the title row
- * of the widget preview list (ViewHolderBinder 5) opens WidgetGuideActivity.
+ * of the widget preview list (ViewHolderBinder 5) opens WidgetGuideActivity. 21: the close button
+ * of the Meow sheet (SettingMeowBasePresenter.SheetMeow) hides the sheet.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final int index;
@@ -63,6 +65,9 @@ public final class IndexedClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 21:
+                ((SheetBase) target).hide();
+                return;
             case 7: {
                 Context context = view.getContext();
                 context.startActivity(new Intent(context, NotificationDailyActivity.class));

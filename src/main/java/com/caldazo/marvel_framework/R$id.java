@@ -1456,4 +1456,16 @@ public final class R$id {
     public static int time_selector_bg = 2131232135;
 
     public static int menu_title = 2131232136;
+
+    public static int sheet_scroll = 2131232137;
+
+    public static int image_meow = 2131232138;
+
+    public static int image_desc = 2131232139;
+
+    public static int title_text = 2131232140;
+
+    public static int desc_text = 2131232141;
+
+    public static int btn_close = 2131232142;
 }

@@ -483,4 +483,6 @@ public final class R$layout {
     public static int card_widget_guide = 2131427729;
 
     public static int card_widget_preview = 2131427730;
+
+    public static int sheet_sheet_meow = 2131427731;
 }

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.caldazo.walkr.R
+import com.caldazo.marvel_framework.`R$id`
+import com.caldazo.marvel_framework.`R$layout`
 import com.caldazo.walkr.sheet.SheetBase
-import listener.IndexedClickListener
+import unnamed.IndexedClickListener
 import model.MeowInfo
 
 open class SettingMeowBasePresenter {
@@ -24,11 +25,11 @@ open class SettingMeowBasePresenter {
             const val DEFAULT_INDEX = 0
         }
 
-        override fun getLayoutId(): Int = R.layout.sheet_sheet_meow
+        override fun getLayoutId(): Int = `R$layout`.sheet_sheet_meow
 
-        override fun setupViews() {
+        override fun onBindContent() {
             // Drop the default margins around the sheet content
-            val sheetScroll = findViewById<View>(R.id.sheet_scroll)
+            val sheetScroll = findViewById<View>(`R$id`.sheet_scroll)!!
             // This cast throws if the parent does not supply margin layout params.
             val lp = sheetScroll.layoutParams as ViewGroup.MarginLayoutParams
             lp.setMargins(0, 0, 0, 0)
@@ -36,11 +37,11 @@ open class SettingMeowBasePresenter {
             // alone would not.
             sheetScroll.layoutParams = lp
 
-            findViewById<ImageView>(R.id.image_meow).setImageResource(info.iconRes)
-            findViewById<ImageView>(R.id.image_desc).setImageResource(info.imageRes)
-            findViewById<TextView>(R.id.title_text).text = info.title
-            findViewById<TextView>(R.id.desc_text).text = info.description
-            findViewById<View>(R.id.btn_close).setOnClickListener(IndexedClickListener(21, this@SheetMeow))
+            findViewById<ImageView>(`R$id`.image_meow)!!.setImageResource(info.iconRes)
+            findViewById<ImageView>(`R$id`.image_desc)!!.setImageResource(info.imageRes)
+            findViewById<TextView>(`R$id`.title_text)!!.text = info.title
+            findViewById<TextView>(`R$id`.desc_text)!!.text = info.description
+            findViewById<View>(`R$id`.btn_close)!!.setOnClickListener(IndexedClickListener(21, this@SheetMeow))
         }
     }
 }
