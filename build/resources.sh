@@ -10,7 +10,9 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-APP_PACKAGE=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+# The app's own aapt R class: its package differs from the application id (com.caldazo.hawkeye),
+# whose name the first commit's R pieces (com/caldazo/hawkeye/R$*.java) already take.
+R_PACKAGE=com.example.hawkeye
 
 # 1. AARs
 mkdir -p $T/aar-x $T/classes
@@ -63,7 +65,7 @@ mkdir -p $T/app-res $T/aapt-pass1 $T/assets
 cp -r src/main/res/. $T/app-res/
 aapt_run() {
     aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-        -S $T/app-res "${res_dirs[@]}" -I $FRAMEWORK --extra-packages "$extra" "$@"
+        -S $T/app-res "${res_dirs[@]}" -I $FRAMEWORK --custom-package $R_PACKAGE --extra-packages "$extra" "$@"
 }
 aapt_run -J $T/aapt-pass1 --output-text-symbols $T/aapt-pass1
 R=src/main/java
@@ -79,5 +81,5 @@ cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_assets=$PWD/$T/assets
-android_custom_package=$APP_PACKAGE
+android_custom_package=$R_PACKAGE
 EOF

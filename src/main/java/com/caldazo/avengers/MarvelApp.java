@@ -264,10 +264,10 @@ public class MarvelApp extends Application {
             // Set before reopening anything, so a later onCreate in the same process does not show
             // the windows again.
             FloatingWindowManager.restored = true;
-            if (Objects.equals(getPackageName(), "com.example.marvel") || Objects.equals(getPackageName(), "com.example.thor")
-                    || Objects.equals(getPackageName(), "com.example.hawkeye")
-                    || Objects.equals(getPackageName(), "com.example.game.booster.pro")
-                    || Objects.equals(getPackageName(), "com.example.floating.apps.assistive.touch.pro")) {
+            if (Objects.equals(getPackageName(), "com.caldazo.marvel") || Objects.equals(getPackageName(), "com.caldazo.thor")
+                    || Objects.equals(getPackageName(), "com.caldazo.hawkeye")
+                    || Objects.equals(getPackageName(), "com.caldazo.game.booster.pro")
+                    || Objects.equals(getPackageName(), "com.caldazo.floating.apps.assistive.touch.pro")) {
                 AppModule restoreLocator = AppModule.instance;
                 SharedPreferences restorePrefs = PrefsHolder.prefs;
                 // Auto-restore counts as on when no preferences are available.

@@ -2,6 +2,7 @@ package com.caldazo.avengers.widget.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caldazo.avengers.widget.WidgetDigital1x1Bat;
 import com.caldazo.avengers.widget.WidgetEntry4x1Combine;
+import com.caldazo.avengers.widget.WidgetPreviewActivity;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.popup.PopMenu;
@@ -27,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import unnamed.ListItem;
 import unnamed.PrefsHolder;
+import unnamed.StringUtils;
 
 /** A widget's config screen: its choices are saved under the widget's id and redraw it; Cancel undoes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +114,18 @@ public class WidgetConfigTest {
         host.getViewFor(id).findViewById(R$id.entry_1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void thePreviewListShowsEachWidgetOfTheRunningApp() {
+        WidgetPreviewActivity screen = Robolectric.setupActivity(WidgetPreviewActivity.class);
+        int previews = 0;
+        for (ListItem item : screen.adapter.items) {
+            if (item.type == StringUtils.WIDGET_PREVIEW) {
+                previews++;
+            }
+        }
+        assertEquals(WidgetPreviewActivity.PACKAGE_WIDGETS.get(app.getPackageName()).size(), previews);
+        assertTrue(previews > 0);
     }
 }
