@@ -76,12 +76,14 @@ import unnamed.FieldInfoSet;
 import unnamed.RotationVectorFragment;
 import unnamed.ThemeChangeObserver;
 import unnamed.WidgetUpdater;
+import com.caldazo.walkr.presenter.AdManager;
 import unnamed.FloatingTimerItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
 public class MarvelApp extends Application {
     public static MarvelApp instance;
+    private final AdManager adManager = new AdManager();
 
     @Override
     public void attachBaseContext(Context base) {
@@ -452,5 +454,10 @@ public class MarvelApp extends Application {
         ActivityTracker tracker = new ActivityTracker();
         // Registered only on launches where the review has not yet been shown.
         registerActivityLifecycleCallbacks(new LifecycleCallbacks(tracker));
+    }
+
+    /** The ad loader that the ad rows take (a stand-in: ads are not served here). */
+    public AdManager getAdManager() {
+        return adManager;
     }
 }

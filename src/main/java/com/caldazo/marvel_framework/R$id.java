@@ -1456,4 +1456,12 @@ public final class R$id {
     public static int time_selector_bg = 2131232135;
 
     public static int menu_title = 2131232136;
+
+    public static int bg_anim = 2131232137;
+
+    public static int clean_container = 2131232138;
+
+    public static int boost_detail = 2131232139;
+
+    public static int bottom_dialog_content = 2131232140;
 }

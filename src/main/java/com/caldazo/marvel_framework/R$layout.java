@@ -483,4 +483,12 @@ public final class R$layout {
     public static int card_widget_guide = 2131427729;
 
     public static int card_widget_preview = 2131427730;
+
+    public static int fragment_swipe = 2131427731;
+
+    public static int card_swipe_header = 2131427732;
+
+    public static int card_boost_header = 2131427733;
+
+    public static int card_boost_result = 2131427734;
 }

@@ -1329,4 +1329,14 @@ public final class R$string {
     public static int widget_guide_title = 2131690461;
 
     public static int widget_guide_content = 2131690462;
+
+    public static int ram_usage_size = 2131690463;
+
+    public static int boost_clean = 2131690464;
+
+    public static int boost_no_need = 2131690465;
+
+    public static int boost_freed = 2131690466;
+
+    public static int boost_whitelisted = 2131690467;
 }

@@ -408,6 +408,8 @@ public final class R {
 
         public static int icon_down = 0x7f0702b1;
 
+        public static int mem_done = 0x7f0702b3;
+
         private drawable() {
         }
     }

@@ -6,18 +6,20 @@ import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import shared.app.res.Ids;
-import shared.app.res.Layouts;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
 
 import com.caldazo.avengers.adapter.MarvelAdapter;
 import com.caldazo.avengers.manager.TaskManager;
 import com.caldazo.avengers.model.MarvelModel;
-import com.caldazo.avengers.settings.SettingsManager;
+import unnamed.PrefsHolder;
 import com.caldazo.avengers.util.ProcessUtils;
 import com.caldazo.walkr.theme.ThemeManager;
-import com.caldazo.walkr.view.WalkrRecyclerView;
+import com.caldazo.walkr.view.BottomDialog;
+import com.caldazo.walkr.view.WRecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -25,9 +27,9 @@ import java.util.Set;
  * Swipe-to-close screen: two fixed header rows, followed by either one row per app or a single "no
  * need" row.
  */
-public class MemBoostActivity extends BaseBottomActivity {
+public class MemBoostActivity extends BottomDialog {
 
-    protected WalkrRecyclerView recyclerView;
+    protected WRecyclerView recyclerView;
     protected MarvelAdapter adapter;
 
     @Override
@@ -37,7 +39,7 @@ public class MemBoostActivity extends BaseBottomActivity {
 
     @Override
     protected int getLayoutRes() {
-        return Layouts.fragment_swipe;
+        return R$layout.fragment_swipe;
     }
 
     @Override
@@ -48,7 +50,7 @@ public class MemBoostActivity extends BaseBottomActivity {
     @Override
     protected void initContent() {
         adapter = new MarvelAdapter();
-        recyclerView = (WalkrRecyclerView) rootView.findViewById(Ids.bottom_dialog_content);
+        recyclerView = (WRecyclerView) rootView.findViewById(R$id.bottom_dialog_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
@@ -74,7 +76,7 @@ public class MemBoostActivity extends BaseBottomActivity {
 
     private void loadRecentTasks() {
         List<MarvelModel> models = new ArrayList<>();
-        Set<String> whiteSet = SettingsManager.getInstance().getStringSet("KEY_CLEAN_WHITELIST");
+        Set<String> whiteSet = PrefsHolder.prefs.getStringSet("KEY_CLEAN_WHITELIST", new HashSet<String>());
         List<TaskManager.TaskInfo> taskInfos = TaskManager.getInstance().getTasks();
         for(TaskManager.TaskInfo taskInfo : taskInfos) {
             MarvelModel.AppInfo appInfo = new MarvelModel.AppInfo();

@@ -9,6 +9,7 @@ import java.io.BufferedReader
 import java.io.FileReader
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import storage.ExtraStorageHelper
 import unnamed.AppConfig
@@ -23,6 +24,7 @@ object MemInfoManager : BaseManager() {
 
     private var enabled: Boolean = false
 
+    @JvmStatic
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
         if (!enabled) {
@@ -219,6 +221,37 @@ object MemInfoManager : BaseManager() {
         fun packageName(): String = packageName
 
         fun memorySize(): Long = memorySize
+    }
+
+    /*
+     * Plain forms of the figures above for the Java callers (the boost header), which can't call
+     * the suspend functions. They read anew each time, so a boost can compare before and after;
+     * the figures come from AppConfig's context like the others.
+     */
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun getAvailableMemory(context: Context): Long = runBlocking { loadAvailRam() }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun getUsedMemory(context: Context): Long = runBlocking { loadTotalRam() - loadAvailRam() }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun getUsedPercent(context: Context): Int = runBlocking {
+        (100.0f * (1.0f - loadAvailRam().toFloat() / loadTotalRam())).toInt()
+    }
+
+    /** What a boost frees, by the rule of currentCanCleanRam: used RAM × (1 − ratio) until enabled. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun estimateFreedMemory(context: Context): Long = runBlocking {
+        if (!enabled) {
+            ((loadTotalRam() - loadAvailRam()) * (1 - randomRatio)).toLong()
+        } else {
+            0L
+        }
     }
 
     interface MemoryListener {

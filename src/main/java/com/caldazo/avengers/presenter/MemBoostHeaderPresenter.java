@@ -10,26 +10,26 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.anim.core.Animator;
-import shared.anim.core.AnimatorListenerAdapter;
-import shared.anim.core.AnimatorSet;
-import shared.anim.core.ObjectAnimator;
-import shared.app.res.Drawables;
-import shared.app.res.Ids;
-import shared.app.res.Strings;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import com.caldazo.marvel_framework.R;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$string;
 
-import com.caldazo.avengers.BaseApplication;
+import com.caldazo.avengers.MarvelApp;
 import com.caldazo.avengers.helper.BoostHelper;
 import com.caldazo.avengers.helper.EventBusHelper;
-import com.caldazo.avengers.helper.EventBusHelper$Type;
-import com.caldazo.avengers.helper.FormatHelper;
-import com.caldazo.avengers.manager.MemoryManager;
+import com.caldazo.avengers.helper.EventBusHelper.Type;
+import unnamed.FileSizeFormatter;
+import com.caldazo.avengers.manager.MemInfoManager;
 import com.caldazo.avengers.model.MarvelModel;
 import com.caldazo.avengers.util.ProcessUtils;
 import com.caldazo.walkr.presenter.AdPresenter;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.view.BottomDialog;
-import com.caldazo.walkr.view.WalkrRecyclerView;
+import com.caldazo.walkr.view.WRecyclerView;
 
 import de.greenrobot.event.EventBus;
 
@@ -51,7 +51,7 @@ public class MemBoostHeaderPresenter extends BasePresenter {
         loadAd();
 
         updateMemoryInfo();
-        viewHelper.select(Ids.button_clean);
+        viewHelper.select(R$id.button_clean);
         viewHelper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class MemBoostHeaderPresenter extends BasePresenter {
                         // The state changes on the tap itself, and the button stays disabled until
                         // the animation ends. This prevents a second cleanup from starting.
                         state = State.DONE;
-                        viewHelper.select(Ids.button_clean);
+                        viewHelper.select(R$id.button_clean);
                         viewHelper.setEnabled(false);
                         MemBoostHeaderPresenter.this.cleanMemory();
                         MemBoostHeaderPresenter.this.startRotateAnimation();
@@ -82,17 +82,17 @@ public class MemBoostHeaderPresenter extends BasePresenter {
         @Override
         public void onAnimationEnd(Animator animation) {
             scaleCleanContainer(false);
-            viewHelper.select(Ids.bg_anim);
+            viewHelper.select(R$id.bg_anim);
             viewHelper.setVisibility(View.INVISIBLE);
-            ThemeIcon watter = (ThemeIcon) itemView.findViewById(Ids.clean_icon);
-            watter.setImageResId(Drawables.mem_done);
+            ThemeIcon watter = (ThemeIcon) itemView.findViewById(R$id.clean_icon);
+            watter.setImageResId(R.drawable.mem_done);
             updateMemoryInfo();
 
-            RecyclerView recyclerView = (WalkrRecyclerView) itemView.getParent();
+            RecyclerView recyclerView = (WRecyclerView) itemView.getParent();
             // A detached item has no parent. In that case no done row is added and no event is
             // posted.
             if(recyclerView == null) return;
-            WalkrRecyclerView.WalkrAdapter adapter = (WalkrRecyclerView.WalkrAdapter) recyclerView.getAdapter();
+            WRecyclerView.WalkrAdapter adapter = (WRecyclerView.WalkrAdapter) recyclerView.getAdapter();
             // Keeps only the two header rows. For example, a data count of 7 removes 5 items
             // starting at index 2.
             adapter.removeItems(2, adapter.getDataCount() - 2);
@@ -103,18 +103,18 @@ public class MemBoostHeaderPresenter extends BasePresenter {
             model.extra = adContainer;
             adapter.addItem(model);
 
-            viewHelper.select(Ids.button_clean);
+            viewHelper.select(R$id.button_clean);
             viewHelper.setEnabled(true);
 
             BoostHelper.onBoostComplete(itemView.getContext());
 
-            EventBus.getDefault().post(new EventBusHelper(EventBusHelper$Type.BOOST_COMPLETE, Long.valueOf(freedMemory)));
+            EventBus.getDefault().post(new EventBusHelper(Type.BOOST_COMPLETE, Long.valueOf(freedMemory)));
         }
 
         @Override
         public void onAnimationStart(Animator animation) {
             scaleCleanContainer(true);
-            viewHelper.select(Ids.bg_anim);
+            viewHelper.select(R$id.bg_anim);
             viewHelper.setVisibility(View.VISIBLE);
         }
 
@@ -126,7 +126,7 @@ public class MemBoostHeaderPresenter extends BasePresenter {
      * Grows 1.0 to 1.5 when the animation starts and shrinks back when it ends, 500 ms each way.
      */
     private void scaleCleanContainer(boolean isStart) {
-        viewHelper.select(Ids.clean_container);
+        viewHelper.select(R$id.clean_container);
         View view = viewHelper.getView();
         float from = isStart ? 1.0f : 1.5f;
         float to = isStart ? 1.5f : 1.0f;
@@ -143,16 +143,16 @@ public class MemBoostHeaderPresenter extends BasePresenter {
         AsyncTask<Void, Void, Long> task = new AsyncTask<Void, Void, Long>() {
             @Override
             protected Long doInBackground(Void... voids) {
-                Context context = BaseApplication.getInstance().getApplicationContext();
-                long temp = MemoryManager.getAvailableMemory(context);
+                Context context = MarvelApp.instance.getApplicationContext();
+                long temp = MemInfoManager.getAvailableMemory(context);
                 ProcessUtils.killBackgroundProcesses(context);
                 // Available memory after the kill minus before. This can be zero or negative if
                 // other apps allocate in between.
-                long freed = MemoryManager.getAvailableMemory(context) - temp;
+                long freed = MemInfoManager.getAvailableMemory(context) - temp;
                 // From N on, the measured difference is replaced by an estimate, but processes are
                 // still killed first.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                    freed = MemoryManager.estimateFreedMemory(context);
+                    freed = MemInfoManager.estimateFreedMemory(context);
                 }
                 return freed;
             }
@@ -160,7 +160,7 @@ public class MemBoostHeaderPresenter extends BasePresenter {
             @Override
             protected void onPostExecute(Long freed) {
                 // Runs on the main thread, so these fields are set there.
-                MemoryManager.setBoosted(true);
+                MemInfoManager.setEnabled(true);
                 freedMemory = freed;
 
                 state = State.DONE;
@@ -170,7 +170,7 @@ public class MemBoostHeaderPresenter extends BasePresenter {
     }
 
     private void startRotateAnimation() {
-        View watter = viewHelper.id(Ids.bg_anim).getView();
+        View watter = viewHelper.id(R$id.bg_anim).getView();
         // ten full turns
         float temp = 3600f;
         ObjectAnimator rotation = ObjectAnimator.ofFloat(watter, "rotation", 0, temp);
@@ -188,7 +188,7 @@ public class MemBoostHeaderPresenter extends BasePresenter {
             MarvelModel adModel = new MarvelModel(MarvelModel.ModelType.COMMON_BIG_AD);
             adModel.data = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
             AdPresenter adHelper = new AdPresenter(adContainer);
-            adHelper.setAdManager(BaseApplication.getInstance().getAdManager());
+            adHelper.setAdManager(MarvelApp.instance.getAdManager());
             adHelper.bind(adModel);
         }
     }
@@ -197,11 +197,11 @@ public class MemBoostHeaderPresenter extends BasePresenter {
      * Called at bind and again after the animation, so the header shows the values after cleanup.
      */
     private void updateMemoryInfo() {
-        viewHelper.select(Ids.percent);
-        viewHelper.setText(String.valueOf(MemoryManager.getUsedPercent(itemView.getContext())));
+        viewHelper.select(R$id.percent);
+        viewHelper.setText(String.valueOf(MemInfoManager.getUsedPercent(itemView.getContext())));
 
-        viewHelper.select(Ids.boost_detail);
-        viewHelper.setText(itemView.getContext().getString(Strings.ram_usage_size)
-                + ": " + FormatHelper.formatSize(MemoryManager.getUsedMemory(itemView.getContext())));
+        viewHelper.select(R$id.boost_detail);
+        viewHelper.setText(itemView.getContext().getString(R$string.ram_usage_size)
+                + ": " + FileSizeFormatter.formatSize(MemInfoManager.getUsedMemory(itemView.getContext())));
     }
 }

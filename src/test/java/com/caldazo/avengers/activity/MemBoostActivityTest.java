@@ -1,0 +1,90 @@
+package com.caldazo.avengers.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.caldazo.avengers.adapter.MarvelAdapter;
+import com.caldazo.avengers.manager.MemInfoManager;
+import com.caldazo.avengers.model.MarvelModel;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$string;
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.time.Duration;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import unnamed.FileSizeFormatter;
+
+/**
+ * The boost sheet lists the running apps; its clean button asks the system to kill their
+ * background processes and shows the memory the code reckons freed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemBoostActivityTest {
+
+    @After
+    public void clearBoostState() {
+        MemInfoManager.setEnabled(false);
+    }
+
+    @Test
+    public void cleanKillsTheListedPackagesAndShowsTheFreedMemory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.test.music";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.test.music";
+        info.applicationInfo.nonLocalizedLabel = "Music";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setProcesses(Arrays.asList(
+                new ActivityManager.RunningAppProcessInfo("com.test.music:player", 4242, new String[]{"com.test.music"}),
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), new String[]{app.getPackageName()})));
+        long memTotal;
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/meminfo"))) {
+            memTotal = Long.parseLong(reader.readLine().split("\\s+")[1]) * 1024;
+        }
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        memoryInfo.availMem = memTotal / 4;
+        memoryInfo.totalMem = memTotal;
+        shadowOf(am).setMemoryInfo(memoryInfo);
+        // the background task runs at once, so its result is in before the 5 s animation ends
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        MemBoostActivity boost = Robolectric.setupActivity(MemBoostActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = boost.findViewById(R$id.bottom_dialog_content);
+        assertEquals("Music", ((TextView) list.findViewById(R$id.app_name)).getText().toString());
+
+        list.findViewById(R$id.button_clean).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertEquals("com.test.music", shadowOf(am).getBackgroundPackage());
+        MarvelAdapter adapter = (MarvelAdapter) list.getAdapter();
+        assertEquals(3, adapter.getDataCount());
+        MarvelModel done = adapter.getItem(2);
+        assertEquals(MarvelModel.ModelType.RAM_BOOST_DONE, done.type);
+        long freed = (Long) done.data;
+        // from Android N the code reckons a boost frees 10 to 30 % of the RAM in use
+        long used = memTotal - memoryInfo.availMem;
+        assertTrue("freed " + freed + " of " + used, freed >= used / 10 - 4096 && freed <= used * 3 / 10 + 4096);
+        assertEquals(app.getString(R$string.boost_freed, FileSizeFormatter.formatSize(freed)),
+                ((TextView) list.findViewById(R$id.content)).getText().toString());
+    }
+}
