@@ -1468,4 +1468,12 @@ public final class R$id {
     public static int desc_text = 2131232141;
 
     public static int btn_close = 2131232142;
+
+    public static int bg_anim = 2131232143;
+
+    public static int clean_container = 2131232144;
+
+    public static int boost_detail = 2131232145;
+
+    public static int bottom_dialog_content = 2131232146;
 }
