@@ -1476,4 +1476,12 @@ public final class R$id {
     public static int boost_detail = 2131232145;
 
     public static int bottom_dialog_content = 2131232146;
+
+    public static int boost_container = 2131232147;
+
+    public static int boost_bg = 2131232148;
+
+    public static int ram_percent = 2131232149;
+
+    public static int description = 2131232150;
 }

@@ -493,4 +493,8 @@ public final class R$layout {
     public static int card_boost_header = 2131427734;
 
     public static int card_boost_result = 2131427735;
+
+    public static int one_boost_left = 2131427736;
+
+    public static int one_boost_right = 2131427737;
 }

@@ -1339,4 +1339,8 @@ public final class R$string {
     public static int boost_freed = 2131690466;
 
     public static int boost_whitelisted = 2131690467;
+
+    public static int ram_boost_speedup = 2131690468;
+
+    public static int boost_ing = 2131690469;
 }

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.AsyncTask;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -14,16 +18,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lib.ui.app.Ids;
-import lib.ui.app.Layouts;
-import lib.ui.app.Strings;
+import com.caldazo.marvel_framework.R$id;
+import com.caldazo.marvel_framework.R$layout;
+import com.caldazo.marvel_framework.R$string;
 import lib.ui.common.util.ViewUtils;
-import c.b.a.a_2;
-import c.b.a.j;
 
-import com.caldazo.avengers.BaseApplication;
-import com.caldazo.avengers.manager.MemoryManager;
-import com.caldazo.avengers.util.AsyncTaskHelper;
+import com.caldazo.avengers.MarvelApp;
+import com.caldazo.avengers.manager.MemInfoManager;
+import com.caldazo.avengers.util.ProcessUtils;
 
 /**
  * Flow: show the used-RAM percent, spin the background, release memory in the background, then
@@ -31,7 +33,7 @@ import com.caldazo.avengers.util.AsyncTaskHelper;
  */
 public class OneBoostActivity extends FragmentActivity {
 
-  private j rotateAnimator;
+  private ObjectAnimator rotateAnimator;
   private View boostContainer;
   private TextView ramPercentView;
   private TextView descriptionView;
@@ -42,12 +44,12 @@ public class OneBoostActivity extends FragmentActivity {
     @Override
     @SuppressLint("SetTextI18n")
     public void run() {
-      rotateAnimator.a();
-      int currentPercent = MemoryManager.getUsedPercent(BaseApplication.getInstance());
+      rotateAnimator.cancel();
+      int currentPercent = MemInfoManager.getUsedPercent(MarvelApp.instance);
       ramPercentView.setText(currentPercent + "%");
       // Drop in used percent. For example, 72 before and 58 now shows "14% ". It is negative if
       // usage grew.
-      descriptionView.setText(initialPercent - currentPercent + "% " + getString(Strings.ram_boost_speedup));
+      descriptionView.setText(initialPercent - currentPercent + "% " + getString(R$string.ram_boost_speedup));
       boostContainer.postDelayed(fadeOutRunnable, 2000);
     }
   };
@@ -55,12 +57,12 @@ public class OneBoostActivity extends FragmentActivity {
   private Runnable fadeOutRunnable = new Runnable() {
     @Override
     public void run() {
-      j objectAnimator = j.a(boostContainer, "alpha", new float[]{1.0f, 0.0f});
-      objectAnimator.a_6(800L);
-      objectAnimator.e();
-      objectAnimator.a(new c.b.a.b_2() {
+      ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(boostContainer, "alpha", new float[]{1.0f, 0.0f});
+      objectAnimator.setDuration(800L);
+      objectAnimator.start();
+      objectAnimator.addListener(new AnimatorListenerAdapter() {
         @Override
-        public void b(a_2 animation) {
+        public void onAnimationEnd(Animator animation) {
           finish();
         }
       });
@@ -74,12 +76,12 @@ public class OneBoostActivity extends FragmentActivity {
   private AsyncTask<Void, Void, Long> boostTask = new AsyncTask<Void, Void, Long>() {
     @Override
     protected Long doInBackground(Void... params) {
-      Context context = BaseApplication.getInstance().getApplicationContext();
-      long ramAvailableCurrent = MemoryManager.getAvailableMemory(context);
-      AsyncTaskHelper.releaseMemory(context);
-      MemoryManager.updateBoostState(true);
+      Context context = MarvelApp.instance.getApplicationContext();
+      long ramAvailableCurrent = MemInfoManager.getAvailableMemory(context);
+      ProcessUtils.killBackgroundProcesses(context);
+      MemInfoManager.setEnabled(true);
       // Change in available memory across the release. It can be zero or negative.
-      return MemoryManager.getAvailableMemory(context) - ramAvailableCurrent;
+      return MemInfoManager.getAvailableMemory(context) - ramAvailableCurrent;
     }
 
     @Override
@@ -91,8 +93,8 @@ public class OneBoostActivity extends FragmentActivity {
   };
 
   private void setupDefaultLayout() {
-    setContentView(Layouts.one_boost_left);
-    boostContainer = findViewById(Ids.boost_container);
+    setContentView(R$layout.one_boost_left);
+    boostContainer = findViewById(R$id.boost_container);
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) boostContainer.getLayoutParams();
     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
     boostContainer.setLayoutParams(layoutParams);
@@ -121,8 +123,8 @@ public class OneBoostActivity extends FragmentActivity {
     // The side is chosen by the icon's left edge. For example, on a 1080 px screen a left edge of
     // 300 is under 540, so the left layout is used.
     boolean isLeft = sourceRect.left < screenWidth / 2;
-    setContentView(isLeft ? Layouts.one_boost_left : Layouts.one_boost_right);
-    boostContainer = findViewById(Ids.boost_container);
+    setContentView(isLeft ? R$layout.one_boost_left : R$layout.one_boost_right);
+    boostContainer = findViewById(R$id.boost_container);
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) boostContainer.getLayoutParams();
     layoutParams.topMargin = sourceRect.top;
     // On the right side the box starts 192 dp left of the icon's right edge. For example, right
@@ -133,11 +135,11 @@ public class OneBoostActivity extends FragmentActivity {
 
   private void startRotateAnimation() {
     // 180 turns (64800°) over 60000 ms is 3 turns per second at a linear rate.
-    rotateAnimator = j.a(findViewById(Ids.boost_bg), "rotation", new float[]{0.0f, 180 * 360.0f});
-    rotateAnimator.a_6(1000L * 60);
-    rotateAnimator.a(new LinearInterpolator());
-    rotateAnimator.a(-1);
-    rotateAnimator.e();
+    rotateAnimator = ObjectAnimator.ofFloat(findViewById(R$id.boost_bg), "rotation", new float[]{0.0f, 180 * 360.0f});
+    rotateAnimator.setDuration(1000L * 60);
+    rotateAnimator.setInterpolator(new LinearInterpolator());
+    rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
+    rotateAnimator.start();
   }
 
   /**
@@ -153,20 +155,20 @@ public class OneBoostActivity extends FragmentActivity {
     super.onCreate(savedInstanceState);
     // The layout must be set before the findViewById calls below.
     setupLayoutFromSource();
-    initialPercent = MemoryManager.getUsedPercent(this);
-    ramPercentView = (TextView) findViewById(Ids.ram_percent);
+    initialPercent = MemInfoManager.getUsedPercent(this);
+    ramPercentView = (TextView) findViewById(R$id.ram_percent);
     ramPercentView.setText(initialPercent + "%");
-    descriptionView = (TextView) findViewById(Ids.description);
-    descriptionView.setText(Strings.boost_ing);
+    descriptionView = (TextView) findViewById(R$id.description);
+    descriptionView.setText(R$string.boost_ing);
     startRotateAnimation();
-    AsyncTaskHelper.execute(boostTask, new Void[0]);
+    ProcessUtils.executeTask(boostTask, new Void[0]);
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    if (rotateAnimator.c()) {
-      rotateAnimator.a();
+    if (rotateAnimator.isRunning()) {
+      rotateAnimator.cancel();
     }
   }
 }

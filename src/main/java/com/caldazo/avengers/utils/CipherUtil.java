@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.caldazo.avengers.BaseApplication;
+import com.caldazo.avengers.MarvelApp;
 
 import java.io.File;
 import java.security.InvalidAlgorithmParameterException;
@@ -42,7 +42,7 @@ public class CipherUtil {
             return null;
         }
         try {
-            Context context = BaseApplication.getInstance()
+            Context context = MarvelApp.instance
                     .getApplicationContext();
             byte[] aesMingMiBytes = encryptAes(orgStr, loadAesKey(context));
             return Base64.encodeToString(aesMingMiBytes, Base64.URL_SAFE | Base64.NO_WRAP);
@@ -97,7 +97,7 @@ public class CipherUtil {
             return null;
         }
         try {
-            Context context = BaseApplication.getInstance()
+            Context context = MarvelApp.instance
                     .getApplicationContext();
             byte[] jiemiBytes = decryptAes(Base64.decode(base64str, Base64.URL_SAFE | Base64.NO_WRAP),
                     loadAesKey(context));
@@ -117,7 +117,7 @@ public class CipherUtil {
             tempPath = path.substring(1);
         }
         try {
-            Context context = BaseApplication.getInstance()
+            Context context = MarvelApp.instance
                     .getApplicationContext();
             String[] strArr = tempPath.split(File.separator);
             StringBuilder sb = new StringBuilder();
@@ -140,7 +140,7 @@ public class CipherUtil {
             return null;
         }
         try {
-            Context context = BaseApplication.getInstance()
+            Context context = MarvelApp.instance
                     .getApplicationContext();
             String[] strArr = encryptPath.split("@-@");
             StringBuilder sb = new StringBuilder();
