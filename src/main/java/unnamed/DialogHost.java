@@ -13,7 +13,7 @@ import com.caldazo.walkr.dialog.DialogRate;
  * The settings rows that open something (list kind 1, types of ListLayoutConfig), picked by the
  * row type given at construction: UPGRADE the upgrade card (DispatchCallback 7), HEADER the app's
  * name and version (opens the language sheet, LanguageChangeCallback 0), WIDGET, RATE (DialogRate), SHARE (DispatchCallback 6 with the row's
- * ShareAppBean), FEEDBACK (ClickActionHandler 5), PRIVACY (DispatchCallback 5) and ABOUT entries,
+ * ShareAppBean), FEEDBACK (ClickActionHandler 5), PRIVACY (DispatchCallback 5) and ABOUT (release notes) entries,
  * BOTTOM_SPACE empty space (data: its height in px).
  */
 public final class DialogHost extends RowBinder {
@@ -80,6 +80,9 @@ public final class DialogHost extends RowBinder {
                 return;
             case ListLayoutConfig.ABOUT:
                 setTexts(getHost().getString(R$string.setting_about), versionName());
+                // The release notes of this version (ReleaseNoteActivity), for the packages that
+                // have a release-notes page (ViewLayoutUtils.showReleaseNote).
+                row.setOnClickListener(v -> ViewLayoutUtils.showReleaseNote(getContext()));
                 return;
             default: {
                 // BOTTOM_SPACE: data is the height in px.

@@ -14,10 +14,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.WorkSpec;
 
 import com.caldazo.marvel_framework.R;
 import com.caldazo.walkr.common.ReleaseNoteActivity;
+import com.google.android.material.internal.ViewUtils;
+
+import kotlin.Result.Failure;
+import kotlin.text.StringsKt;
 
 /**
  * Static view, layout and property helpers, plus abstract hooks that each subclass implements.
@@ -45,9 +52,9 @@ public abstract class ViewLayoutUtils {
 
             int initialWeight = initialTypeface.getWeight();
 
-            // For example, weight 400 with adjustment 300 passes 700 to da0.g along with 1 and
+            // For example, weight 400 with adjustment 300 passes 700 to MathUtils.clamp along with 1 and
             // 1000.
-            int offsetWeight = da0.g(
+            int offsetWeight = androidx.core.math.MathUtils.clamp(
                     initialWeight + config.fontWeightAdjustment, 1, 1000);
             return Typeface.create(
                     initialTypeface,
@@ -155,7 +162,7 @@ public abstract class ViewLayoutUtils {
             }
         }
         // Nothing opens unless both the note text and its page are present.
-        if (StringSplitter.isBlank(content) || StringSplitter.isBlank(url)) {
+        if (StringsKt.isBlank(content) || StringsKt.isBlank(url)) {
             return;
         }
 
@@ -179,7 +186,7 @@ public abstract class ViewLayoutUtils {
         }
         // The default is returned as given and is not range-checked.
         if (value == null) return defaultValue;
-        Long parsed = StringSplitter.toLongOrNull(value);
+        Long parsed = StringsKt.toLongOrNull(value);
         if (parsed == null) {
             throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + value + "'").toString());
         }
@@ -260,55 +267,55 @@ public abstract class ViewLayoutUtils {
         return new Rect(i3, i4, view2.getWidth() + i3, view2.getHeight() + i4);
     }
 
-    public static int getItemSpan(kl0 moreAdapter, hr orientationHelper, View child, View first, wk0 layoutManager, boolean isFirstItem) {
-        // Returns 0 when layoutManager.w() or moreAdapter.b() is 0, or when either view is null.
-        if (layoutManager.w() == 0 || moreAdapter.b() == 0 || child == null || first == null) {
+    public static int getItemSpan(RecyclerView.State moreAdapter, OrientationHelper orientationHelper, View child, View first, RecyclerView.LayoutManager layoutManager, boolean isFirstItem) {
+        // Returns 0 when the layout manager has no children or the state no items, or when either view is null.
+        if (layoutManager.getChildCount() == 0 || moreAdapter.getItemCount() == 0 || child == null || first == null) {
             return 0;
         }
 
-        // The span counts both ends. wk0.H values of 3 and 7 give 5.
-        if (!isFirstItem) return Math.abs(wk0.H(child) - wk0.H(first)) + 1;
+        // The span counts both ends. Positions 3 and 7 give 5.
+        if (!isFirstItem) return Math.abs(layoutManager.getPosition(child) - layoutManager.getPosition(first)) + 1;
 
-        int span = orientationHelper.b(first) - orientationHelper.e(child);
-        return Math.min(orientationHelper.l(), span);
+        int span = orientationHelper.getDecoratedEnd(first) - orientationHelper.getDecoratedStart(child);
+        return Math.min(orientationHelper.getTotalSpace(), span);
     }
 
-    public static int getItemOffset(kl0 moreAdapter, hr orientationHelper, View startChild, View endChild, wk0 layoutManager, boolean inverseLayout, boolean estimateItems) {
-        if (layoutManager.w() == 0 || moreAdapter.b() == 0 || startChild == null || endChild == null) {
+    public static int getItemOffset(RecyclerView.State moreAdapter, OrientationHelper orientationHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean inverseLayout, boolean estimateItems) {
+        if (layoutManager.getChildCount() == 0 || moreAdapter.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
 
-        final int cnt = Math.min(wk0.H(startChild), wk0.H(endChild));
-        final int last = Math.max(wk0.H(startChild), wk0.H(endChild));
-        // With estimateItems, this counts the positions after the larger wk0.H value, floored at
+        final int cnt = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+        final int last = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+        // With estimateItems, this counts the positions after the larger position, floored at
         // 0.
-        final int min = estimateItems ? Math.max(0, moreAdapter.b() - last - 1) : Math.max(0, cnt);
+        final int min = estimateItems ? Math.max(0, moreAdapter.getItemCount() - last - 1) : Math.max(0, cnt);
 
         if (inverseLayout) {
             // Scales min by the average extent per position, then adds the start offset. With min
-            // 4 and an extent of 300 over 3 positions, this gives 400 + (k() - e(startChild)).
-            return Math.round((float) min * ((float) Math.abs(orientationHelper.b(endChild) - orientationHelper.e(startChild)) / (float) (Math.abs(wk0.H(startChild) - wk0.H(endChild)) + 1)) + (float) (orientationHelper.k() - orientationHelper.e(startChild)));
+            // 4 and an extent of 300 over 3 positions, this gives 400 + (getStartAfterPadding() - getDecoratedStart(startChild)).
+            return Math.round((float) min * ((float) Math.abs(orientationHelper.getDecoratedEnd(endChild) - orientationHelper.getDecoratedStart(startChild)) / (float) (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)) + (float) (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(startChild)));
         }
 
         return min;
     }
 
-    public static int getItemExtent(kl0 moreAdapter, hr orientationHelper, View child, View referenceChild, wk0 layoutManager, boolean isFirstItem) {
-        if (layoutManager.w() == 0 || moreAdapter.b() == 0 || child == null || referenceChild == null) {
+    public static int getItemExtent(RecyclerView.State moreAdapter, OrientationHelper orientationHelper, View child, View referenceChild, RecyclerView.LayoutManager layoutManager, boolean isFirstItem) {
+        if (layoutManager.getChildCount() == 0 || moreAdapter.getItemCount() == 0 || child == null || referenceChild == null) {
             return 0;
         }
 
-        if (!isFirstItem) return moreAdapter.b();
+        if (!isFirstItem) return moreAdapter.getItemCount();
 
-        final int totalSpace = orientationHelper.b(referenceChild) - orientationHelper.e(child);
+        final int totalSpace = orientationHelper.getDecoratedEnd(referenceChild) - orientationHelper.getDecoratedStart(child);
         // The +1 keeps span at least 1, so the division cannot be by zero.
-        final int span = Math.abs(wk0.H(child) - wk0.H(referenceChild)) + 1;
+        final int span = Math.abs(layoutManager.getPosition(child) - layoutManager.getPosition(referenceChild)) + 1;
 
         final float avgSizePerSpan = (float) totalSpace / span;
 
-        // For example, totalSpace 300 over span 3 is 100 per span, and with b() = 20 the result is
+        // For example, totalSpace 300 over span 3 is 100 per span, and with getItemCount() = 20 the result is
         // 2000.
-        return (int) ((float) moreAdapter.b() * avgSizePerSpan);
+        return (int) ((float) moreAdapter.getItemCount() * avgSizePerSpan);
     }
 
     public static float distance(float x1, float y1, float x2, float y2) {
@@ -345,24 +352,24 @@ public abstract class ViewLayoutUtils {
 
     public abstract int getEndMargin(ViewGroup.MarginLayoutParams marginLayoutParams);
 
-    public static void applyPaddingInsets(View view, InsetsListener listener) {
+    public static void applyPaddingInsets(View view, ViewUtils.OnApplyWindowInsetsListener listener) {
         int paddingStart = view.getPaddingStart();
         int paddingTop = view.getPaddingTop();
         int paddingEnd = view.getPaddingEnd();
         int paddingBottom = view.getPaddingBottom();
         // Records the padding as it is before the inset callback is installed.
-        InsetPadding relativePadding = new InsetPadding();
+        ViewUtils.RelativePadding relativePadding = new ViewUtils.RelativePadding(0, 0, 0, 0);
         relativePadding.start = paddingStart;
         relativePadding.top = paddingTop;
         relativePadding.end = paddingEnd;
         relativePadding.bottom = paddingBottom;
-        ViewTags.setReactiveScrollFeatures(view, new InsetsCallback(10, listener, relativePadding));
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> listener.onApplyWindowInsets(v, insets, new ViewUtils.RelativePadding(relativePadding)));
         // Insets are requested now only when the view is attached. Otherwise, an attach listener
         // is added.
         if (view.isAttachedToWindow()) {
             view.requestApplyInsets();
         } else {
-            view.addOnAttachStateChangeListener(new AttachListener());
+            ViewUtils.requestApplyInsetsWhenAttached(view);
         }
     }
 
@@ -387,7 +394,7 @@ public abstract class ViewLayoutUtils {
             case 256 -> 8;
             case 512 -> 9;
             default -> {
-                ErrorLogger.report(DimenUtil.concatNumber(
+                android.util.Log.e("ViewLayoutUtils", ViewUtils2.concat(
                         "type needs to be >= FIRST and <= LAST, type=", type));
                 yield 0;
             }
@@ -404,11 +411,7 @@ public abstract class ViewLayoutUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static final WorkSpecInfo toSpecInfo(WorkSpec workSpec) {
-        return new WorkSpecInfo(workSpec.t, workSpec.a);
-    }
-
-    public static ViewGroup findContentRoot(ContentHost contentHost) {
+    public static ViewGroup findContentRoot(View contentHost) {
         ViewGroup viewGroupF;
         View rootView = contentHost.getRootView();
         ViewGroup viewGroup = rootView.findViewById(android.R.id.content);

@@ -19,7 +19,7 @@ import unnamed.AppSettings;
 import unnamed.MathUtils;
 import unnamed.PrefsHolder;
 
-/** Settings: the theme colour and the temperature unit reach the next screen; the CPU temperature alert. */
+/** Settings: the theme colour and the temperature unit reach the next screen; the CPU temperature alert; the release notes. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -124,5 +124,22 @@ public class SettingActivityTest {
         } finally {
             java.util.Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void releaseNotesShowTheVersionTheNoteAndOpenTheirPage() {
+        // The intent ViewLayoutUtils.showReleaseNote (the About row) builds; it opens the screen
+        // only for the packages its table gives a page, which this package is not one of.
+        String page = "https://publisher.example/apps/system-monitor/release-notes/";
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.caldazo.walkr.common.ReleaseNoteActivity.class)
+                .putExtra("extra_release_note_content", "Faster boost").putExtra("extra_release_note_url", page);
+        com.caldazo.walkr.common.ReleaseNoteActivity notes =
+                Robolectric.buildActivity(com.caldazo.walkr.common.ReleaseNoteActivity.class, intent).setup().get();
+
+        assertEquals("1.0", ((TextView) notes.findViewById(R$id.release_note_version)).getText().toString());
+        assertEquals("Faster boost", ((TextView) notes.findViewById(R$id.release_note_content)).getText().toString());
+        notes.findViewById(R$id.release_note_more).performClick();
+        assertEquals(page, shadowOf(notes).getNextStartedActivity().getDataString());
     }
 }
