@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-// The collecting kinds of AppInfoLoader2 (9: a VIP settings row watching DisplayConfig.stateFlow;
-// 0: GameFragment watching the game list): each value of flow goes to action. The block runs
-// until the scope it was launched in is cancelled.
+// The collecting block of AppInfoLoader2's kinds 0 (GameFragment watching the game list) and 9 (a
+// VIP settings row watching DisplayConfig.stateFlow), run while their owner is started: each value
+// of flow goes to action. The block runs until the scope it was launched in is cancelled.
 class FlowActionCollector(
     private val flow: Flow<*>,
     private val action: AxisProvider

@@ -419,7 +419,7 @@ public final class ItemBinder extends RowBinder {
                 Object listItemData16 = listItem.data;
                 listItemData16.getClass();
                 AppInfo appInfo3 = (AppInfo) listItemData16;
-                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppCardLoaderKt.loadIcon(this, appInfo3, continuation));
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AppInfoLoader2(this, appInfo3, 4));
                 ThemeSwitch themeSwitch2 = (ThemeSwitch) getRootView().findViewById(R$id.game_switch);
                 themeSwitch2.setChecked(AppSettings.isGameAdded(appInfo3.getPackageName()));
                 themeSwitch2.setOnClickListener(new ClickHandler(appInfo3, this));
@@ -428,7 +428,7 @@ public final class ItemBinder extends RowBinder {
                 Object listItemData17 = listItem.data;
                 listItemData17.getClass();
                 AppInfo appInfo4 = (AppInfo) listItemData17;
-                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppCardLoaderKt.loadIcon(this, appInfo4, continuation));
+                BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AppInfoLoader2(this, appInfo4, 5));
                 getRootView().setOnClickListener(new ClickHandler(15, this, appInfo4));
                 return;
             case 27:

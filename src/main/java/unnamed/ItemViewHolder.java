@@ -64,7 +64,7 @@ public class ItemViewHolder extends RowBinder {
                     MutableStateFlow<Boolean> state = DisplayConfig.stateFlow;
                     ActionDispatcher action = new ActionDispatcher(9, this);
                     state.getClass();
-                    Job job = BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new FlowActionCollector(state, action));
+                    Job job = BuildersKt.launch(getHost().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new AppInfoLoader2(this, state, action, 9));
                     this.jobs.add(job);
                 } else {
                     vipIcon.setVisibility(View.GONE);

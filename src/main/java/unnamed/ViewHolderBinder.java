@@ -65,7 +65,7 @@ public final class ViewHolderBinder extends RowBinder {
             if (appInfo != null) {
                 // Details of a known app are loaded asynchronously on the controller's scope. The
                 // package and size fields set below are filled at once in either case.
-                BuildersKt.launch(getController().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppCardLoaderKt.loadAppIcon(this, appInfo, continuation));
+                BuildersKt.launch(getController().getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AppInfoLoader2(this, appInfo, 6));
             } else {
                 ((ImageView) getItemView().findViewById(R$id.app_icon)).setImageResource(R.drawable.clean_app_icon);
                 TextView textView = (TextView) getItemView().findViewById(R$id.app_name);

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.AdConfig;
 import unnamed.ActionDispatcher;
 import unnamed.AppInfo;
-import unnamed.FlowActionCollector;
+import unnamed.AppInfoLoader2;
 import unnamed.AppSettings;
 import unnamed.DividerStyle;
 import unnamed.ItemIds;
@@ -66,8 +66,7 @@ public final class GameFragment extends BaseListFragment {
         };
         Channel<Boolean> event = AppSettings.eventChannel;
         ActionDispatcher observer = new ActionDispatcher(3, this);
-        FlowActionCollector collector = new FlowActionCollector(FlowKt.receiveAsFlow(event), observer);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> collector.invoke(scope, (kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AppInfoLoader2(this, FlowKt.receiveAsFlow(event), observer, 0));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.caldazo.avengers.game;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.AppInfo;
 import unnamed.ListItem;
 import unnamed.ListLayoutConfig;
 
-/** A game switched on in GameAddActivity shows in the game list. */
+/** A game switched on in GameAddActivity shows in the game list, and in a list already shown (AppInfoLoader2 kind 0). */
 @RunWith(RobolectricTestRunner.class)
 public class GameAddActivityTest {
 
@@ -34,16 +36,16 @@ public class GameAddActivityTest {
         return false;
     }
 
-    @Test
-    public void anAddedAppShowsInTheGameList() throws InterruptedException {
+    /** Installs a launchable app and switches it on in GameAddActivity. */
+    private static void addGame(String packageName) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
-        info.packageName = "com.test.racer";
+        info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.test.racer";
+        info.applicationInfo.packageName = packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
         // games are apps with a launcher entry
-        android.content.ComponentName main = new android.content.ComponentName("com.test.racer", "com.test.racer.Main");
+        android.content.ComponentName main = new android.content.ComponentName(packageName, packageName + ".Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
         android.content.IntentFilter launcher = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
         launcher.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
@@ -59,20 +61,51 @@ public class GameAddActivityTest {
         list.layout(0, 0, 480, 8000);
         List<ListItem> rows = ((ListLayoutConfig) list.getAdapter()).items;
         for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).data instanceof AppInfo && ((AppInfo) rows.get(i).data).getPackageName().equals("com.test.racer")) {
+            if (rows.get(i).data instanceof AppInfo && ((AppInfo) rows.get(i).data).getPackageName().equals(packageName)) {
                 list.findViewHolderForAdapterPosition(i).itemView.findViewById(R$id.game_switch).performClick();
             }
         }
+    }
 
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        GameFragment games = new GameFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, games).commitNow();
+    /**
+     * A screen showing a GameFragment. The game list's event channel hands each event to one
+     * watcher, so each test destroys its screen to leave no watcher to the next.
+     */
+    private static ActivityController<FragmentActivity> showGames() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GameFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    private static boolean listedIn(ActivityController<FragmentActivity> host, String packageName) throws InterruptedException {
+        GameFragment games = (GameFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         boolean listed = false;
         for (int i = 0; i < 100 && !listed; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            listed = lists(games.getAdapter().items, "com.test.racer");
+            listed = lists(games.getAdapter().items, packageName);
         }
-        assertTrue(listed);
+        return listed;
+    }
+
+    @Test
+    public void anAddedAppShowsInTheGameList() throws InterruptedException {
+        addGame("com.test.racer");
+        ActivityController<FragmentActivity> host = showGames();
+        assertTrue(listedIn(host, "com.test.racer"));
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aShownGameListRefreshesWhenAnAppIsAdded() throws InterruptedException {
+        ActivityController<FragmentActivity> host = showGames();
+        GameFragment games = (GameFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertFalse(lists(games.getAdapter().items, "com.test.kart"));
+
+        // the switch sends on AppSettings.eventChannel; the shown list watches it (AppInfoLoader2 kind 0)
+        addGame("com.test.kart");
+        assertTrue(listedIn(host, "com.test.kart"));
+        host.pause().stop().destroy();
     }
 }

@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.PrefsHolder;
 
-/** Boosting a game applies its saved brightness and media volume, then GO starts the game. */
+/**
+ * Boosting a game applies its saved brightness and media volume, then GO starts the game; a switch
+ * changed on GameLaunchActivity is saved for that game and applied by the boost.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameBoostActivityTest {
 
@@ -56,5 +59,24 @@ public class GameBoostActivityTest {
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 50 / 100, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         boost.findViewById(R$id.action_go).performClick();
         assertEquals(main, shadowOf(boost).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void aSwitchChangedOnTheLaunchScreenIsSavedAndAppliedByTheBoost() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.strOpToOp(AppOpsManager.OPSTR_WRITE_SETTINGS), Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+
+        GameLaunchActivity launch = Robolectric.buildActivity(GameLaunchActivity.class,
+                new Intent(app, GameLaunchActivity.class).putExtra("app_info", "com.test.kart")).setup().get();
+        launch.findViewById(R$id.rotate_switch).performClick();
+        assertEquals(true, PrefsHolder.prefs.getBoolean("com.test.kartauto_rotate_enable", false));
+
+        launch.findViewById(R$id.action_launch).performClick();
+        Robolectric.buildActivity(GameBoostActivity.class, shadowOf(launch).getNextStartedActivity()).setup().windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(0, Settings.System.getInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, -1));
     }
 }
