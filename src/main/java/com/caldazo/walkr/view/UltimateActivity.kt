@@ -1,14 +1,14 @@
 package com.caldazo.walkr.view
 
-import com.caldazo.walkr.base.SwipeActivity
+import unnamed.SwipeBaseActivity
 
-class UltimateActivity : SwipeActivity() {
+class UltimateActivity : SwipeBaseActivity() {
 
     /**
-     * Starts at 0; SwipeActivity reads it through the getIndex override.
+     * Starts at 0; read through getIndex.
      */
     private var index = 0
-    override fun getIndex(): Int = index
+    fun getIndex(): Int = index
 
     companion object {
     }
