@@ -111,6 +111,8 @@ public final class ItemIds {
         for (int type = floatingCpuTemp; type <= floatingSensor; type++) {
             ListLayoutConfig.register(1, type, FloatingRow::new);
         }
+        ListLayoutConfig.register(1, CLOCK_SWITCH, RowBinder.layout(R$layout.card_floating_clock, () -> new FloatingWindowPage(0, "key_floating_clock")));
+        ListLayoutConfig.register(1, COUNTDOWN_SWITCH, RowBinder.layout(R$layout.card_floating_timer, () -> new ClockHost("key_floating_timer")));
         ListLayoutConfig.register(1, GROUP_HEADER, RowBinder.layout(R$layout.card_clean_setting_header, () -> new ItemBinder(14)));
         ListLayoutConfig.register(1, GROUP, RowBinder.layout(R$layout.card_clean_category, () -> new ItemBinder(13)));
         ListLayoutConfig.register(1, GROUP_ITEM, RowBinder.layout(R$layout.card_clean_garbage, () -> new ItemBinder(29)));

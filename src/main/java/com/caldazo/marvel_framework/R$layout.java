@@ -497,4 +497,6 @@ public final class R$layout {
     public static int one_boost_left = 2131427736;
 
     public static int one_boost_right = 2131427737;
+
+    public static int floating_setting_option = 2131427738;
 }

@@ -9,8 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import com.caldazo.avengers.floating.activity.FloatingDetailActivity;
+import com.caldazo.avengers.floating.view.FlipClockView;
+import com.caldazo.walkr.popup.PopMenu;
 import com.caldazo.marvel_framework.R$id;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import unnamed.FloatingBatteryLevelCard;
+import unnamed.FloatingClockWidget;
 import unnamed.FloatingModel;
 import com.caldazo.walkr.view.FloatingView;
 import unnamed.FloatingWindowManager;
@@ -122,5 +129,39 @@ public class FloatingWindowTest {
         int unspecified = android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED);
         view.measure(unspecified, unspecified);
         return view.getMeasuredWidth();
+    }
+
+    @Test
+    public void theClockRowShowsTheFlipClockAndItsStyleSwitchesItToDigits() {
+        ShadowSettings.setCanDrawOverlays(true);
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FloatingClockFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = host.findViewById(R$id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+
+        // the clock's row is the one with the 24-hour option
+        View clockRow = (View) list.findViewById(R$id.h24_option).getParent();
+        clockRow.findViewById(R$id.switch_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FloatingView window = FloatingWindowManager.find(FloatingClockWidget.class);
+        assertTrue(window != null && window.isAttachedToWindow());
+        assertTrue(window.contentView.findViewById(R$id.clock_view) instanceof FlipClockView);
+
+        clockRow.findViewById(R$id.clock_type_option).findViewById(R$id.setting_option_value_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
+        RecyclerView items = ((PopMenu) decor.getChildAt(decor.getChildCount() - 1)).findViewById(R$id.pop_recycler_view);
+        items.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 400, 1000);
+        // the items are flip, digital
+        items.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        window = FloatingWindowManager.find(FloatingClockWidget.class);
+        String time = ((TextView) window.contentView.findViewById(R$id.content)).getText().toString();
+        assertTrue(time, time.matches("\\d\\d:\\d\\d:\\d\\d"));
+        FloatingWindowManager.remove(FloatingClockWidget.class);
     }
 }
