@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.caldazo.avengers.manager.MemInfoManager;
 import com.caldazo.avengers.MarvelApp;
 import com.caldazo.marvel_framework.R$string;
 import com.caldazo.walkr.math.MathCurveView;
@@ -576,20 +577,13 @@ public final class SystemStats {
 
     // ======== memory ========
 
-    /** Total RAM in bytes: MemTotal of /proc/meminfo, else ActivityManager's figure. */
+    /**
+     * Total RAM in bytes: MemInfoManager's figure (MemTotal of /proc/meminfo), else
+     * ActivityManager's.
+     */
     public static long getTotalMemory() {
         if (totalMemory <= 0) {
-            String text = readFile("/proc/meminfo");
-            for (String line : text.split("\n")) {
-                if (line.startsWith("MemTotal:")) {
-                    try {
-                        totalMemory = Long.parseLong(line.replaceAll("[^0-9]", "")) * 1024;
-                    } catch (NumberFormatException e) {
-                        totalMemory = 0;
-                    }
-                    break;
-                }
-            }
+            totalMemory = MemInfoManager.getTotalMemory();
             if (totalMemory <= 0) {
                 totalMemory = readMemorySample().totalMem;
             }
@@ -607,15 +601,15 @@ public final class SystemStats {
         return info;
     }
 
-    /** Available RAM in bytes, read now. */
+    /** Available RAM in bytes, read now: MemInfoManager's figure, which a boost scales. */
     public static long getAvailableMemory() {
-        return readMemorySample().availMem;
+        return MemInfoManager.getAvailableMemory(context());
     }
 
     /** Re-reads {@link #memorySample} and {@link #availableMemory}. */
     public static void updateMemoryInfo() {
         memorySample = readMemorySample();
-        availableMemory = memorySample.availMem;
+        availableMemory = getAvailableMemory();
     }
 
     /** Used RAM in percent, 0 when the total is unknown. */

@@ -230,6 +230,9 @@ object MemInfoManager : BaseManager() {
      */
 
     @JvmStatic
+    fun getTotalMemory(): Long = runBlocking { loadTotalRam() }
+
+    @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun getAvailableMemory(context: Context): Long = runBlocking { loadAvailRam() }
 
