@@ -113,6 +113,8 @@ public final class ItemIds {
         }
         ListLayoutConfig.register(1, CLOCK_SWITCH, RowBinder.layout(R$layout.card_floating_clock, () -> new FloatingWindowPage(0, "key_floating_clock")));
         ListLayoutConfig.register(1, COUNTDOWN_SWITCH, RowBinder.layout(R$layout.card_floating_timer, () -> new ClockHost("key_floating_timer")));
+        ListLayoutConfig.register(1, HOME_SPACER_ID, RowBinder.layout(R$layout.card_floating_home_entry, FloatingHomeEntryItem::new));
+        ListLayoutConfig.register(1, APP_SPACER_ID, RowBinder.layout(R$layout.card_floating_home_app, () -> new FloatingWindowPage(1, "key_floating_home_app")));
         ListLayoutConfig.register(1, GROUP_HEADER, RowBinder.layout(R$layout.card_clean_setting_header, () -> new ItemBinder(14)));
         ListLayoutConfig.register(1, GROUP, RowBinder.layout(R$layout.card_clean_category, () -> new ItemBinder(13)));
         ListLayoutConfig.register(1, GROUP_ITEM, RowBinder.layout(R$layout.card_clean_garbage, () -> new ItemBinder(29)));
