@@ -33,7 +33,8 @@ import unnamed.FileSizeFormatter;
 
 /**
  * The boost sheet lists the running apps; its clean button asks the system to kill their
- * background processes and shows the memory the code reckons freed.
+ * background processes and shows the memory the code reckons freed. The one-tap boost does the
+ * same and shows the used RAM before and after.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemBoostActivityTest {
@@ -43,8 +44,11 @@ public class MemBoostActivityTest {
         MemInfoManager.setEnabled(false);
     }
 
-    @Test
-    public void cleanKillsTheListedPackagesAndShowsTheFreedMemory() throws Exception {
+    /**
+     * A running app "Music" beside this one, and a quarter of the machine's RAM free; the boost's
+     * background task runs at once, so its result is in before the animations end. Returns MemTotal.
+     */
+    private static long musicRunningAndAQuarterOfTheRamFree() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
         info.packageName = "com.test.music";
@@ -64,8 +68,15 @@ public class MemBoostActivityTest {
         memoryInfo.availMem = memTotal / 4;
         memoryInfo.totalMem = memTotal;
         shadowOf(am).setMemoryInfo(memoryInfo);
-        // the background task runs at once, so its result is in before the 5 s animation ends
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        return memTotal;
+    }
+
+    @Test
+    public void cleanKillsTheListedPackagesAndShowsTheFreedMemory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        long memTotal = musicRunningAndAQuarterOfTheRamFree();
 
         MemBoostActivity boost = Robolectric.setupActivity(MemBoostActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,9 +93,27 @@ public class MemBoostActivityTest {
         assertEquals(MarvelModel.ModelType.RAM_BOOST_DONE, done.type);
         long freed = (Long) done.data;
         // from Android N the code reckons a boost frees 10 to 30 % of the RAM in use
-        long used = memTotal - memoryInfo.availMem;
+        long used = memTotal - memTotal / 4;
         assertTrue("freed " + freed + " of " + used, freed >= used / 10 - 4096 && freed <= used * 3 / 10 + 4096);
         assertEquals(app.getString(R$string.boost_freed, FileSizeFormatter.formatSize(freed)),
                 ((TextView) list.findViewById(R$id.content)).getText().toString());
+    }
+
+    @Test
+    public void oneTapBoostStopsTheBackgroundAppsShowsTheGainAndCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        musicRunningAndAQuarterOfTheRamFree();
+
+        OneBoostActivity boost = Robolectric.setupActivity(OneBoostActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("com.test.music", shadowOf(am).getBackgroundPackage());
+        // 75 % in use before; after a boost the code reckons 70 to 90 % of that
+        int used = Integer.parseInt(((TextView) boost.findViewById(R$id.ram_percent)).getText().toString().replace("%", ""));
+        assertTrue("used " + used, used >= 52 && used <= 68);
+        assertEquals((75 - used) + "% faster", ((TextView) boost.findViewById(R$id.description)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(boost.isFinishing());
     }
 }
