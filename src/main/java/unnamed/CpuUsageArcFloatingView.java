@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
 import com.caldazo.walkr.math.MathCurveView;
@@ -92,6 +93,7 @@ public final class CpuUsageArcFloatingView implements NamedViewFactory {
         inner.setRadius(ringSize / 2);
 
         ThemeIcon icon = (ThemeIcon) rootView.findViewById(R$id.usage_icon);
+        icon.setImageResId(R.drawable.tab_cpu);
         icon.getLayoutParams().width = iconSize;
         icon.getLayoutParams().height = iconSize;
 

@@ -33,6 +33,7 @@ public final class FloatingSwitchListener implements CompoundButton.OnCheckedCha
         if (isChecked) {
             if (!Settings.canDrawOverlays(activity)) {
                 DialogMessage dialog = new DialogMessage(5, Objects.requireNonNull(activity.getString(R$string.floating_permission_tip)));
+                dialog.messageListener = new DialogCallback(27, activity, dialog);
                 dialog.showDialog(activity);
                 button.setChecked(false);
             } else {

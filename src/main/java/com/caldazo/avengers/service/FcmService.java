@@ -37,7 +37,7 @@ public class FcmService extends FirebaseMessagingService {
             Intent it = new Intent("com.caldazo.avengers.FCM_PUSH");
             // The extra is null when the data map has no "package_name" key.
             it.putExtra("package_name", data.get("package_name"));
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, it, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, it, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             builder.setContentIntent(pendingIntent)
                     .setAutoCancel(true)

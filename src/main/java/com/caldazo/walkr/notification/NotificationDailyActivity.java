@@ -122,8 +122,8 @@ public class NotificationDailyActivity extends SwipeBaseActivity {
         int[] times = new int[]{NotificationPrefs.getDailyTime(0), NotificationPrefs.getDailyTime(1), NotificationPrefs.getDailyTime(2)};
         for (int i = 0; i < 3; i++) {
             int time = times[i];
-            // Only slots with a positive stored time are scheduled.
-            if (time > 0) {
+            // Only slots with a time set are scheduled (a negative value means none; 0 is 00:00).
+            if (time >= 0) {
                 // Seconds until the next occurrence of the chosen time, at least one
                 long max = Math.max((PermissionRequestList.getTime(time).getTime() - new Date().getTime()) / 1000, 1L);
                 Data workData = new Data.Builder().putString("daily_worker_name", "daily_notification_id_" + (i + 1)).build();

@@ -15,7 +15,7 @@ import unnamed.AppConfig;
 import unnamed.BooleanListener;
 
 /**
- * Icon view: draws the drawable imageResId, centred and scaled to fit, in one colour that follows
+ * Icon view: draws the drawable imageResId (set in code, or in a layout as image_res), centred and scaled to fit, in one colour that follows
  * the theme: colorMode (default 5, normal icons) or fixedColor when one is set (-1024 means none).
  * It also draws off screen (measure, layout, draw) for widget bitmaps.
  */
@@ -38,7 +38,11 @@ public class ThemeIcon extends View implements BooleanListener {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, com.example.hawkeye.R.styleable.ThemeIcon);
             colorMode = array.getInt(com.example.hawkeye.R.styleable.ThemeIcon_color_mode, colorMode);
+            int resId = array.getResourceId(com.example.hawkeye.R.styleable.ThemeIcon_image_res, 0);
             array.recycle();
+            if (resId != 0) {
+                setImageResId(resId);
+            }
         }
         AppConfig.register(this);
     }
