@@ -24,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import com.caldazo.walkr.theme.ThemeIcon;
+import unnamed.CpuUsageArcFloatingView;
 import unnamed.FloatingBatteryLevelCard;
+import unnamed.RamUsageArcFloatingView;
 import unnamed.FloatingClockWidget;
 import unnamed.FloatingModel;
 import com.caldazo.walkr.view.FloatingView;
@@ -66,6 +69,27 @@ public class FloatingWindowTest {
     }
 
     @Test
+    public void theArcUsageWindowsShowTheirIconAndFollowTheirSource() {
+        ShadowSettings.setCanDrawOverlays(true);
+        Class<?>[] windows = {CpuUsageArcFloatingView.class, RamUsageArcFloatingView.class};
+        String[] keys = {"key_floating_cpu_usage_arc", "key_floating_ram_usage_arc"};
+        for (int i = 0; i < 2; i++) {
+            FloatingModel model = new FloatingModel(keys[i], windows[i], 0, "", "");
+            FloatingDetailActivity activity = Robolectric.buildActivity(FloatingDetailActivity.class,
+                    new Intent(app, FloatingDetailActivity.class).putExtra("floating_model", model)).setup().get();
+            activity.findViewById(R$id.floating_switch).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+
+            FloatingView window = FloatingWindowManager.windows.get(windows[i]);
+            assertTrue(window != null && window.isAttachedToWindow());
+            assertTrue(((ThemeIcon) window.contentView.findViewById(R$id.usage_icon)).getImageResId() != 0);
+            String usage = ((TextView) window.contentView.findViewById(R$id.content)).getText().toString();
+            assertTrue(usage, usage.matches("\\d{1,3}"));
+            FloatingWindowManager.remove(windows[i]);
+        }
+    }
+
+    @Test
     public void aShownWindowIsRestoredAfterARestart() {
         ShadowSettings.setCanDrawOverlays(true);
         unnamed.PrefsHolder.prefs.edit().putBoolean("key_floating_auto_restore", true)
@@ -94,6 +118,39 @@ public class FloatingWindowTest {
         toggle.setChecked(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(unnamed.CrosshairOverlay.crosshairView.isAttachedToWindow());
+    }
+
+    @Test
+    public void withoutOverlayPermissionTheCrosshairSwitchAsksForItAndGoesBackOff() {
+        ShadowSettings.setCanDrawOverlays(false);
+        com.caldazo.avengers.floating.activity.FloatingCrosshairActivity activity =
+                Robolectric.setupActivity(com.caldazo.avengers.floating.activity.FloatingCrosshairActivity.class);
+        android.widget.CompoundButton toggle = activity.findViewById(R$id.floating_switch);
+
+        toggle.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(toggle.isChecked());
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.caldazo.walkr.dialog.DialogMessage) {
+                ((com.caldazo.walkr.dialog.DialogMessage) fragment).rootView.findViewById(R$id.button_positive).performClick();
+            }
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started.getAction());
+        assertEquals("package:" + app.getPackageName(), started.getDataString());
+    }
+
+    @Test
+    public void aCrosshairStyleTileShowsItsStyleAndAPickIsSavedAndShown() {
+        com.caldazo.avengers.floating.activity.FloatingCrosshairActivity activity =
+                Robolectric.setupActivity(com.caldazo.avengers.floating.activity.FloatingCrosshairActivity.class);
+        ViewGroup tile = activity.findViewById(R$id.style_4);
+        assertEquals(com.caldazo.marvel_framework.R.drawable.style_4, ((ThemeIcon) tile.getChildAt(0)).getImageResId());
+
+        tile.performClick();
+        assertEquals(3, unnamed.PrefsHolder.prefs.getInt("key_sniper_style", -1));
+        ThemeIcon sniper = unnamed.CrosshairOverlay.crosshairView.findViewById(R$id.sniper);
+        assertEquals(com.caldazo.marvel_framework.R.drawable.style_4, sniper.getImageResId());
     }
 
     @Test

@@ -47,11 +47,12 @@ public class NotificationTest {
         NotificationDailyActivity activity = Robolectric.setupActivity(NotificationDailyActivity.class);
         ((View) ((List) activity.dayRows.get()).get(1)).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(9, 30);
+        // 00:00 is stored as 0, a time like any other
+        picker.updateTime(0, 0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(9 * 60 + 30, NotificationPrefs.getDailyTime(1));
+        assertEquals(0, NotificationPrefs.getDailyTime(1));
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("daily_notification_id_2").get();
         assertEquals(1, work.size());
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
@@ -98,5 +99,11 @@ public class NotificationTest {
         assertEquals("Cooler now", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your phone is back to 35\u00b0C", shown.extras.getString(Notification.EXTRA_TEXT));
         assertNull(shadowOf(manager).getNotification(1));
+
+        // a second push's tap carries its own target
+        message.putString("package_name", "com.example.other");
+        Robolectric.setupService(FcmService.class).onMessageReceived(new RemoteMessage(message));
+        android.content.Intent tap = shadowOf(shadowOf(manager).getNotification(2000).contentIntent).getSavedIntent();
+        assertEquals("com.example.other", tap.getStringExtra("package_name"));
     }
 }
