@@ -2,11 +2,13 @@ package helper
 
 import com.caldazo.avengers.memory.InfoEntryRow
 import com.caldazo.avengers.memory.MemoryIndicatorRow
-import com.caldazo.avengers.memory.MemoryUsageRow
 import com.caldazo.avengers.memory.ProcessHeaderRow
 import com.caldazo.avengers.memory.ProcessItemRow
 import com.caldazo.avengers.memory.ProcessTotalRow
+import com.caldazo.marvel_framework.`R$layout`
 import unnamed.ListLayoutConfig
+import unnamed.RowBinder
+import unnamed.StorageInfoCard
 
 /**
  * Row types of the memory tab's cards. Each type's row layout is registered for the app's screens
@@ -22,7 +24,7 @@ object CardTypes {
 
     init {
         ListLayoutConfig.register(1, MEMORY_INDICATOR) { MemoryIndicatorRow(it) }
-        ListLayoutConfig.register(1, MEMORY_USAGE) { MemoryUsageRow(it) }
+        ListLayoutConfig.register(1, MEMORY_USAGE, RowBinder.layout(`R$layout`.card_memory_usage) { StorageInfoCard() })
         ListLayoutConfig.register(1, INFO_ENTRY) { InfoEntryRow(it) }
         ListLayoutConfig.register(1, PROCESS_HEADER) { ProcessHeaderRow(it) }
         ListLayoutConfig.register(1, PROCESS_TOTAL) { ProcessTotalRow(it) }

@@ -53,10 +53,8 @@ public class AppStart {
         System.out.println("application: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         // a device has a primary external storage; Robolectric starts with none
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        // and a data partition: this machine's root file system stands in for it
-        File machineRoot = new File("/");
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(),
-                (int) (machineRoot.getTotalSpace() / 4096), (int) (machineRoot.getFreeSpace() / 4096), (int) (machineRoot.getUsableSpace() / 4096));
+        // and a data partition
+        MemoryFragmentTest.addDataPartition();
         String name = System.getProperty("start.component", "");
         Intent intent = new Intent();
         if (name.isEmpty()) {

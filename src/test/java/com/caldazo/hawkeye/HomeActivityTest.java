@@ -43,6 +43,7 @@ public class HomeActivityTest {
     }
 
     private static HomeActivity startHome() {
+        MemoryFragmentTest.addDataPartition();
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

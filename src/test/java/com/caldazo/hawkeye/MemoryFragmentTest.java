@@ -48,12 +48,20 @@ public class MemoryFragmentTest {
         }
     }
 
+    /** The data partition that a device has and Robolectric leaves out: this machine's root file system. */
+    public static void addDataPartition() {
+        java.io.File machineRoot = new java.io.File("/");
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(),
+                (int) (machineRoot.getTotalSpace() / 4096), (int) (machineRoot.getFreeSpace() / 4096), (int) (machineRoot.getUsableSpace() / 4096));
+    }
+
     @Test
     public void showsMemoryCardsAndRunningProcesses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // what MarvelApp sets at the start
         PrefsHolder.prefs = app.getSharedPreferences("com.example.marvel", 0);
         AppConfig.context = app;
+        addDataPartition();
         ActivityManager.RunningAppProcessInfo first = new ActivityManager.RunningAppProcessInfo("com.test.one", 101, new String[] {"com.test.one"});
         ActivityManager.RunningAppProcessInfo second = new ActivityManager.RunningAppProcessInfo("com.test.two", 102, new String[] {"com.test.two"});
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Arrays.asList(first, second));
@@ -104,6 +112,6 @@ public class MemoryFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             shown = list.findViewById(com.caldazo.marvel_framework.R$id.memory_total_value);
         }
-        assertEquals(android.text.format.Formatter.formatFileSize(app, memTotal), shown.getText().toString());
+        assertEquals(unnamed.FileSizeFormatter.formatSize(memTotal), shown.getText().toString());
     }
 }

@@ -47,6 +47,7 @@ public class ReviewPromptTest {
     }
 
     private static HomeActivity startHome() {
+        MemoryFragmentTest.addDataPartition();
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

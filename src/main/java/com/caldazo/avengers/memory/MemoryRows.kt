@@ -9,10 +9,6 @@ import com.caldazo.avengers.manager.MemInfoManager
 import com.caldazo.marvel_framework.`R$id`
 import com.caldazo.marvel_framework.`R$layout`
 import com.caldazo.marvel_framework.`R$string`
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import unnamed.ListItem
 import unnamed.ListLayoutConfig
 import unnamed.ViewUtils2
@@ -30,43 +26,6 @@ class ProcessHeaderRow(parent: ViewGroup) :
     ListLayoutConfig.ItemHolder(ViewUtils2.inflate(parent.context, `R$layout`.card_common_indicator, parent)) {
     override fun bind(item: ListItem) {
         itemView.findViewById<TextView>(`R$id`.title)!!.setText(`R$string`.memory_indicator_cleanable)
-    }
-}
-
-/**
- * RAM and storage, each as used, available and total with the used and available shares. The
- * figures are read from MemInfoManager when the row is shown.
- */
-class MemoryUsageRow(parent: ViewGroup) :
-    ListLayoutConfig.ItemHolder(ViewUtils2.inflate(parent.context, `R$layout`.card_memory_usage, parent)) {
-    private var job: Job? = null
-
-    override fun bind(item: ListItem) {
-        job = CoroutineScope(Dispatchers.Main).launch {
-            val totalRam = MemInfoManager.currentTotalRam()
-            val availRam = MemInfoManager.currentAvailRam()
-            val totalRom = MemInfoManager.currentTotalRom()
-            val availRom = MemInfoManager.loadAvailRom()
-            show(`R$id`.memory_used_value, `R$id`.memory_used_percent, totalRam - availRam, totalRam)
-            show(`R$id`.memory_available_value, `R$id`.memory_available_percent, availRam, totalRam)
-            show(`R$id`.memory_total_value, 0, totalRam, totalRam)
-            show(`R$id`.storage_used_value, `R$id`.storage_used_percent, totalRom - availRom, totalRom)
-            show(`R$id`.storage_available_value, `R$id`.storage_available_percent, availRom, totalRom)
-            show(`R$id`.storage_total_value, 0, totalRom, totalRom)
-        }
-    }
-
-    private fun show(valueId: Int, percentId: Int, size: Long, total: Long) {
-        itemView.findViewById<TextView>(valueId)!!.text = Formatter.formatFileSize(itemView.context, size)
-        if (percentId != 0) {
-            val percent = if (total > 0) (size * 100 / total).toInt() else 0
-            itemView.findViewById<TextView>(percentId)!!.text = "$percent%"
-        }
-    }
-
-    override fun unbind() {
-        job?.cancel()
-        job = null
     }
 }
 
