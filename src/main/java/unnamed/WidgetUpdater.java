@@ -370,7 +370,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * 100, so callers pass a percentage.
      */
     public static void drawDigitalProgress2x1(Context context, int widgetId, String label, long progress, PendingIntent intent, String desc) {
-        float originalW = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float originalW = FloatingStyler.getMinWidth(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_digital_2x1_progress);
         int size = PrefsHolder.getSize(widgetId);
         List list;
@@ -410,10 +410,10 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int bgColor = darkMode == 0 ? -1 : -14671580;
         int contentColor = darkMode == 0 ? -12828086 : -3355444;
         int fixedColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(originalW, height, backgroundRadius, bgColor));
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(originalW, height, backgroundRadius, bgColor));
         // Text sizes are truncated to whole pixels here.
-        remoteViews.setImageViewBitmap(R$id.digital_value, WidgetRenderer.createTextBitmap(context, label, (int) labelTextSize, contentColor, true));
-        remoteViews.setImageViewBitmap(R$id.digital_name, WidgetRenderer.createTextBitmap(context, desc, (int) descTextSize, fixedColor, true));
+        remoteViews.setImageViewBitmap(R$id.digital_value, FloatingStyler.createTextBitmap(context, label, (int) labelTextSize, contentColor, true));
+        remoteViews.setImageViewBitmap(R$id.digital_name, FloatingStyler.createTextBitmap(context, desc, (int) descTextSize, fixedColor, true));
 
         ThemeProgressbar progressBar = new ThemeProgressbar(context);
         progressBar.setMax(100L);
@@ -424,11 +424,11 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         progressBar.setProgress(progress);
         // The bar bitmap is 32dp narrower than the widget's minimum width, and as tall as
         // barHeight.
-        remoteViews.setImageViewBitmap(R$id.digital_progress, WidgetRenderer.createViewBitmap(progressBar,
+        remoteViews.setImageViewBitmap(R$id.digital_progress, FloatingStyler.createViewBitmap(progressBar,
                 (int) (originalW - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, Resources.getSystem().getDisplayMetrics())),
                 (int) barHeight));
         remoteViews.setOnClickPendingIntent(R$id.background, intent);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     /**
@@ -436,7 +436,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * derive from one height h chosen by the size pref.
      */
     public static void drawProgress2x1(Context context, int widgetId, long progress, PendingIntent intent, int iconResId) {
-        float originalW = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float originalW = FloatingStyler.getMinWidth(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_progress_2x1);
         int size = PrefsHolder.getSize(widgetId);
         int h;
@@ -464,7 +464,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int bgColor = darkMode == 0 ? -1 : -14671580;
         int fixedColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
         // 背景圆角 = 进度条圆角 + 16dp 内边距
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(originalW, originalH,
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(originalW, originalH,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, Resources.getSystem().getDisplayMetrics()) + progressRadius, bgColor));
 
         ThemeProgressbar progressBar = new ThemeProgressbar(context);
@@ -473,15 +473,15 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         progressBar.setBackgroundFixColor(darkMode == 0 ? -854535 : -15526890);
         progressBar.setRadius(progressRadius);
         progressBar.setProgress(progress);
-        remoteViews.setImageViewBitmap(R$id.digital_progress, WidgetRenderer.createViewBitmap(progressBar,
+        remoteViews.setImageViewBitmap(R$id.digital_progress, FloatingStyler.createViewBitmap(progressBar,
                 (int) (originalW - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, Resources.getSystem().getDisplayMetrics())), h));
         int contentColor = darkMode == 0 ? -12828086 : -3355444;
         // The icon is half the bar height, truncated.
         int iconSize = h / 2;
         // The icon is tinted with the content color, while the bar uses the theme color.
-        remoteViews.setImageViewBitmap(R$id.digital_icon, WidgetRenderer.createTintedIconBitmap(context, iconResId, contentColor, iconSize, iconSize));
+        remoteViews.setImageViewBitmap(R$id.digital_icon, FloatingStyler.createTintedIconBitmap(context, iconResId, contentColor, iconSize, iconSize));
         remoteViews.setOnClickPendingIntent(R$id.background, intent);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     /**
@@ -489,7 +489,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * icon. Every caller in this class passes unitResId 0, so no unit icon is drawn for them.
      */
     public static void drawDigitalWidget(Context context, int widgetId, int iconResId, String label, PendingIntent intent, int unitResId, int unitSize) {
-        float originalW = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float originalW = FloatingStyler.getMinWidth(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_digital_2x1);
         int size = PrefsHolder.getSize(widgetId);
         List list;
@@ -538,26 +538,26 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int fixedColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
         // Background height is the square plus padding above and below. For size 0 the dp inputs
         // give 40 + 2 * 6 = 52.
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(originalW, padding * 2.0F + h, backgroundRadius, bgColor));
-        remoteViews.setImageViewBitmap(R$id.icon_bg, WidgetRenderer.createRoundedBitmap(h, h, iconRadius, fixedColor));
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(originalW, padding * 2.0F + h, backgroundRadius, bgColor));
+        remoteViews.setImageViewBitmap(R$id.icon_bg, FloatingStyler.createRoundedBitmap(h, h, iconRadius, fixedColor));
         // The icon is tinted with the background color so it reads as a cut-out on the
         // theme-colored square.
-        remoteViews.setImageViewBitmap(R$id.digital_icon, WidgetRenderer.createTintedIconBitmap(context, iconResId, bgColor, (int) iconSize, (int) iconSize));
+        remoteViews.setImageViewBitmap(R$id.digital_icon, FloatingStyler.createTintedIconBitmap(context, iconResId, bgColor, (int) iconSize, (int) iconSize));
         int contentColor;
         if (darkMode == 0) {
             contentColor = -12828086;
         } else {
             contentColor = -3355444;
         }
-        remoteViews.setImageViewBitmap(R$id.digital_value, WidgetRenderer.createTextBitmap(context, label, (int) numberTextSize, contentColor, true));
+        remoteViews.setImageViewBitmap(R$id.digital_value, FloatingStyler.createTextBitmap(context, label, (int) numberTextSize, contentColor, true));
         // A unitResId of 0 means no unit. In that case digital_unit is left as the layout defines
         // it.
         if (unitResId != 0) {
-            remoteViews.setImageViewBitmap(R$id.digital_unit, WidgetRenderer.createTintedIconBitmap(context, unitResId, contentColor, unitSize, unitSize));
+            remoteViews.setImageViewBitmap(R$id.digital_unit, FloatingStyler.createTintedIconBitmap(context, unitResId, contentColor, unitSize, unitSize));
         }
 
         remoteViews.setOnClickPendingIntent(R$id.background, intent);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     /**
@@ -565,8 +565,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * widget's full minimum width and height.
      */
     public static void drawProgress2x2(Context context, int widgetId, long progress, PendingIntent intent, String desc) {
-        int originalW = WidgetRenderer.getWidgetMinWidth(context, widgetId);
-        int originalH = WidgetRenderer.getWidgetMinHeight(context, widgetId);
+        int originalW = FloatingStyler.getMinWidth(context, widgetId);
+        int originalH = FloatingStyler.getMinHeight(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_progress_2x2);
         // Dark mode and theme color are read straight from the preferences by key here. A null
         // preferences object falls back to 0 for both, which selects the light palette.
@@ -584,12 +584,12 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         SharedPreferences themePrefs = PrefsHolder.prefs;
         int themeColor = themePrefs != null ? themePrefs.getInt(themeColorKey, 0) : 0;
         int fixedColor = MathUtils.getThemeColor(themeColor);
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(originalW, originalH,
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(originalW, originalH,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30.0F, Resources.getSystem().getDisplayMetrics()), bgColor));
 
         // The label is the raw progress with a percent sign, so 42 becomes "42%".
-        remoteViews.setImageViewBitmap(R$id.digital_value, WidgetRenderer.createTextBitmap(context, progress + "%", ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 28.0F), contentColor, true));
-        remoteViews.setImageViewBitmap(R$id.digital_name, WidgetRenderer.createTextBitmap(context, desc, ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 14.0F), fixedColor, false));
+        remoteViews.setImageViewBitmap(R$id.digital_value, FloatingStyler.createTextBitmap(context, progress + "%", ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 28.0F), contentColor, true));
+        remoteViews.setImageViewBitmap(R$id.digital_name, FloatingStyler.createTextBitmap(context, desc, ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 14.0F), fixedColor, false));
 
         int progressBgColor = 0 == theme ? -854535 : -15526890;
         // The bar width is the widget width minus 32dp, rounded to whole pixels.
@@ -602,16 +602,16 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // semicircular.
         progressRam.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F, Resources.getSystem().getDisplayMetrics())));
         progressRam.setProgress(progress);
-        remoteViews.setImageViewBitmap(R$id.digital_progress, WidgetRenderer.createViewBitmap(progressRam, progressWidth,
+        remoteViews.setImageViewBitmap(R$id.digital_progress, FloatingStyler.createViewBitmap(progressRam, progressWidth,
                 MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42.0F, Resources.getSystem().getDisplayMetrics()))));
 
         remoteViews.setOnClickPendingIntent(R$id.background, intent);
 
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void drawDigitalName2x1(Context context, int widgetId, int iconResId, String label, PendingIntent intent, String desc, int unitResId, int unitSize) {
-        float originalW = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float originalW = FloatingStyler.getMinWidth(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_digital_name_2x1);
         int size = PrefsHolder.getSize(widgetId);
         List list;
@@ -657,23 +657,23 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
             bgColor = -14671580;
         }
         int fixedColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(originalW, padding * 2.0F + h, backgroundRadius, bgColor));
-        remoteViews.setImageViewBitmap(R$id.icon_bg, WidgetRenderer.createRoundedBitmap(h, h, iconRadius, fixedColor));
-        remoteViews.setImageViewBitmap(R$id.digital_icon, WidgetRenderer.createTintedIconBitmap(context, iconResId, bgColor, (int) iconSize, (int) iconSize));
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(originalW, padding * 2.0F + h, backgroundRadius, bgColor));
+        remoteViews.setImageViewBitmap(R$id.icon_bg, FloatingStyler.createRoundedBitmap(h, h, iconRadius, fixedColor));
+        remoteViews.setImageViewBitmap(R$id.digital_icon, FloatingStyler.createTintedIconBitmap(context, iconResId, bgColor, (int) iconSize, (int) iconSize));
         int contentColor;
         if (darkMode == 0) {
             contentColor = -12828086;
         } else {
             contentColor = -3355444;
         }
-        remoteViews.setImageViewBitmap(R$id.digital_value, WidgetRenderer.createTextBitmap(context, label, (int) numberTextSize, contentColor, true));
+        remoteViews.setImageViewBitmap(R$id.digital_value, FloatingStyler.createTextBitmap(context, label, (int) numberTextSize, contentColor, true));
         if (unitResId != 0) {
-            remoteViews.setImageViewBitmap(R$id.digital_unit, WidgetRenderer.createTintedIconBitmap(context, unitResId, contentColor, unitSize, unitSize));
+            remoteViews.setImageViewBitmap(R$id.digital_unit, FloatingStyler.createTintedIconBitmap(context, unitResId, contentColor, unitSize, unitSize));
         }
 
-        remoteViews.setImageViewBitmap(R$id.digital_name, WidgetRenderer.createTextBitmap(context, desc, (int) descTextSize, fixedColor, true));
+        remoteViews.setImageViewBitmap(R$id.digital_name, FloatingStyler.createTextBitmap(context, desc, (int) descTextSize, fixedColor, true));
         remoteViews.setOnClickPendingIntent(R$id.background, intent);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateBatteryDigital(Context context, int widgetId) {
@@ -756,7 +756,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         long ramProgress = memoryPercent;
         long romProgress = storagePercent;
         PendingIntent intent = createMemoryIntent(context, widgetId);
-        float originalW = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float originalW = FloatingStyler.getMinWidth(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_progress_4x1_ram_rom);
         float textSize = ViewUtils2.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
         float barHeight = ViewUtils2.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
@@ -772,14 +772,14 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int bgColor = darkMode == 0 ? -1 : -14671580;
         int contentColor = darkMode == 0 ? -12828086 : -3355444;
         int fixedColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(originalW, originalH, backgroundRadius, bgColor));
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(originalW, originalH, backgroundRadius, bgColor));
         int textPx = (int) textSize;
-        remoteViews.setImageViewBitmap(R$id.ram_digital_value, WidgetRenderer.createTextBitmap(context, ramProgress + "%", textPx, contentColor, true));
+        remoteViews.setImageViewBitmap(R$id.ram_digital_value, FloatingStyler.createTextBitmap(context, ramProgress + "%", textPx, contentColor, true));
         String ramName = context.getString(R$string.tab_memory);
-        remoteViews.setImageViewBitmap(R$id.ram_digital_name, WidgetRenderer.createTextBitmap(context, ramName, textPx, fixedColor, true));
-        remoteViews.setImageViewBitmap(R$id.rom_digital_value, WidgetRenderer.createTextBitmap(context, romProgress + "%", textPx, contentColor, true));
+        remoteViews.setImageViewBitmap(R$id.ram_digital_name, FloatingStyler.createTextBitmap(context, ramName, textPx, fixedColor, true));
+        remoteViews.setImageViewBitmap(R$id.rom_digital_value, FloatingStyler.createTextBitmap(context, romProgress + "%", textPx, contentColor, true));
         String romName = context.getString(R$string.memory_storage);
-        remoteViews.setImageViewBitmap(R$id.rom_digital_name, WidgetRenderer.createTextBitmap(context, romName, textPx, fixedColor, true));
+        remoteViews.setImageViewBitmap(R$id.rom_digital_name, FloatingStyler.createTextBitmap(context, romName, textPx, fixedColor, true));
 
         // 两条进度条平分去掉边距和间隔后的宽度
         int progressWidth = (int) ((originalW - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, Resources.getSystem().getDisplayMetrics())
@@ -796,7 +796,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         progressRam.setRadius(barRadius);
         progressRam.setProgress(ramProgress);
         int progressHeight = (int) barHeight;
-        remoteViews.setImageViewBitmap(R$id.ram_digital_progress, WidgetRenderer.createViewBitmap(progressRam, progressWidth, progressHeight));
+        remoteViews.setImageViewBitmap(R$id.ram_digital_progress, FloatingStyler.createViewBitmap(progressRam, progressWidth, progressHeight));
         ThemeProgressbar progressRom = new ThemeProgressbar(context);
         // Configured like the RAM bar so the two differ only in progress value.
         progressRom.setMax(100L);
@@ -804,9 +804,9 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         progressRom.setBackgroundFixColor(darkMode == 0 ? -854535 : -15526890);
         progressRom.setRadius(barRadius);
         progressRom.setProgress(romProgress);
-        remoteViews.setImageViewBitmap(R$id.rom_digital_progress, WidgetRenderer.createViewBitmap(progressRom, progressWidth, progressHeight));
+        remoteViews.setImageViewBitmap(R$id.rom_digital_progress, FloatingStyler.createViewBitmap(progressRom, progressWidth, progressHeight));
         remoteViews.setOnClickPendingIntent(R$id.background, intent);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateRamLabelled(Context context, int widgetId) {
@@ -823,8 +823,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * appWidgetId, so each placed widget keeps its own look.
      */
     public static void updateProgressWidget2x2(Context context, int appWidgetId, long value, PendingIntent pendingIntent, String name) {
-        int width = WidgetRenderer.getWidgetMinWidth(context, appWidgetId);
-        int height = WidgetRenderer.getWidgetMinHeight(context, appWidgetId);
+        int width = FloatingStyler.getMinWidth(context, appWidgetId);
+        int height = FloatingStyler.getMinHeight(context, appWidgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_progress_v_2x2);
         String darkModeKey = ViewUtils2.concat("widget_dark_mode_", appWidgetId);
         SharedPreferences prefs = PrefsHolder.prefs;
@@ -838,18 +838,18 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int themeColor = themePrefs != null ? themePrefs.getInt(themeColorKey, 0) : 0;
         themeColor = MathUtils.getThemeColor(themeColor);
         // 둥근 배경을 비트맵으로 변환
-        Bitmap bitmap = WidgetRenderer.createRoundedBitmap(width, height, TypedValue.applyDimension(1, 30.0f, Resources.getSystem().getDisplayMetrics()), bgColor);
+        Bitmap bitmap = FloatingStyler.createRoundedBitmap(width, height, TypedValue.applyDimension(1, 30.0f, Resources.getSystem().getDisplayMetrics()), bgColor);
         remoteViews.setImageViewBitmap(R$id.background, bitmap);
 
         // 텍스트를 비트맵으로 변환
         String formattedValue = value + "%";
         int textSize = ViewUtils2.toPixels(1, 28f);
-        bitmap = WidgetRenderer.createTextBitmap(context, formattedValue, textSize, textColor, true);
+        bitmap = FloatingStyler.createTextBitmap(context, formattedValue, textSize, textColor, true);
         remoteViews.setImageViewBitmap(R$id.digital_value, bitmap);
 
         // 텍스트를 비트맵으로 변환
         textSize = ViewUtils2.toPixels(1, 14f);
-        bitmap = WidgetRenderer.createTextBitmap(context, name, textSize, themeColor, false);
+        bitmap = FloatingStyler.createTextBitmap(context, name, textSize, themeColor, false);
         remoteViews.setImageViewBitmap(R$id.digital_name, bitmap);
 
         // bgColor is reused here for the bar track colour. The card background above has already
@@ -913,7 +913,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * Horizontal 4x1 variant with ten bars and an icon instead of a caption.
      */
     public static void updateProgressWidget4x1(Context context, int appWidgetId, long value, PendingIntent pendingIntent, int iconRes) {
-        float width = WidgetRenderer.getWidgetMinWidth(context, appWidgetId);
+        float width = FloatingStyler.getMinWidth(context, appWidgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_progress_v_4x1);
         int widgetSize = PrefsHolder.getSize(appWidgetId);
         // Bar height depends on the widget size setting: 0 gives 40dp, 2 gives 54dp, and any other
@@ -928,12 +928,12 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int bgColor = isLight ? -1 : -14671580;
         int themeColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(appWidgetId));
 
-        Bitmap bitmap = WidgetRenderer.createRoundedBitmap(width, height, TypedValue.applyDimension(1, 20.0f, Resources.getSystem().getDisplayMetrics()), bgColor);
+        Bitmap bitmap = FloatingStyler.createRoundedBitmap(width, height, TypedValue.applyDimension(1, 20.0f, Resources.getSystem().getDisplayMetrics()), bgColor);
         remoteViews.setImageViewBitmap(R$id.background, bitmap);
 
         // The icon is tinted with the card background colour, not with a text colour.
         bgColor = isLight ? -1 : -14671580;
-        bitmap = WidgetRenderer.createTintedIconBitmap(context, iconRes, bgColor, ViewUtils2.toPixels(1, 10.0f), ViewUtils2.toPixels(1, 10.0f));
+        bitmap = FloatingStyler.createTintedIconBitmap(context, iconRes, bgColor, ViewUtils2.toPixels(1, 10.0f), ViewUtils2.toPixels(1, 10.0f));
         remoteViews.setImageViewBitmap(R$id.digital_icon, bitmap);
 
         int barBgColor = isLight ? -854535 : -15526890;
@@ -1108,7 +1108,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
 
     public static void updateAngleWidget(Context context, int appWidgetId, int iconRes, String value, float progress, PendingIntent pendingIntent) {
         // The widget is square, sized by the smaller of its minimum width and height.
-        float size = Math.min((float) WidgetRenderer.getWidgetMinWidth(context, appWidgetId), (float) WidgetRenderer.getWidgetMinHeight(context, appWidgetId));
+        float size = Math.min((float) FloatingStyler.getMinWidth(context, appWidgetId), (float) FloatingStyler.getMinHeight(context, appWidgetId));
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_angle_1x1);
         int widgetSize = PrefsHolder.getSize(appWidgetId);
         // 안쪽 크기, 테두리, 링 두께, 아이콘 크기, 글자 크기
@@ -1160,8 +1160,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // corners share one centre. For example, inner 96px with border 12px gives an outer size
         // of 120px and a radius of 60px for the circle style.
         float outerSize = 2.0F * border + innerSize;
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(outerSize, outerSize, border + radius, outerColor));
-        remoteViews.setImageViewBitmap(R$id.inner_bg, WidgetRenderer.createRoundedBitmap(innerSize, innerSize, radius, innerColor));
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(outerSize, outerSize, border + radius, outerColor));
+        remoteViews.setImageViewBitmap(R$id.inner_bg, FloatingStyler.createRoundedBitmap(innerSize, innerSize, radius, innerColor));
         // The ring is 12dp smaller than the inner square, so it sits inside the inner background.
         int ringSize = (int) (innerSize
                 - MathUtils.roundToInt(TypedValue.applyDimension(1, 12.0F, Resources.getSystem().getDisplayMetrics())));
@@ -1170,14 +1170,14 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         view.setFixedColor(themeColor);
         view.setFixedBgColor(outerColor);
         MathFanProgressView.setProgress(view, progress);
-        remoteViews.setImageViewBitmap(R$id.progress_ring, WidgetRenderer.createViewBitmap(view, ringSize, ringSize));
+        remoteViews.setImageViewBitmap(R$id.progress_ring, FloatingStyler.createViewBitmap(view, ringSize, ringSize));
         int iconPx = (int) iconSize;
-        remoteViews.setImageViewBitmap(R$id.angle_icon, WidgetRenderer.createTintedIconBitmap(context, iconRes, textColor, iconPx, iconPx));
+        remoteViews.setImageViewBitmap(R$id.angle_icon, FloatingStyler.createTintedIconBitmap(context, iconRes, textColor, iconPx, iconPx));
         int textPx = (int) textSize;
-        remoteViews.setImageViewBitmap(R$id.angle_value, WidgetRenderer.createTextBitmap(context, value, textPx, textColor, true));
-        remoteViews.setImageViewBitmap(R$id.angle_value_gone, WidgetRenderer.createTextBitmap(context, "0", textPx, 0, true));
+        remoteViews.setImageViewBitmap(R$id.angle_value, FloatingStyler.createTextBitmap(context, value, textPx, textColor, true));
+        remoteViews.setImageViewBitmap(R$id.angle_value_gone, FloatingStyler.createTextBitmap(context, "0", textPx, 0, true));
         remoteViews.setOnClickPendingIntent(R$id.background, pendingIntent);
-        WidgetRenderer.updateWidget(context, remoteViews, appWidgetId);
+        FloatingStyler.updateWidget(context, remoteViews, appWidgetId);
     }
 
     public static void updateBatteryAngleWidget(Context context, int appWidgetId) {
@@ -1401,7 +1401,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         PendingIntent pendingIntent
     ) {
         // The card bitmap uses this full width.
-        float width = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float width = FloatingStyler.getMinWidth(context, widgetId);
 
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_entry_2x1);
@@ -1468,13 +1468,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // 背景
         remoteViews.setImageViewBitmap(
             R$id.background,
-            WidgetRenderer.createRoundedBitmap(width, backgroundHeight, backgroundRadius, backgroundColor)
+            FloatingStyler.createRoundedBitmap(width, backgroundHeight, backgroundRadius, backgroundColor)
         );
 
         // 标题
         remoteViews.setImageViewBitmap(
             R$id.widget_text,
-            WidgetRenderer.createTextBitmap(context, title, ViewUtils2.toPixels(1, 14.0F), inactiveIconColor, true)
+            FloatingStyler.createTextBitmap(context, title, ViewUtils2.toPixels(1, 14.0F), inactiveIconColor, true)
         );
 
         // 图标背景 + 图标
@@ -1482,24 +1482,24 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
             // 已开启：主题色背景，图标使用卡片背景色
             remoteViews.setImageViewBitmap(
                 R$id.icon_bg,
-                WidgetRenderer.createRoundedBitmap(iconBgSize, iconBgSize, iconBgRadius, activeTintColor)
+                FloatingStyler.createRoundedBitmap(iconBgSize, iconBgSize, iconBgRadius, activeTintColor)
             );
             // When on, the icon takes the card background color so it reads as cut out of the
             // tinted square.
             remoteViews.setImageViewBitmap(
                 R$id.widget_icon,
-                WidgetRenderer.createTintedIconBitmap(
+                FloatingStyler.createTintedIconBitmap(
                         context, iconRes, backgroundColor, (int) iconSize, (int) iconSize)
             );
         } else {
             // 未开启：中性背景 + 文字色图标
             remoteViews.setImageViewBitmap(
                 R$id.icon_bg,
-                WidgetRenderer.createRoundedBitmap(iconBgSize, iconBgSize, iconBgRadius, inactiveBgColor)
+                FloatingStyler.createRoundedBitmap(iconBgSize, iconBgSize, iconBgRadius, inactiveBgColor)
             );
             remoteViews.setImageViewBitmap(
                 R$id.widget_icon,
-                WidgetRenderer.createTintedIconBitmap(
+                FloatingStyler.createTintedIconBitmap(
                         context, iconRes, inactiveIconColor, (int) iconSize, (int) iconSize)
             );
         }
@@ -1508,7 +1508,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setOnClickPendingIntent(R$id.background, pendingIntent);
         // All bitmaps must be set before this call, since the views go to the widget as one
         // update.
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateBatteryWidget2(Context context, int widgetId) {
@@ -1669,7 +1669,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
 
         PendingIntent intent = createMemoryIntent(context, widgetId);
 
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float widgetWidth = FloatingStyler.getMinWidth(context, widgetId);
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_angle_2x1_ram_rom);
 
@@ -1692,13 +1692,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // The outer layer is drawn in the inner color and grown by borderSize on every side. With
         // 54dp and 6dp it is 66dp tall with a radius of 27dp plus 6dp in round style, leaving a
         // 6dp frame around the inner card.
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 widgetWidth, mathSize + borderSize * 2,
                 radius + borderSize, backgroundInnerColor));
 
         // The inner card is narrower by two borders and as tall as the ring area, so the frame is
         // equal on all sides.
-        remoteViews.setImageViewBitmap(R$id.background_inner, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background_inner, FloatingStyler.createRoundedBitmap(
                 widgetWidth - borderSize * 2, mathSize,
                 radius, backgroundColor));
 
@@ -1713,7 +1713,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         ramRing.setFixedBgColor(backgroundInnerColor);
         MathFanProgressView.setProgress(ramRing, ramProgress / 100f);
         remoteViews.setImageViewBitmap(R$id.ram_progress_ring,
-                WidgetRenderer.createViewBitmap(ramRing, sizeInner, sizeInner));
+                FloatingStyler.createViewBitmap(ramRing, sizeInner, sizeInner));
 
         MathFanProgressView romRing = new MathFanProgressView(context);
         romRing.setRingWidth((int) mathWidth);
@@ -1721,25 +1721,25 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         romRing.setFixedBgColor(backgroundInnerColor);
         MathFanProgressView.setProgress(romRing, romProgress / 100f);
         remoteViews.setImageViewBitmap(R$id.rom_progress_ring,
-                WidgetRenderer.createViewBitmap(romRing, sizeInner, sizeInner));
+                FloatingStyler.createViewBitmap(romRing, sizeInner, sizeInner));
 
         remoteViews.setImageViewBitmap(R$id.ram_angle_icon,
-                WidgetRenderer.createTintedIconBitmap(context, R.drawable.icon_ram, textColor, (int) iconSize, (int) iconSize));
+                FloatingStyler.createTintedIconBitmap(context, R.drawable.icon_ram, textColor, (int) iconSize, (int) iconSize));
         remoteViews.setImageViewBitmap(R$id.ram_angle_value,
-                WidgetRenderer.createTextBitmap(context, ramProgress + "", (int) textSize, textColor, true));
+                FloatingStyler.createTextBitmap(context, ramProgress + "", (int) textSize, textColor, true));
         // A "0" drawn in a transparent color, so it renders nothing visible.
         remoteViews.setImageViewBitmap(R$id.ram_angle_value_gone,
-                WidgetRenderer.createTextBitmap(context, "0", (int) textSize, Color.TRANSPARENT, true));
+                FloatingStyler.createTextBitmap(context, "0", (int) textSize, Color.TRANSPARENT, true));
 
         remoteViews.setImageViewBitmap(R$id.rom_angle_icon,
-                WidgetRenderer.createTintedIconBitmap(context, R.drawable.icon_pie, textColor, (int) iconSize, (int) iconSize));
+                FloatingStyler.createTintedIconBitmap(context, R.drawable.icon_pie, textColor, (int) iconSize, (int) iconSize));
         remoteViews.setImageViewBitmap(R$id.rom_angle_value,
-                WidgetRenderer.createTextBitmap(context, romProgress + "", (int) textSize, textColor, true));
+                FloatingStyler.createTextBitmap(context, romProgress + "", (int) textSize, textColor, true));
         remoteViews.setImageViewBitmap(R$id.rom_angle_value_gone,
-                WidgetRenderer.createTextBitmap(context, "0", (int) textSize, Color.TRANSPARENT, true));
+                FloatingStyler.createTextBitmap(context, "0", (int) textSize, Color.TRANSPARENT, true));
 
         remoteViews.setOnClickPendingIntent(R$id.background, intent);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateDoNotDisturbWidget(Context context, int widgetId) {
@@ -1775,8 +1775,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int backgroundColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -1 : -14671580;
         int textColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -12828086 : -3355444;
         int timeColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
-        float widgetHeight = WidgetRenderer.getWidgetMinHeight(context, widgetId);
+        float widgetWidth = FloatingStyler.getMinWidth(context, widgetId);
+        float widgetHeight = FloatingStyler.getMinHeight(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_clock_1x1_flat);
         int size = PrefsHolder.getSize(widgetId);
         float textSize;
@@ -1795,13 +1795,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // A fixed 16dp corner that ignores the widget style setting.
         float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                 Resources.getSystem().getDisplayMetrics());
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 widgetWidth, widgetHeight, radius, backgroundColor));
         remoteViews.setTextViewTextSize(R$id.hour, TypedValue.COMPLEX_UNIT_PX, textSize);
         remoteViews.setTextColor(R$id.hour, textColor);
         remoteViews.setTextViewTextSize(R$id.minute, TypedValue.COMPLEX_UNIT_PX, textSize);
         remoteViews.setTextColor(R$id.minute, timeColor);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateHotspotWidget(Context context, int widgetId) {
@@ -1832,8 +1832,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int backgroundColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -1 : -14671580;
         int textColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -12828086 : -3355444;
         int timeColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
-        float widgetHeight = WidgetRenderer.getWidgetMinHeight(context, widgetId);
+        float widgetWidth = FloatingStyler.getMinWidth(context, widgetId);
+        float widgetHeight = FloatingStyler.getMinHeight(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_clock_1x1_split);
         int size = PrefsHolder.getSize(widgetId);
         float textSize;
@@ -1853,9 +1853,9 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
                 Resources.getSystem().getDisplayMetrics());
         // Each half is half the height less 6dp, which leaves 12dp in total for the two tiles'
         // spacing. For example, 200px tall at 2x density gives two 88px tiles.
-        Bitmap bg1 = WidgetRenderer.createRoundedBitmap(
+        Bitmap bg1 = FloatingStyler.createRoundedBitmap(
                 widgetWidth, widgetHeight / 2 - ViewUtils2.toPixels(1, 6.0F), radius, backgroundColor);
-        Bitmap bg2 = WidgetRenderer.createRoundedBitmap(
+        Bitmap bg2 = FloatingStyler.createRoundedBitmap(
                 widgetWidth, widgetHeight / 2 - ViewUtils2.toPixels(1, 6.0F), radius, timeColor);
         remoteViews.setImageViewBitmap(R$id.hour_bg, bg1);
         remoteViews.setImageViewBitmap(R$id.minute_bg, bg2);
@@ -1865,7 +1865,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // The minute sits on the theme-colored tile, so it takes the card background color to
         // stand out.
         remoteViews.setTextColor(R$id.minute, backgroundColor);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateLocationWidget(Context context, int widgetId) {
@@ -1897,8 +1897,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int backgroundColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -1 : -14671580;
         int textColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -12828086 : -3355444;
         int timeColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
-        float widgetHeight = WidgetRenderer.getWidgetMinHeight(context, widgetId);
+        float widgetWidth = FloatingStyler.getMinWidth(context, widgetId);
+        float widgetHeight = FloatingStyler.getMinHeight(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_clock_1x2_flat);
 
         int size = PrefsHolder.getSize(widgetId);
@@ -1917,13 +1917,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
 
         float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                 Resources.getSystem().getDisplayMetrics());
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 widgetWidth, widgetHeight, radius, backgroundColor));
         remoteViews.setTextViewTextSize(R$id.hour, TypedValue.COMPLEX_UNIT_PX, textSize);
         remoteViews.setTextColor(R$id.hour, textColor);
         remoteViews.setTextViewTextSize(R$id.minute, TypedValue.COMPLEX_UNIT_PX, textSize);
         remoteViews.setTextColor(R$id.minute, timeColor);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateMobileDataWidget(Context context, int widgetId) {
@@ -1959,8 +1959,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int backgroundColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -1 : -14671580;
         int textColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -12828086 : -3355444;
         int timeColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
-        float widgetHeight = WidgetRenderer.getWidgetMinHeight(context, widgetId);
+        float widgetWidth = FloatingStyler.getMinWidth(context, widgetId);
+        float widgetHeight = FloatingStyler.getMinHeight(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_clock_1x2_split);
 
         int size = PrefsHolder.getSize(widgetId);
@@ -1979,9 +1979,9 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
 
         float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                 Resources.getSystem().getDisplayMetrics());
-        Bitmap bg1 = WidgetRenderer.createRoundedBitmap(
+        Bitmap bg1 = FloatingStyler.createRoundedBitmap(
                 widgetWidth, widgetHeight / 2 - ViewUtils2.toPixels(1, 6.0F), radius, backgroundColor);
-        Bitmap bg2 = WidgetRenderer.createRoundedBitmap(
+        Bitmap bg2 = FloatingStyler.createRoundedBitmap(
                 widgetWidth, widgetHeight / 2 - ViewUtils2.toPixels(1, 6.0F), radius, timeColor);
         remoteViews.setImageViewBitmap(R$id.hour_bg, bg1);
         remoteViews.setImageViewBitmap(R$id.minute_bg, bg2);
@@ -1991,7 +1991,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // Inverted like the 1x1 split clock, so the minute stays readable on the theme-colored
         // tile.
         remoteViews.setTextColor(R$id.minute, backgroundColor);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateRotationWidget(Context context, int widgetId) {
@@ -2023,8 +2023,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int backgroundColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -1 : -14671580;
         int textColor = (PrefsHolder.getDarkMode(widgetId) == 0) ? -12828086 : -3355444;
         int timeColor = MathUtils.getThemeColor(PrefsHolder.getThemeColorIndex(widgetId));
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
-        float widgetHeight = WidgetRenderer.getWidgetMinHeight(context, widgetId);
+        float widgetWidth = FloatingStyler.getMinWidth(context, widgetId);
+        float widgetHeight = FloatingStyler.getMinHeight(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_clock_2x1_flat);
 
         int size = PrefsHolder.getSize(widgetId);
@@ -2043,13 +2043,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
 
         float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                 Resources.getSystem().getDisplayMetrics());
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 widgetWidth, widgetHeight, radius, backgroundColor));
         remoteViews.setTextViewTextSize(R$id.hour, TypedValue.COMPLEX_UNIT_PX, textSize);
         remoteViews.setTextColor(R$id.hour, textColor);
         remoteViews.setTextViewTextSize(R$id.minute, TypedValue.COMPLEX_UNIT_PX, textSize);
         remoteViews.setTextColor(R$id.minute, timeColor);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateTorchWidget(Context context, int widgetId) {
@@ -2070,8 +2070,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
     }
 
     public static void updateClock4x1Split(Context ctx, int mWidgetId) {
-        float widthPx = WidgetRenderer.getWidgetMinWidth(ctx, mWidgetId);
-        float heightPx = WidgetRenderer.getWidgetMinHeight(ctx, mWidgetId);
+        float widthPx = FloatingStyler.getMinWidth(ctx, mWidgetId);
+        float heightPx = FloatingStyler.getMinHeight(ctx, mWidgetId);
         RemoteViews views = new RemoteViews(ctx.getPackageName(), R$layout.widget_clock_4x1_split);
         int widgetSize = PrefsHolder.getSize(mWidgetId);
         // Size level 0 gives 28dp, level 2 gives 36dp, and any other value falls back to 32dp.
@@ -2085,10 +2085,10 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // Four blocks share the width after an 18dp gutter. If 18dp is 36px, a 1000px widget gives
         // 241px per block.
         float clockWidth = (widthPx - ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 18f)) / 4;
-        Bitmap hourBitmap = WidgetRenderer.createRoundedBitmap(clockWidth, heightPx, radius, whiteColor);
-        Bitmap minuteBitmap = WidgetRenderer.createRoundedBitmap(clockWidth, heightPx, radius, whiteColor);
-        Bitmap secondBitmap = WidgetRenderer.createRoundedBitmap(clockWidth, heightPx, radius, colorValue);
-        Bitmap dateBitmap = WidgetRenderer.createRoundedBitmap(clockWidth, heightPx, radius, whiteColor);
+        Bitmap hourBitmap = FloatingStyler.createRoundedBitmap(clockWidth, heightPx, radius, whiteColor);
+        Bitmap minuteBitmap = FloatingStyler.createRoundedBitmap(clockWidth, heightPx, radius, whiteColor);
+        Bitmap secondBitmap = FloatingStyler.createRoundedBitmap(clockWidth, heightPx, radius, colorValue);
+        Bitmap dateBitmap = FloatingStyler.createRoundedBitmap(clockWidth, heightPx, radius, whiteColor);
         views.setImageViewBitmap(R$id.hour_bg, hourBitmap);
         views.setImageViewBitmap(R$id.minute_bg, minuteBitmap);
         views.setImageViewBitmap(R$id.second_bg, secondBitmap);
@@ -2108,7 +2108,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         views.setTextColor(R$id.week, colorValue);
         views.setTextViewTextSize(R$id.date, 0, textSize * 0.5f);
         views.setTextColor(R$id.date, colorValue);
-        WidgetRenderer.updateWidget(ctx, views, mWidgetId);
+        FloatingStyler.updateWidget(ctx, views, mWidgetId);
     }
 
     public static void updateVibrateEntry(Context ctx, int widgetId) {
@@ -2149,9 +2149,9 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
     }
 
     public static void updateClock2x1Split(Context ctx, int mWidgetId) {
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(ctx, mWidgetId);
+        float widgetWidth = FloatingStyler.getMinWidth(ctx, mWidgetId);
 
-        float cellHeight = WidgetRenderer.getWidgetMinHeight(ctx, mWidgetId);
+        float cellHeight = FloatingStyler.getMinHeight(ctx, mWidgetId);
 
         RemoteViews remoteViews = new RemoteViews(ctx.getPackageName(), R$layout.widget_clock_2x1_split);
 
@@ -2170,13 +2170,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         float blockWidth = widgetWidth / 2;
 
         // Each half loses a 6dp gutter. If 6dp is 12px, a 400px widget gives two 188px blocks.
-        Bitmap hourBitmap = WidgetRenderer.createRoundedBitmap(
+        Bitmap hourBitmap = FloatingStyler.createRoundedBitmap(
                 blockWidth - ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 6f),
                 cellHeight,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().getDisplayMetrics()),
                 bgColorNormal);
 
-        Bitmap minuteBitmap = WidgetRenderer.createRoundedBitmap(
+        Bitmap minuteBitmap = FloatingStyler.createRoundedBitmap(
                 blockWidth - ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 6f),
                 cellHeight,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().getDisplayMetrics()),
@@ -2191,13 +2191,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // accent-coloured minute block.
         remoteViews.setTextColor(R$id.minute, bgColorNormal);
 
-        WidgetRenderer.updateWidget(ctx, remoteViews, mWidgetId);
+        FloatingStyler.updateWidget(ctx, remoteViews, mWidgetId);
     }
 
     public static void updateClock2x2Split(Context ctx, int mWidgetId) {
-        float cellWidth = WidgetRenderer.getWidgetMinWidth(ctx, mWidgetId);
+        float cellWidth = FloatingStyler.getMinWidth(ctx, mWidgetId);
 
-        float cellHeight = WidgetRenderer.getWidgetMinHeight(ctx, mWidgetId);
+        float cellHeight = FloatingStyler.getMinHeight(ctx, mWidgetId);
 
         RemoteViews remoteViews = new RemoteViews(ctx.getPackageName(), R$layout.widget_clock_2x2_split);
 
@@ -2216,13 +2216,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         float blockHeight = cellHeight / 2;
 
         // Same 6dp gutter as the 2x1 split, taken from the height because the blocks are stacked.
-        Bitmap hourBitmap = WidgetRenderer.createRoundedBitmap(
+        Bitmap hourBitmap = FloatingStyler.createRoundedBitmap(
                 cellWidth,
                 blockHeight - ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 6f),
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().getDisplayMetrics()),
                 bgColorNormal);
 
-        Bitmap minuteBitmap = WidgetRenderer.createRoundedBitmap(
+        Bitmap minuteBitmap = FloatingStyler.createRoundedBitmap(
                 cellWidth,
                 blockHeight - ViewUtils2.toPixels(TypedValue.COMPLEX_UNIT_DIP, 6f),
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().getDisplayMetrics()),
@@ -2235,12 +2235,12 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setTextViewTextSize(R$id.minute, 0, fontSize);
         remoteViews.setTextColor(R$id.minute, bgColorNormal);
 
-        WidgetRenderer.updateWidget(ctx, remoteViews, mWidgetId);
+        FloatingStyler.updateWidget(ctx, remoteViews, mWidgetId);
     }
 
     public static void updateClock2x2Flat(Context ctx, int widgetIDs) {
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(ctx, widgetIDs);
-        float widgetHeight = WidgetRenderer.getWidgetMinHeight(ctx, widgetIDs);
+        float widgetWidth = FloatingStyler.getMinWidth(ctx, widgetIDs);
+        float widgetHeight = FloatingStyler.getMinHeight(ctx, widgetIDs);
 
         RemoteViews remoteViews = new RemoteViews(ctx.getPackageName(), R$layout.widget_clock_2x2_flat);
 
@@ -2255,7 +2255,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int colorValue = MathUtils.getThemeColor(colorIndex);
 
         // A single full-size background with a 30dp corner radius carries both hour and minute.
-        Bitmap bitmap = WidgetRenderer.createRoundedBitmap(widgetWidth, widgetHeight,
+        Bitmap bitmap = FloatingStyler.createRoundedBitmap(widgetWidth, widgetHeight,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, Resources.getSystem().getDisplayMetrics()), bgColor);
 
         remoteViews.setImageViewBitmap(R$id.background, bitmap);
@@ -2264,7 +2264,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setTextViewTextSize(R$id.minute, 0, textSize);
         remoteViews.setTextColor(R$id.minute, colorValue);
 
-        WidgetRenderer.updateWidget(ctx, remoteViews, widgetIDs);
+        FloatingStyler.updateWidget(ctx, remoteViews, widgetIDs);
     }
 
     public static void updateCombineEntry4x1(Context ctx, int mWidgetId) {
@@ -2305,11 +2305,11 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int colorIndex = PrefsHolder.getThemeColorIndex(mWidgetId);
         int colorValue = MathUtils.getThemeColor(colorIndex);
 
-        float mWidth = WidgetRenderer.getWidgetMinWidth(ctx, mWidgetId);
+        float mWidth = FloatingStyler.getMinWidth(ctx, mWidgetId);
 
         // The bar is 60dp tall with radius cellSize plus 6dp, that is 30dp (fully rounded ends) or
         // 22dp.
-        Bitmap backgroundBitmap = WidgetRenderer.createRoundedBitmap(mWidth, ViewUtils2.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f),
+        Bitmap backgroundBitmap = FloatingStyler.createRoundedBitmap(mWidth, ViewUtils2.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f),
                 cellSize + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().getDisplayMetrics()), bgColor);
 
         remoteViews.setImageViewBitmap(R$id.background, backgroundBitmap);
@@ -2427,15 +2427,15 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
             // On slots get the accent background with the icon tinted in the widget background
             // colour. Off slots use enabledColor behind a disabledColor icon.
             if (isEnabled) {
-                Bitmap bmp = WidgetRenderer.createRoundedBitmap(widgetSize, widgetSize, cellSize, colorValue);
+                Bitmap bmp = FloatingStyler.createRoundedBitmap(widgetSize, widgetSize, cellSize, colorValue);
                 remoteViews.setImageViewBitmap(bgId, bmp);
                 // Icon size is truncated to whole pixels.
-                Bitmap icoBmp = WidgetRenderer.createTintedIconBitmap(ctx, hashName, bgColor, (int) iconSize, (int) iconSize);
+                Bitmap icoBmp = FloatingStyler.createTintedIconBitmap(ctx, hashName, bgColor, (int) iconSize, (int) iconSize);
                 remoteViews.setImageViewBitmap(iconId, icoBmp);
             } else {
-                Bitmap bgBmp = WidgetRenderer.createRoundedBitmap(widgetSize, widgetSize, cellSize, enabledColor);
+                Bitmap bgBmp = FloatingStyler.createRoundedBitmap(widgetSize, widgetSize, cellSize, enabledColor);
                 remoteViews.setImageViewBitmap(bgId, bgBmp);
-                Bitmap iconBmp = WidgetRenderer.createTintedIconBitmap(ctx, hashName, disabledColor, (int) iconSize, (int) iconSize);
+                Bitmap iconBmp = FloatingStyler.createTintedIconBitmap(ctx, hashName, disabledColor, (int) iconSize, (int) iconSize);
                 remoteViews.setImageViewBitmap(iconId, iconBmp);
             }
             // Each slot gets its own request code and action. Widget 40, for example, uses codes
@@ -2486,8 +2486,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
             long progress,
             PendingIntent intent,
             int iconId) {
-        int minHeight = WidgetRenderer.getWidgetMinHeight(context, widgetId);
-        int minWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        int minHeight = FloatingStyler.getMinHeight(context, widgetId);
+        int minWidth = FloatingStyler.getMinWidth(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_progress_1x2);
         int darkMode = PrefsHolder.getDarkMode(widgetId);
         // darkMode 0 selects the first color of each pair. Any other stored value selects the
@@ -2501,7 +2501,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // round. Any other flag uses a third. With a 180px bar that is 90px or 60px.
         int progressRadius = PrefsHolder.getShape(widgetId) == 0 ? progressSize / 2 : progressSize / 3;
 
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 minWidth,
                 minHeight,
                 progressRadius + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().getDisplayMetrics()),
@@ -2513,12 +2513,12 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         progress1.setBackgroundFixColor(darkMode == 0 ? -854535 : -15526890);
         progress1.setRadius(progressRadius);
         progress1.setProgress(progress);
-        remoteViews.setImageViewBitmap(R$id.digital_progress, WidgetRenderer.createViewBitmap(
+        remoteViews.setImageViewBitmap(R$id.digital_progress, FloatingStyler.createViewBitmap(
                 progress1,
                 progressSize,
                 (int) (minHeight - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().getDisplayMetrics()))));
         
-        remoteViews.setImageViewBitmap(R$id.digital_icon, WidgetRenderer.createTintedIconBitmap(context,
+        remoteViews.setImageViewBitmap(R$id.digital_icon, FloatingStyler.createTintedIconBitmap(context,
                 iconId,
                 bgColor,
                 ViewUtils2.toPixels(1, 20f),
@@ -2526,7 +2526,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // The click target is the background view, so a tap anywhere on the widget fires the
         // intent.
         remoteViews.setOnClickPendingIntent(R$id.background, intent);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateBatteryBarWidget(Context context, int widgetId) {
@@ -2542,7 +2542,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      */
     public static void updateDigitalWidget(Context context, int widgetId, int sizeIndex, String value, PendingIntent intent, int unitIconId) {
         // The smaller widget edge only matters for style 2, which scales to fill the widget.
-        float minEdge = Math.min((float) WidgetRenderer.getWidgetMinWidth(context, widgetId), (float) WidgetRenderer.getWidgetMinHeight(context, widgetId));
+        float minEdge = Math.min((float) FloatingStyler.getMinWidth(context, widgetId), (float) FloatingStyler.getMinHeight(context, widgetId));
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_digital_1x1);
         // Each style's list holds, in order: inner square size, border width, icon size and text
         // size. Reads below depend on that order.
@@ -2598,27 +2598,27 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // The outer square adds the border on both sides, and its radius adds one border width so
         // the ring keeps an even thickness. Style 0 with flag 0 gives 48 + 5 + 5 = 58dp with a
         // 29dp radius, which is still a circle.
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 floatValue1 + floatValue2 +floatValue2,
                 floatValue1 + floatValue2 +floatValue2,
                 floatValue11 + floatValue2,
                 progressColor));
 
-        remoteViews.setImageViewBitmap(R$id.inner_bg, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.inner_bg, FloatingStyler.createRoundedBitmap(
                 floatValue1, floatValue1, floatValue11, bgColor)
         );
         // A unit icon id of 0 leaves the view without a bitmap.
         if (unitIconId != 0) {
-            remoteViews.setImageViewBitmap(R$id.digital_unit, WidgetRenderer.createTintedIconBitmap(context, unitIconId, iconColor, ViewUtils2.toPixels(1, 6f), ViewUtils2.toPixels(1, 6f)));
+            remoteViews.setImageViewBitmap(R$id.digital_unit, FloatingStyler.createTintedIconBitmap(context, unitIconId, iconColor, ViewUtils2.toPixels(1, 6f), ViewUtils2.toPixels(1, 6f)));
         }
 
-        remoteViews.setImageViewBitmap(R$id.digital_icon, WidgetRenderer.createTintedIconBitmap(context,
+        remoteViews.setImageViewBitmap(R$id.digital_icon, FloatingStyler.createTintedIconBitmap(context,
                 sizeIndex, themeColor, (int) floatValue4, (int) floatValue4));
-        remoteViews.setImageViewBitmap(R$id.digital_value, WidgetRenderer.createTextBitmap(context,
+        remoteViews.setImageViewBitmap(R$id.digital_value, FloatingStyler.createTextBitmap(context,
                 value, (int) floatValue6, iconColor, true)
         );
         remoteViews.setOnClickPendingIntent(R$id.background, intent);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateRamBarWidget(Context context, int widgetId) {
@@ -2635,27 +2635,27 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      */
     public static void updateCombineWidget(Context context, int widgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_combine);
-        float minWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float minWidth = FloatingStyler.getMinWidth(context, widgetId);
         float dpToPxFloat = ViewUtils2.applyDimension(1, 164f);
         float dpToPxFloat2 = ViewUtils2.applyDimension(1, 24f);
 
-        remoteViews.setImageViewBitmap(R$id.background_image, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background_image, FloatingStyler.createRoundedBitmap(
                 minWidth, dpToPxFloat, dpToPxFloat2, AppConfig.accentColor));
         // One 44dp square bitmap is shared by all six shortcut backgrounds.
-        Bitmap roundedBitmap = WidgetRenderer.createRoundedBitmap(
+        Bitmap roundedBitmap = FloatingStyler.createRoundedBitmap(
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44f, Resources.getSystem().getDisplayMetrics()),
                 ViewUtils2.applyDimension(1, 44f),
                 ViewUtils2.applyDimension(1, 16f),
                 AppConfig.cardColor);
         // Removes 20 + 18 + 88 = 126dp of fixed space from the width and splits the rest between
         // two cards per row. For example, a 326dp-wide widget gives 100dp cards.
-        Bitmap roundedBitmap2 = WidgetRenderer.createRoundedBitmap(
+        Bitmap roundedBitmap2 = FloatingStyler.createRoundedBitmap(
                 (minWidth - TypedValue.applyDimension(1, 20.0f, Resources.getSystem().getDisplayMetrics()) - TypedValue.applyDimension(1, 18.0f, Resources.getSystem().getDisplayMetrics()) - TypedValue.applyDimension(1, 88.0f, Resources.getSystem().getDisplayMetrics())) / 2.0f,
                 ViewUtils2.applyDimension(1, 44.0f),
                 ViewUtils2.applyDimension(1, 16.0f),
                 AppConfig.cardColor);
         // Same width as the half cards, but 94dp tall, so the storage card spans two rows.
-        Bitmap roundedBitmap3 = WidgetRenderer.createRoundedBitmap(
+        Bitmap roundedBitmap3 = FloatingStyler.createRoundedBitmap(
                 (minWidth - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, Resources.getSystem().getDisplayMetrics())
                 - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0f, Resources.getSystem().getDisplayMetrics())
                 - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 88.0f, Resources.getSystem().getDisplayMetrics())) / 2.0f,
@@ -2674,7 +2674,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setImageViewBitmap(R$id.floating_bg_image, roundedBitmap2);
         remoteViews.setImageViewBitmap(R$id.sensor_bg_image, roundedBitmap2);
         remoteViews.setImageViewBitmap(R$id.storage_bg_image, roundedBitmap3);
-        remoteViews.setImageViewBitmap(R$id.entry_wifi_icon, WidgetRenderer.createIconBitmap(context,
+        remoteViews.setImageViewBitmap(R$id.entry_wifi_icon, FloatingStyler.createIconBitmap(context,
                 R.drawable.entry_wifi,
                 ViewUtils2.toPixels(1, 24.0f),
                 MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, Resources.getSystem().getDisplayMetrics()))
@@ -2687,7 +2687,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // stays separate from the others.
         remoteViews.setOnClickPendingIntent(R$id.entry_wifi, PendingIntent.getActivity(context,
                 widgetId+1, wifiIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        remoteViews.setImageViewBitmap(R$id.entry_net_icon, WidgetRenderer.createIconBitmap(
+        remoteViews.setImageViewBitmap(R$id.entry_net_icon, FloatingStyler.createIconBitmap(
                 context,
                 R.drawable.entry_net,
                 ViewUtils2.toPixels(1, 24.0f),
@@ -2697,7 +2697,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setOnClickPendingIntent(R$id.entry_net, PendingIntent.getActivity(
                 context, widgetId+2,
                 netIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        remoteViews.setImageViewBitmap(R$id.entry_bluetooth_icon, WidgetRenderer.createIconBitmap(context,
+        remoteViews.setImageViewBitmap(R$id.entry_bluetooth_icon, FloatingStyler.createIconBitmap(context,
                 R.drawable.entry_bluetooth,
                 ViewUtils2.toPixels(1, 24.0f),
                 MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, Resources.getSystem().getDisplayMetrics()))));
@@ -2705,7 +2705,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         bluetoothIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         remoteViews.setOnClickPendingIntent(R$id.entry_bluetooth,
                 PendingIntent.getActivity(context, widgetId+3, bluetoothIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        remoteViews.setImageViewBitmap(R$id.entry_gps_icon, WidgetRenderer.createIconBitmap(
+        remoteViews.setImageViewBitmap(R$id.entry_gps_icon, FloatingStyler.createIconBitmap(
                 context,
                 R.drawable.entry_gps,
                 ViewUtils2.toPixels(1, 24.0f),
@@ -2715,14 +2715,14 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setOnClickPendingIntent(R$id.entry_gps,
                 PendingIntent.getActivity(context, widgetId+4,
                         gpsIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        remoteViews.setImageViewBitmap(R$id.entry_battery_icon, WidgetRenderer.createIconBitmap(
+        remoteViews.setImageViewBitmap(R$id.entry_battery_icon, FloatingStyler.createIconBitmap(
                 context, R.drawable.icon_battery, ViewUtils2.toPixels(1, 24.0f),
                 MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, Resources.getSystem().getDisplayMetrics()))));
         // The offset id is passed in the widget id position, so this PendingIntent gets a request
         // code different from the one the battery widgets use.
         remoteViews.setOnClickPendingIntent(R$id.entry_battery,
                 createBatteryIntent(context, widgetId+5));
-        remoteViews.setImageViewBitmap(R$id.entry_setting_icon, WidgetRenderer.createIconBitmap(context,
+        remoteViews.setImageViewBitmap(R$id.entry_setting_icon, FloatingStyler.createIconBitmap(context,
                 R.drawable.tab_setting,
                 ViewUtils2.toPixels(1, 24.0f),
                 MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, Resources.getSystem().getDisplayMetrics()))
@@ -2734,11 +2734,11 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int textColor = AppConfig.getTextColor(5);
         // The date and weekday are captured at render time. They only change when this widget is
         // redrawn.
-        remoteViews.setImageViewBitmap(R$id.time_date, WidgetRenderer.createTextBitmap(context,
+        remoteViews.setImageViewBitmap(R$id.time_date, FloatingStyler.createTextBitmap(context,
                 DateUtils.formatDateWithResource(new Date(), R$string.date_year_month_day_format),
                 ViewUtils2.toPixels(1, 14.0f),
                 textColor, false));
-        remoteViews.setImageViewBitmap(R$id.time_week, WidgetRenderer.createTextBitmap(
+        remoteViews.setImageViewBitmap(R$id.time_week, FloatingStyler.createTextBitmap(
                 context,
                 DateUtils.formatDateWithPattern(new Date(), "EEEE"),
                 ViewUtils2.toPixels(1, 14.0f),
@@ -2748,7 +2748,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setOnClickPendingIntent(R$id.time_bg,
                 PendingIntent.getActivity(context, widgetId+7,
                         dateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        remoteViews.setImageViewBitmap(R$id.storage_icon, WidgetRenderer.createIconBitmap(
+        remoteViews.setImageViewBitmap(R$id.storage_icon, FloatingStyler.createIconBitmap(
                 context,
                 R.drawable.icon_pie,
                 ViewUtils2.toPixels(1, 24.0f),
@@ -2756,32 +2756,32 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // The offset id is passed in place of the widget id, as with the battery entry.
         remoteViews.setOnClickPendingIntent(R$id.storage_bg,
                 createMemoryIntent(context, widgetId+8));
-        remoteViews.setImageViewBitmap(R$id.storage_used_title, WidgetRenderer.createTextBitmap(
+        remoteViews.setImageViewBitmap(R$id.storage_used_title, FloatingStyler.createTextBitmap(
                 context,
                 "Used",
                 ViewUtils2.toPixels(1, 14.0f),
                 textColor, false));
-        remoteViews.setImageViewBitmap(R$id.storage_used, WidgetRenderer.createTextBitmap(
+        remoteViews.setImageViewBitmap(R$id.storage_used, FloatingStyler.createTextBitmap(
                 context,
                 FileSizeFormatter.formatSize(SystemStats.getStorageUsed()),
                 ViewUtils2.toPixels(1, 14.0f),
                 textColor, false));
-        remoteViews.setImageViewBitmap(R$id.storage_total_title, WidgetRenderer.createTextBitmap(
+        remoteViews.setImageViewBitmap(R$id.storage_total_title, FloatingStyler.createTextBitmap(
                 context,
                 "Total",
                 ViewUtils2.toPixels(1, 14.0f),
                 textColor, false));
-        remoteViews.setImageViewBitmap(R$id.storage_total, WidgetRenderer.createTextBitmap(
+        remoteViews.setImageViewBitmap(R$id.storage_total, FloatingStyler.createTextBitmap(
                 context,
                 FileSizeFormatter.formatSize(SystemStats.getStorageTotal()),
                 ViewUtils2.toPixels(1, 14.0f),
                 textColor, false));
-        remoteViews.setImageViewBitmap(R$id.apps_icon, WidgetRenderer.createIconBitmap(
+        remoteViews.setImageViewBitmap(R$id.apps_icon, FloatingStyler.createIconBitmap(
                 context,
                 R.drawable.icon_floating_home_app,
                 ViewUtils2.toPixels(1, 24.0f),
                 MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, Resources.getSystem().getDisplayMetrics()))));
-        remoteViews.setImageViewBitmap(R$id.apps_title, WidgetRenderer.createTextBitmap(
+        remoteViews.setImageViewBitmap(R$id.apps_title, FloatingStyler.createTextBitmap(
                 context,
                 "Apps",
                 ViewUtils2.toPixels(1, 14.0f), textColor, false));
@@ -2789,23 +2789,23 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         appsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         remoteViews.setOnClickPendingIntent(R$id.apps_bg,
                 PendingIntent.getActivity(context, widgetId+9, appsIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        remoteViews.setImageViewBitmap(R$id.floating_icon, WidgetRenderer.createIconBitmap(
+        remoteViews.setImageViewBitmap(R$id.floating_icon, FloatingStyler.createIconBitmap(
                 context,
                 R.drawable.tab_floating,
                 ViewUtils2.toPixels(1, 24.0f),
                 MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, Resources.getSystem().getDisplayMetrics()))));
-        remoteViews.setImageViewBitmap(R$id.floating_title, WidgetRenderer.createTextBitmap(context,
+        remoteViews.setImageViewBitmap(R$id.floating_title, FloatingStyler.createTextBitmap(context,
                 "Floating", ViewUtils2.toPixels(1, 14.0f), textColor, false));
         Intent floatingIntent = new Intent(context, FloatingActivity.class);
         floatingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         remoteViews.setOnClickPendingIntent(R$id.floating_bg,
                 PendingIntent.getActivity(context, widgetId+10, floatingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        remoteViews.setImageViewBitmap(R$id.sensor_icon, WidgetRenderer.createIconBitmap(
+        remoteViews.setImageViewBitmap(R$id.sensor_icon, FloatingStyler.createIconBitmap(
                 context,
                 R.drawable.tab_sensor,
                 ViewUtils2.toPixels(1, 24.0f),
                 MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, Resources.getSystem().getDisplayMetrics()))));
-        remoteViews.setImageViewBitmap(R$id.sensor_title, WidgetRenderer.createTextBitmap(
+        remoteViews.setImageViewBitmap(R$id.sensor_title, FloatingStyler.createTextBitmap(
                 context,
                 "Sensors",
                 ViewUtils2.toPixels(1, 14.0f), textColor, false));
@@ -2813,7 +2813,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         sensorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         remoteViews.setOnClickPendingIntent(R$id.sensor_bg,
                 PendingIntent.getActivity(context, widgetId+11, sensorIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     /**
@@ -2822,8 +2822,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * index.
      */
     public static void updateBatteryWidget3(Context context, int widgetId) {
-        float minWidth = (float) WidgetRenderer.getWidgetMinWidth(context, widgetId);
-        float minHeight = (float) WidgetRenderer.getWidgetMinHeight(context, widgetId);
+        float minWidth = (float) FloatingStyler.getMinWidth(context, widgetId);
+        float minHeight = (float) FloatingStyler.getMinHeight(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_information_4x2_bat);
         String darkModeKey = ViewUtils2.concat("widget_dark_mode_", widgetId);
         SharedPreferences preferences = PrefsHolder.prefs;
@@ -2835,7 +2835,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         SharedPreferences themePreferences = PrefsHolder.prefs;
         int colorIndex = themePreferences != null ? themePreferences.getInt(themeColorKey, 0) : 0;
         int themeColor = MathUtils.getThemeColor(colorIndex);
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 minWidth,
                 minHeight,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 26f, Resources.getSystem().getDisplayMetrics()),
@@ -2846,13 +2846,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int batteryPercent = SystemStats.battery.level;
         float progressWidth = ViewUtils2.applyDimension(1, 60f);
 
-        remoteViews.setImageViewBitmap(R$id.battery_icon, WidgetRenderer.createTintedIconBitmap(
+        remoteViews.setImageViewBitmap(R$id.battery_icon, FloatingStyler.createTintedIconBitmap(
                 context,
                 R.drawable.icon_battery,
                 themeColor,
                 ViewUtils2.toPixels(1, 16f),
                 ViewUtils2.toPixels(1, 16f)));
-        remoteViews.setImageViewBitmap(R$id.battery_percent, WidgetRenderer.createTextBitmap(
+        remoteViews.setImageViewBitmap(R$id.battery_percent, FloatingStyler.createTextBitmap(
                 context,
                 batteryPercent + "%",
                 ViewUtils2.toPixels(1, 24f),
@@ -2887,13 +2887,13 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            remoteViews.setImageViewBitmap(viewId, WidgetRenderer.createTextBitmap(context,
+            remoteViews.setImageViewBitmap(viewId, FloatingStyler.createTextBitmap(context,
                     infoTexts.get(currentIndex), ViewUtils2.toPixels(1, 12f), textColor, false));
         }
         
         // The track is 60dp wide and 20dp shorter than the widget. The bar drawn over it is 48dp
         // wide and 32dp shorter, so it sits inset inside the track.
-        remoteViews.setImageViewBitmap(R$id.battery_progress_bg, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.battery_progress_bg, FloatingStyler.createRoundedBitmap(
                 progressWidth,
                 minHeight - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().getDisplayMetrics()),
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().getDisplayMetrics()),
@@ -2904,12 +2904,12 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         themeProgressbar.setBackgroundFixColor(progressBgColor);
         themeProgressbar.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f, Resources.getSystem().getDisplayMetrics())));
         themeProgressbar.setProgress((long) batteryPercent);
-        remoteViews.setImageViewBitmap(R$id.battery_progress, WidgetRenderer.createViewBitmap(
+        remoteViews.setImageViewBitmap(R$id.battery_progress, FloatingStyler.createViewBitmap(
                 themeProgressbar,
                 ViewUtils2.toPixels(1, 48f),
                 (int) minHeight - MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0f, Resources.getSystem().getDisplayMetrics()))));
         remoteViews.setOnClickPendingIntent(R$id.background, createBatteryIntent(context, widgetId));
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateBatteryDigitalWidget2(Context context, int widgetId) {
@@ -2944,8 +2944,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      */
     public static void updateClockWidget(Context context, int widgetId) {
         float textSizeBig;
-        float minWidth = (float)WidgetRenderer.getWidgetMinWidth(context, widgetId);
-        float minHeight = (float)WidgetRenderer.getWidgetMinHeight(context, widgetId);
+        float minWidth = (float)FloatingStyler.getMinWidth(context, widgetId);
+        float minHeight = (float)FloatingStyler.getMinHeight(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_clock_4x2_split);
         // Big digit size per style: 0 gives 36dp, 2 gives 48dp, and anything else gives 42dp.
         switch (PrefsHolder.getSize(widgetId)) {
@@ -2972,9 +2972,9 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // density 1 gives 100px cells.
         float clockWidth = (minWidth - ViewUtils2.toPixels(1, 8f)) / 3.0f;
         // The 12dp text size doubles as the cell corner radius.
-        Bitmap hourBg = WidgetRenderer.createRoundedBitmap(clockWidth, minHeight, textSize, drwwhiteDrawable);
-        Bitmap minuteBg = WidgetRenderer.createRoundedBitmap(clockWidth, minHeight, textSize, drwwhiteDrawable);
-        Bitmap secondBg = WidgetRenderer.createRoundedBitmap(clockWidth, minHeight, textSize, drwThemeDrawable);
+        Bitmap hourBg = FloatingStyler.createRoundedBitmap(clockWidth, minHeight, textSize, drwwhiteDrawable);
+        Bitmap minuteBg = FloatingStyler.createRoundedBitmap(clockWidth, minHeight, textSize, drwwhiteDrawable);
+        Bitmap secondBg = FloatingStyler.createRoundedBitmap(clockWidth, minHeight, textSize, drwThemeDrawable);
         remoteViews.setImageViewBitmap(R$id.hour_bg, hourBg);
         remoteViews.setImageViewBitmap(R$id.minute_bg, minuteBg);
         remoteViews.setImageViewBitmap(R$id.second_bg, secondBg);
@@ -2992,7 +2992,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setTextColor(R$id.date, drwThemeDrawable);
         remoteViews.setTextViewTextSize(R$id.year, 0, bigTextSize * 0.4f);
         remoteViews.setTextColor(R$id.year, drwwhiteDrawable);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     @Override
@@ -3017,8 +3017,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * every bar.
      */
     public static void updateVerticalProgressWidget(Context context, int widgetId, long progressValue, PendingIntent clickIntent, int iconRes) {
-        int widgetHeight = WidgetRenderer.getWidgetMinHeight(context, widgetId);
-        int widgetWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        int widgetHeight = FloatingStyler.getMinHeight(context, widgetId);
+        int widgetWidth = FloatingStyler.getMinWidth(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_progress_v_1x2);
         
         String darkModeKey = ViewUtils2.concat("widget_dark_mode_", widgetId);
@@ -3034,12 +3034,12 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int themeProgressColor = MathUtils.getThemeColor(themeColor);
         
         // Unit 1 in applyDimension is dp, here and throughout.
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 widgetWidth, widgetHeight, TypedValue.applyDimension(1, 20.0f, Resources.getSystem().getDisplayMetrics()), contentTextColor));
         
         int iconTint = darkMode == 0 ? -1 : -14671580;
         remoteViews.setImageViewBitmap(R$id.digital_icon,
-                WidgetRenderer.createTintedIconBitmap(context, iconRes, iconTint, ViewUtils2.toPixels(1, 12.0f), ViewUtils2.toPixels(1, 12.0f)));
+                FloatingStyler.createTintedIconBitmap(context, iconRes, iconTint, ViewUtils2.toPixels(1, 12.0f), ViewUtils2.toPixels(1, 12.0f)));
         
         // This is the track color behind the bars, chosen by the same darkMode switch.
         int progressBgColor = darkMode == 0 ? -854535 : -15526890;
@@ -3154,7 +3154,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * progressValue is read against a max of 100.
      */
     public static void drawDigitalProgressWidget(Context context, int widgetId, int iconRes, String valueText, long progressValue, PendingIntent clickIntent, String titleText) {
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float widgetWidth = FloatingStyler.getMinWidth(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_digital_progress_4x1);
         
         int checkNum = PrefsHolder.getSize(widgetId);
@@ -3184,22 +3184,22 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int themeColor = PrefsHolder.getThemeColorIndex(widgetId);
         int themeProgressColor = MathUtils.getThemeColor(themeColor);
         
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 widgetWidth, backgroundHeight, backgroundRadius2, contentTextColor));
         
-        remoteViews.setImageViewBitmap(R$id.icon_bg, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.icon_bg, FloatingStyler.createRoundedBitmap(
                 backgroundSize, backgroundSize, backgroundRadius, themeProgressColor));
         
         remoteViews.setImageViewBitmap(R$id.digital_icon,
-                WidgetRenderer.createTintedIconBitmap(context, iconRes, contentTextColor, (int) numSize, (int) numSize));
+                FloatingStyler.createTintedIconBitmap(context, iconRes, contentTextColor, (int) numSize, (int) numSize));
         
         // The value text color contrasts with the card fill in each mode, while the title is drawn
         // in the theme color.
         int textColor = darkMode == 0 ? -12828086 : -3355444;
         remoteViews.setImageViewBitmap(R$id.digital_value,
-                WidgetRenderer.createTextBitmap(context, valueText, (int) textSize, textColor, true));
+                FloatingStyler.createTextBitmap(context, valueText, (int) textSize, textColor, true));
         remoteViews.setImageViewBitmap(R$id.digital_name,
-                WidgetRenderer.createTextBitmap(context, titleText, (int) textSize2, themeProgressColor, true));
+                FloatingStyler.createTextBitmap(context, titleText, (int) textSize2, themeProgressColor, true));
         
         ThemeProgressbar progressBar = new ThemeProgressbar(context);
         progressBar.setMax(100L);
@@ -3212,7 +3212,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         // The bar's width is what is left of the widget after the icon square and the fixed 10,
         // 60, 6 and 16dp gaps. At density 1, a 250px-wide widget in the 48dp class gives 250 - 48
         // - 10 - 60 - 6 - 16 = 110px.
-        remoteViews.setImageViewBitmap(R$id.digital_progress, WidgetRenderer.createViewBitmap(progressBar, (int) (
+        remoteViews.setImageViewBitmap(R$id.digital_progress, FloatingStyler.createViewBitmap(progressBar, (int) (
                 (((widgetWidth - backgroundSize)
                 - ViewUtils2.toPixels(1, 10.0f)
                 - ViewUtils2.toPixels(1, 60.0f)) -
@@ -3220,7 +3220,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
                 - ViewUtils2.toPixels(1, 16.0f)), (int) progressHeight));
         remoteViews.setOnClickPendingIntent(R$id.background, clickIntent);
         
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateStorageProgressWidget(Context context, int widgetId) {
@@ -3242,7 +3242,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * the widget's size class.
      */
     public static void drawHorizontalProgressWidget(Context context, int widgetId, long progressValue, PendingIntent clickIntent, int iconRes) {
-        float widgetWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
+        float widgetWidth = FloatingStyler.getMinWidth(context, widgetId);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_progress_v_2x1);
         
         int checkNum = PrefsHolder.getSize(widgetId);
@@ -3257,12 +3257,12 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         int themeColor = PrefsHolder.getThemeColorIndex(widgetId);
         int themeProgressColor = MathUtils.getThemeColor(themeColor);
         
-        remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap(
+        remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap(
                 widgetWidth, backgroundHeight, TypedValue.applyDimension(1, 20.0f, Resources.getSystem().getDisplayMetrics()), contentTextColor));
         
         int iconTint = darkMode == 0 ? -1 : -14671580;
         remoteViews.setImageViewBitmap(R$id.digital_icon,
-                WidgetRenderer.createTintedIconBitmap(context, iconRes, iconTint, ViewUtils2.toPixels(1, 12.0f), ViewUtils2.toPixels(1, 12.0f)));
+                FloatingStyler.createTintedIconBitmap(context, iconRes, iconTint, ViewUtils2.toPixels(1, 12.0f), ViewUtils2.toPixels(1, 12.0f)));
         
         int progressBgColor = darkMode == 0 ? -854535 : -15526890;
         // Here the five bars sit side by side, each taking a fifth of the width left after 20dp of
@@ -3370,11 +3370,11 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_entry);
         // A 64dp-high background with 24dp corners spans the widget's width behind the six
         // shortcut tiles.
-        Bitmap bitmap = WidgetRenderer.createRoundedBitmap(WidgetRenderer.getWidgetMinWidth(context2, widgetId), ViewUtils2.applyDimension(1, 64.0f), ViewUtils2.applyDimension(1, 24.0f), AppConfig.backgroundColor);
+        Bitmap bitmap = FloatingStyler.createRoundedBitmap(FloatingStyler.getMinWidth(context2, widgetId), ViewUtils2.applyDimension(1, 64.0f), ViewUtils2.applyDimension(1, 24.0f), AppConfig.backgroundColor);
         remoteViews.setImageViewBitmap(R$id.background_image, bitmap);
         int backgroundColor = AppConfig.itemBackgroundColor;
         // One 44dp tile bitmap with 16dp corners is reused as the background of all six shortcuts.
-        Bitmap roundedBitmap = WidgetRenderer.createRoundedBitmap(
+        Bitmap roundedBitmap = FloatingStyler.createRoundedBitmap(
                 TypedValue.applyDimension(1, 44.0f, Resources.getSystem().getDisplayMetrics()),
                 ViewUtils2.applyDimension(1, 44.0f),
                 ViewUtils2.applyDimension(1, 16.0f), backgroundColor);
@@ -3387,7 +3387,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setImageViewBitmap(R$id.entry_setting_bg, roundedBitmap);
         
         remoteViews.setImageViewBitmap(R$id.entry_wifi_icon,
-                WidgetRenderer.createIconBitmap(context2, R.drawable.entry_wifi, ViewUtils2.toPixels(1, 24.0f),
+                FloatingStyler.createIconBitmap(context2, R.drawable.entry_wifi, ViewUtils2.toPixels(1, 24.0f),
                         MathUtils.roundToInt(TypedValue.applyDimension(1, 24.0f, Resources.getSystem().getDisplayMetrics()))));
         Intent intent = new Intent("android.settings.WIFI_SETTINGS");
         // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. NEW_TASK is required to
@@ -3401,7 +3401,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setOnClickPendingIntent(R$id.entry_wifi, pendingIntent);
         
         remoteViews.setImageViewBitmap(R$id.entry_net_icon,
-                WidgetRenderer.createIconBitmap(context2, R.drawable.entry_net, ViewUtils2.toPixels(1, 24.0f),
+                FloatingStyler.createIconBitmap(context2, R.drawable.entry_net, ViewUtils2.toPixels(1, 24.0f),
                         MathUtils.roundToInt(TypedValue.applyDimension(1, 24.0f, Resources.getSystem().getDisplayMetrics()))));
         Intent intent2 = new Intent("android.settings.DATA_ROAMING_SETTINGS");
         intent2.setFlags(268468224);
@@ -3409,7 +3409,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setOnClickPendingIntent(R$id.entry_net, pendingIntent2);
         
         remoteViews.setImageViewBitmap(R$id.entry_bluetooth_icon,
-                WidgetRenderer.createIconBitmap(context2, R.drawable.entry_bluetooth, ViewUtils2.toPixels(1, 24.0f),
+                FloatingStyler.createIconBitmap(context2, R.drawable.entry_bluetooth, ViewUtils2.toPixels(1, 24.0f),
                         MathUtils.roundToInt(TypedValue.applyDimension(1, 24.0f, Resources.getSystem().getDisplayMetrics()))));
         Intent intent3 = new Intent("android.settings.BLUETOOTH_SETTINGS");
         intent3.setFlags(268468224);
@@ -3417,7 +3417,7 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setOnClickPendingIntent(R$id.entry_bluetooth, pendingIntent3);
         
         remoteViews.setImageViewBitmap(R$id.entry_gps_icon,
-                WidgetRenderer.createIconBitmap(context2, R.drawable.entry_gps, ViewUtils2.toPixels(1, 24.0f),
+                FloatingStyler.createIconBitmap(context2, R.drawable.entry_gps, ViewUtils2.toPixels(1, 24.0f),
                         MathUtils.roundToInt(TypedValue.applyDimension(1, 24.0f, Resources.getSystem().getDisplayMetrics()))));
         Intent intent4 = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         intent4.setFlags(268468224);
@@ -3425,20 +3425,20 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         remoteViews.setOnClickPendingIntent(R$id.entry_gps, pendingIntent4);
         
         remoteViews.setImageViewBitmap(R$id.entry_battery_icon,
-                WidgetRenderer.createIconBitmap(context2, R.drawable.icon_battery, ViewUtils2.toPixels(1, 24.0f),
+                FloatingStyler.createIconBitmap(context2, R.drawable.icon_battery, ViewUtils2.toPixels(1, 24.0f),
                         MathUtils.roundToInt(TypedValue.applyDimension(1, 24.0f, Resources.getSystem().getDisplayMetrics()))));
         // widgetId + 5 continues the per-tile request-code offsets used by the other shortcuts.
         remoteViews.setOnClickPendingIntent(R$id.entry_battery, createBatteryIntent(context2, widgetId + 5));
         
         remoteViews.setImageViewBitmap(R$id.entry_setting_icon,
-                WidgetRenderer.createIconBitmap(context2, R.drawable.tab_setting, ViewUtils2.toPixels(1, 24.0f),
+                FloatingStyler.createIconBitmap(context2, R.drawable.tab_setting, ViewUtils2.toPixels(1, 24.0f),
                         MathUtils.roundToInt(TypedValue.applyDimension(1, 24.0f, Resources.getSystem().getDisplayMetrics()))));
         Intent intent5 = new Intent("android.settings.SETTINGS");
         intent5.setFlags(268468224);
         PendingIntent pendingIntent5 = PendingIntent.getActivity(context2, widgetId + 6, intent5, 67108864 | 134217728);
         remoteViews.setOnClickPendingIntent(R$id.entry_setting, pendingIntent5);
         
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 
     public static void updateStorageHorizontalWidget(Context context, int widgetId) {
@@ -3454,8 +3454,8 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
      * neutral rendering.
      */
     public static void updateEntryWidget1x1(final Context context, int widgetId, int iconRes, boolean isActive, PendingIntent clickIntent) {
-        float minWidth = WidgetRenderer.getWidgetMinWidth(context, widgetId);
-        int minHeight = WidgetRenderer.getWidgetMinHeight(context, widgetId);
+        float minWidth = FloatingStyler.getMinWidth(context, widgetId);
+        int minHeight = FloatingStyler.getMinHeight(context, widgetId);
         float f1x1Size = Math.min(minWidth, (float) minHeight);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R$layout.widget_entry_1x1);
         int iconColor5 = PrefsHolder.getSize(widgetId);
@@ -3481,18 +3481,18 @@ public final class WidgetUpdater implements BooleanListener, WidgetModule {
         if (!isActive) {
             // The outer square is the inner square plus one ring width on each side. For example,
             // class 0 with corner style 0 gives 48 + 2 × 5 = 58dp, with radii of 24dp and 29dp.
-            remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap((floatValue2 * 2.0f) + floatValue, (floatValue2 * 2.0f) + floatValue, f2, iColor2));
-            remoteViews.setImageViewBitmap(R$id.inner_bg, WidgetRenderer.createRoundedBitmap(floatValue, floatValue, f, iColor));
-            remoteViews.setImageViewBitmap(R$id.widget_icon, WidgetRenderer.createTintedIconBitmap(context, iconRes, iColor3, (int) floatValue3, (int) floatValue3));
+            remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap((floatValue2 * 2.0f) + floatValue, (floatValue2 * 2.0f) + floatValue, f2, iColor2));
+            remoteViews.setImageViewBitmap(R$id.inner_bg, FloatingStyler.createRoundedBitmap(floatValue, floatValue, f, iColor));
+            remoteViews.setImageViewBitmap(R$id.widget_icon, FloatingStyler.createTintedIconBitmap(context, iconRes, iColor3, (int) floatValue3, (int) floatValue3));
         } else {
             // The active ring scales the theme color's RGB channels to 85% and keeps its alpha;
             // for example, a channel of 200 becomes 170. The clamp keeps each channel within
             // 0..255.
-            remoteViews.setImageViewBitmap(R$id.background, WidgetRenderer.createRoundedBitmap((floatValue2 * 2.0f) + floatValue, (floatValue2 * 2.0f) + floatValue, f2, Color.argb(Color.alpha(iColor5), (int) MathUtils.clamp(Color.red(iColor5) * 0.85f, 0.0f, 255.0f), (int) MathUtils.clamp(Color.green(iColor5) * 0.85f, 0.0f, 255.0f), (int) MathUtils.clamp(Color.blue(iColor5) * 0.85f, 0.0f, 255.0f))));
-            remoteViews.setImageViewBitmap(R$id.inner_bg, WidgetRenderer.createRoundedBitmap(floatValue, floatValue, f, iColor5));
-            remoteViews.setImageViewBitmap(R$id.widget_icon, WidgetRenderer.createTintedIconBitmap(context, iconRes, iColor, (int) floatValue3, (int) floatValue3));
+            remoteViews.setImageViewBitmap(R$id.background, FloatingStyler.createRoundedBitmap((floatValue2 * 2.0f) + floatValue, (floatValue2 * 2.0f) + floatValue, f2, Color.argb(Color.alpha(iColor5), (int) MathUtils.clamp(Color.red(iColor5) * 0.85f, 0.0f, 255.0f), (int) MathUtils.clamp(Color.green(iColor5) * 0.85f, 0.0f, 255.0f), (int) MathUtils.clamp(Color.blue(iColor5) * 0.85f, 0.0f, 255.0f))));
+            remoteViews.setImageViewBitmap(R$id.inner_bg, FloatingStyler.createRoundedBitmap(floatValue, floatValue, f, iColor5));
+            remoteViews.setImageViewBitmap(R$id.widget_icon, FloatingStyler.createTintedIconBitmap(context, iconRes, iColor, (int) floatValue3, (int) floatValue3));
         }
         remoteViews.setOnClickPendingIntent(R$id.background, clickIntent);
-        WidgetRenderer.updateWidget(context, remoteViews, widgetId);
+        FloatingStyler.updateWidget(context, remoteViews, widgetId);
     }
 }
