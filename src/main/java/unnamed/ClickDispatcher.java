@@ -313,11 +313,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// day gives (false, false), night gives (true, false), system gives (true, true).
 				// Any other id changes no mode but still selects the view.
 				if (vid == R$id.day_radio) {
-					DisplayConfig.setNightMode(false, false);
+					DisplayConfig.setMode(false, false);
 				} else if (vid == R$id.night_radio) {
-					DisplayConfig.setNightMode(true, false);
+					DisplayConfig.setMode(true, false);
 				} else if (vid == R$id.system_radio) {
-					DisplayConfig.setNightMode(true, true);
+					DisplayConfig.setMode(true, true);
 				}
 				SingleChoiceGroup radioGroupController = delayedPostHost.radioGroup;
 				if (radioGroupController == null) {

@@ -80,12 +80,4 @@ public final class DisplayConfig {
      * false and nothing in the app sets it yet.
      */
     public static final MutableStateFlow<Boolean> stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-
-    /** Saves a dark-mode choice (night, or follow the system); AppConfig.refresh() applies it. */
-    public static void setNightMode(boolean night, boolean bySystem) {
-        SharedPreferences prefs = PrefsHolder.prefs;
-        if (prefs != null) {
-            prefs.edit().putBoolean("KEY_NIGHT_MODE", night).putBoolean("KEY_NIGHT_MODE_BY_SYSTEM", bySystem).apply();
-        }
-    }
 }
