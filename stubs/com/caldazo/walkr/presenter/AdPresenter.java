@@ -7,15 +7,10 @@ import android.view.ViewGroup;
 import com.caldazo.avengers.model.MarvelModel;
 
 public class AdPresenter {
-    private final ViewGroup container;
-    private AdManager adManager;
-
     public AdPresenter(ViewGroup container) {
-        this.container = container;
     }
 
     public void setAdManager(AdManager adManager) {
-        this.adManager = adManager;
     }
 
     public void bind(MarvelModel model) {
