@@ -141,8 +141,9 @@ public final class ItemIds {
 
     /**
      * Rows of the CPU tab (CpuSummaryLoader): a section title (data its text), a name/value line,
-     * a longer name/value block, the tappable /proc/cpuinfo entry (value the action), spacers, and one
-     * usage row per core (data the core index).
+     * a longer name/value block, the tappable /proc/cpuinfo entry (value the action), the usage,
+     * usage-curve and temperature cards (no data, as the CPU sheet's), and one usage row per core
+     * (data the core index).
      */
     public static final int CPU_TITLE;
     public static final int CPU_INFO;
@@ -188,6 +189,14 @@ public final class ItemIds {
         CAMERA_ITEM_RIGHT = 6112;
         ListLayoutConfig.register(1, INFO_ROW, RowBinder.layout(R$layout.card_device_one_item, () -> new ItemBinder(18)));
         ListLayoutConfig.register(1, INFO_ROW_LONG, RowBinder.layout(R$layout.card_device_two_item, () -> new ItemBinder(18)));
+        // The CPU tab's other rows: its title, the cpuinfo entry (ItemBinder 19: a tap runs the
+        // value's action) and the tab's twins of the CPU sheet's cards (SwipeRows).
+        ListLayoutConfig.register(1, CPU_TITLE, HeaderRow::new);
+        ListLayoutConfig.register(1, CPU_INFO_ENTRY, RowBinder.layout(R$layout.card_device_more_item, () -> new ItemBinder(19)));
+        ListLayoutConfig.register(1, CPU_SPACE, RowBinder.layout(R$layout.card_cpu_usage_percent, () -> new CpuInfoCard(0)));
+        ListLayoutConfig.register(1, CPU_USAGE_SPACE, RowBinder.layout(R$layout.card_cpu_usage_curve, () -> new ModeCardBinder(1)));
+        ListLayoutConfig.register(1, CPU_CORE_SPACE, RowBinder.layout(R$layout.card_cpu_temperature, () -> new CpuInfoCard(1)));
+        ListLayoutConfig.register(1, CPU_CORE, RowBinder.layout(R$layout.card_cpu_usage_core, CpuCurveItem::new));
         ListLayoutConfig.register(1, CAMERA_ITEM_LEFT, RowBinder.layout(R$layout.card_device_one_item, () -> new ItemBinder(18)));
         ListLayoutConfig.register(1, CAMERA_ITEM_RIGHT, RowBinder.layout(R$layout.card_device_two_item, () -> new ItemBinder(18)));
     }
