@@ -18,14 +18,14 @@ class CpuInfoCard(private val mKind: Int) : RowBinder() {
      * The view fields are typed Any because kind 0 stores the views themselves while kind 1 stores
      * Lazy lookups, so every cast below depends on mKind.
      */
-    lateinit var curveView: Any
-    private lateinit var temperatureView: Any
+    internal lateinit var curveView: Any
+    lateinit var temperatureView: Any
     lateinit var percentView: Any
     /**
      * Kind 0 holds a CurveUpdateTask here; kind 1 holds a lazy lookup of the view showing the
      * minimum temperature.
      */
-    private val cpuListener: Any
+    @JvmField val cpuListener: Any
     private val batteryObserver: Runnable
     private val temperatureObserver: SystemStats.TemperatureListener
 
@@ -45,28 +45,7 @@ class CpuInfoCard(private val mKind: Int) : RowBinder() {
         }
         // After each battery broadcast and stats pass the shown values are read again.
         batteryObserver = Runnable { host.scope.launch { loadData() } }
-        temperatureObserver = SystemStats.TemperatureListener { temperature -> showTemperature(temperature) }
-    }
-
-    /**
-     * A temperature reading from the stats loop: kind 0 shows it; any other kind also adds it to
-     * the curve and shows the curve's new extremes.
-     */
-    private fun showTemperature(temperature: Int) {
-        // -1000 is shown as "-"; Fahrenheit is truncated as in loadData.
-        val text = if (temperature == SystemStats.NO_READING) "-"
-            else if (AppSettings.isTempCelsius()) temperature.toString()
-            else (temperature * 1.8 + 32.0).toLong().toString()
-        if (mKind == 0) {
-            (temperatureView as ThemeTextView).text = text
-            return
-        }
-        getCurveView().addPoint(BigDecimal(temperature))
-        ((temperatureView as Lazy<*>).value as ThemeTextView).text = text
-        ((percentView as Lazy<*>).value as ThemeTextView).text =
-            FileSizeFormatter.formatTemperature(getCurveView().maxValue.intValueExact())
-        ((cpuListener as Lazy<*>).value as ThemeTextView).text =
-            FileSizeFormatter.formatTemperature(getCurveView().minValue.intValueExact())
+        temperatureObserver = ThermometerUpdater(this, mKind)
     }
 
     override fun bind(item: ListItem) {

@@ -11,11 +11,11 @@ import java.math.BigDecimal;
  * Kind 0 only refreshes the temperature text. Any other kind also feeds the reading to the curve
  * and refreshes two values taken from it.
  */
-public final class ThermometerUpdater implements TemperatureObserver {
+public final class ThermometerUpdater implements SystemStats.TemperatureListener {
     public final int kind;
-    public final BaseFragment owner;
+    public final CpuInfoCard owner;
 
-    public ThermometerUpdater(BaseFragment baseFragment, int i) {
+    public ThermometerUpdater(CpuInfoCard baseFragment, int i) {
         this.kind = i;
         this.owner = baseFragment;
     }
@@ -24,7 +24,7 @@ public final class ThermometerUpdater implements TemperatureObserver {
     public final void update(int i) {
         switch (kind) {
             case 0:
-                BaseFragment baseFragment = owner;
+                CpuInfoCard baseFragment = owner;
                 TextView view = (ThemeTextView) ((CpuInfoCard) baseFragment).temperatureView;
                 if (view == null) {
                     StringUtils.throwUninitialized("temperatureView");
@@ -38,22 +38,22 @@ public final class ThermometerUpdater implements TemperatureObserver {
             default:
                 CpuInfoCard cpuInfoCard = (CpuInfoCard) this.owner;
                 // The reading is added before the curve values below are read.
-                cpuInfoCard.getCurveView().a(new BigDecimal(i));
-                Object obj = ((LazyView) cpuInfoCard.temperatureView).get();
+                cpuInfoCard.getCurveView().addPoint(new BigDecimal(i));
+                Object obj = ((kotlin.Lazy<?>) cpuInfoCard.temperatureView).getValue();
                 ((ThemeTextView) obj).setText(AppSettings.isTempCelsius() ? i == -1000 ? "-" : String.valueOf(i) : i == -1000 ? "-" : String.valueOf((long) ((i * 1.8d) + 32.0d)));
-                Object obj2 = ((LazyView) cpuInfoCard.percentView).get();
+                Object obj2 = ((kotlin.Lazy<?>) cpuInfoCard.percentView).getValue();
                 MathCurveView curveView = cpuInfoCard.getCurveView();
                 BigDecimal bigDecimal = BigDecimal.ZERO;
-                // If F and G are both empty, this shows 0. Otherwise intValueExact throws
-                // ArithmeticException if J has a fractional part or is outside int range.
-                int value = (curveView.F.isEmpty() && curveView.G.isEmpty()) ? bigDecimal.intValueExact() : curveView.J.intValueExact();
-                String format = FileSizeFormatter.format(value);
+                // If the curve is empty, this shows 0. Otherwise intValueExact throws
+                // ArithmeticException if its maximum has a fractional part or is outside int range.
+                int value = curveView.getPrimaryList().isEmpty() ? bigDecimal.intValueExact() : curveView.getMaxValue().intValueExact();
+                String format = FileSizeFormatter.formatTemperature(value);
                 ((ThemeTextView) obj2).setText(format);
-                Object obj3 = ((LazyView) cpuInfoCard.frequencyHolder).get();
+                Object obj3 = ((kotlin.Lazy<?>) cpuInfoCard.cpuListener).getValue();
                 MathCurveView curveView2 = cpuInfoCard.getCurveView();
-                // Same rule as above, applied to K.
-                int value2 = (curveView2.F.isEmpty() && curveView2.G.isEmpty()) ? bigDecimal.intValueExact() : curveView2.K.intValueExact();
-                String format2 = FileSizeFormatter.format(value2);
+                // Same rule as above, applied to the minimum.
+                int value2 = curveView2.getPrimaryList().isEmpty() ? bigDecimal.intValueExact() : curveView2.getMinValue().intValueExact();
+                String format2 = FileSizeFormatter.formatTemperature(value2);
                 ((ThemeTextView) obj3).setText(format2);
                 return;
         }

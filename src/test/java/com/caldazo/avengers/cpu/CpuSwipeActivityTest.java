@@ -8,15 +8,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caldazo.marvel_framework.R$id;
 import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.FileSizeFormatter;
 import unnamed.ItemIds;
 import unnamed.ListItem;
 import unnamed.ListLayoutConfig;
+import unnamed.SystemStats;
 
-/** The CPU sheet reads this machine's /sys/devices/system/cpu: its cores and their frequencies. */
+/** The CPU sheet reads this machine's /sys/devices/system/cpu: its cores and their frequencies; its temperature card follows the stats loop. */
 @RunWith(RobolectricTestRunner.class)
 public class CpuSwipeActivityTest {
 
@@ -46,5 +51,27 @@ public class CpuSwipeActivityTest {
         assertEquals(expectedCores, coreRows);
         // "-" is the code's "no reading" where no cpufreq file gives a frequency
         assertEquals(!anyFrequency, "-".equals(frequency.getText().toString()));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void temperatureCardTakesTheStatsLoopsReading() throws Exception {
+        File sensor = File.createTempFile("thermal", "temp");
+        String saved = SystemStats.valueFilePaths[0];
+        SystemStats.valueFilePaths[0] = sensor.getPath();
+        try {
+            Files.write(sensor.toPath(), "41000".getBytes());
+            CpuSwipeActivity activity = Robolectric.setupActivity(CpuSwipeActivity.class);
+            Files.write(sensor.toPath(), "98000".getBytes());
+            TextView max = activity.findViewById(R$id.max);
+            // 98 is the highest reading the code takes, so it becomes the curve's maximum
+            for (int i = 0; i < 100 && !FileSizeFormatter.formatTemperature(98).contentEquals(max.getText()); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            }
+            assertEquals(FileSizeFormatter.formatTemperature(98), max.getText().toString());
+        } finally {
+            SystemStats.valueFilePaths[0] = saved;
+        }
     }
 }
