@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.caldazo.marvel_framework.R;
+import com.example.hawkeye.R;
 import com.caldazo.walkr.math.MathCurveView;
 import com.caldazo.walkr.math.MathFanProgressView;
 import com.caldazo.walkr.theme.ThemeCircleLayout;
@@ -21,6 +21,7 @@ import com.caldazo.walkr.theme.ThemeRoundImage;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -49,7 +50,7 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
      */
     public static View inflateCurveItem(View view) {
         Context context = view.getContext();
-        View inflateLayout = ViewUtils2.inflateLayout(context, R.layout.floating_cpu_curve_item, null);
+        View inflateLayout = ViewUtils2.inflate(context, R.layout.floating_cpu_curve_item, null);
         MathCurveView mathCurveView = (MathCurveView) inflateLayout.findViewById(R.id.curve);
         mathCurveView.setMaxPoint(new BigDecimal(100));
         mathCurveView.setShowDots(false);
@@ -59,7 +60,7 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
         for (int i = 0; i < 6; i++) {
             // (int) truncates Math.random() * 100, which is always below 100, so each of the six
             // values is 0 to 99. New values are drawn on every call.
-            mathCurveView.a(new BigDecimal((int) (Math.random() * 100)));
+            mathCurveView.addPoint(new BigDecimal((int) (Math.random() * 100)));
         }
         ((ThemeRoundImage) inflateLayout.findViewById(R.id.curve_bg)).setFixedColor(-1);
         return inflateLayout;
@@ -71,13 +72,13 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
      */
     public static View inflateProgressItem(View view, int i) {
         Context context = view.getContext();
-        View inflateLayout = ViewUtils2.inflateLayout(context, R.layout.floating_cpu_progress_item, null);
+        View inflateLayout = ViewUtils2.inflate(context, R.layout.floating_cpu_progress_item, null);
         ThemeProgressbar themeProgressbar = (ThemeProgressbar) inflateLayout.findViewById(R.id.progress);
         themeProgressbar.setFixedColor(-1);
         themeProgressbar.setProgress(i);
         ViewGroup.LayoutParams layoutParams = themeProgressbar.getLayoutParams();
-        layoutParams.width = ViewUtils2.toPixelInt(1, 80.0f);
-        layoutParams.height = ViewUtils2.toPixelInt(1, 10.0f);
+        layoutParams.width = ViewUtils2.toPixelsInt(1, 80.0f);
+        layoutParams.height = ViewUtils2.toPixelsInt(1, 10.0f);
         themeProgressbar.setLayoutParams(layoutParams);
         ThemeTextView themeTextView = (ThemeTextView) inflateLayout.findViewById(R.id.cpu_percent);
         themeTextView.setTextSize(10.0f);
@@ -92,9 +93,9 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
         switch (this.type2) {
             case 0:
                 super.bind(listItem);
-                View findViewById = getBean().findViewById(R.id.preview);
-                int pixelInt = ViewUtils2.toPixelInt(1, 48.0f);
-                int pixelInt2 = ViewUtils2.toPixelInt(1, 14.0f);
+                View findViewById = getItemView().findViewById(R.id.preview);
+                int pixelInt = ViewUtils2.toPixelsInt(1, 48.0f);
+                int pixelInt2 = ViewUtils2.toPixelsInt(1, 14.0f);
                 ThemeRectRelativeLayout themeRectRelativeLayout = (ThemeRectRelativeLayout) findViewById.findViewById(R.id.outer_background);
                 int i = pixelInt / 2;
                 // The outer radius is the inner radius plus Dimens.SMALL_SPACING. The inner radius
@@ -121,7 +122,7 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 int i2 = SystemStats.battery.level;
                 // The value passed is the level as a fraction of 100; level 73 gives 0.73. The
                 // float divisor keeps the fraction from truncating to 0.
-                MathFanProgressView.a(mathFanProgressView, i2 / 100.0f);
+                MathFanProgressView.setProgress(mathFanProgressView, i2 / 100.0f);
                 themeTextView.setText(String.valueOf(i2));
                 // -1728053248 is the ARGB int 0x99000000, black at alpha 153 of 255. The cases use
                 // it for backgrounds, and -1 (0xFFFFFFFF, opaque white) for foreground parts.
@@ -132,16 +133,16 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 // it into the alpha byte gives 0x4C000000. Adding 0x00FFFFFF gives 0x4CFFFFFF,
                 // which is white at about 30% opacity. The shifted value stays below 2^31, so the
                 // sign bit is never set.
-                mathFanProgressView.setFixedBgColor(((int) MathUtils.clampFloat(76.5f, 0.0f, 255.0f) << 24) + 16777215);
+                mathFanProgressView.setFixedBgColor(((int) MathUtils.clamp(76.5f, 0.0f, 255.0f) << 24) + 16777215);
                 ((ThemeIcon) findViewById.findViewById(R.id.battery_icon)).setFixedColor(-1);
                 themeTextView.setFixedColor(-1);
                 return;
             case 1:
                 super.bind(listItem);
-                View findViewById2 = getBean().findViewById(R.id.preview);
-                int pixelInt3 = ViewUtils2.toPixelInt(1, 40.0f);
-                int pixelInt4 = ViewUtils2.toPixelInt(1, 14.0f);
-                int pixelInt5 = ViewUtils2.toPixelInt(1, 18.0f);
+                View findViewById2 = getItemView().findViewById(R.id.preview);
+                int pixelInt3 = ViewUtils2.toPixelsInt(1, 40.0f);
+                int pixelInt4 = ViewUtils2.toPixelsInt(1, 14.0f);
+                int pixelInt5 = ViewUtils2.toPixelsInt(1, 18.0f);
                 ThemeRectRelativeLayout themeRectRelativeLayout3 = (ThemeRectRelativeLayout) findViewById2.findViewById(R.id.outer_background);
                 themeRectRelativeLayout3.setRadius(pixelInt5);
                 ThemeRectRelativeLayout themeRectRelativeLayout4 = (ThemeRectRelativeLayout) findViewById2.findViewById(R.id.inner_background);
@@ -178,11 +179,11 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 2:
                 super.bind(listItem);
-                View findViewById3 = getBean().findViewById(R.id.preview);
-                int pixelInt6 = ViewUtils2.toPixelInt(1, 40.0f);
-                int pixelInt7 = ViewUtils2.toPixelInt(1, 14.0f);
-                int pixelInt8 = ViewUtils2.toPixelInt(1, 18.0f);
-                int pixelInt9 = ViewUtils2.toPixelInt(1, 6.0f);
+                View findViewById3 = getItemView().findViewById(R.id.preview);
+                int pixelInt6 = ViewUtils2.toPixelsInt(1, 40.0f);
+                int pixelInt7 = ViewUtils2.toPixelsInt(1, 14.0f);
+                int pixelInt8 = ViewUtils2.toPixelsInt(1, 18.0f);
+                int pixelInt9 = ViewUtils2.toPixelsInt(1, 6.0f);
                 ThemeRectRelativeLayout themeRectRelativeLayout5 = (ThemeRectRelativeLayout) findViewById3.findViewById(R.id.outer_background);
                 themeRectRelativeLayout5.setRadius(pixelInt8);
                 ThemeRectRelativeLayout themeRectRelativeLayout6 = (ThemeRectRelativeLayout) findViewById3.findViewById(R.id.inner_background);
@@ -232,11 +233,11 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 3:
                 super.bind(listItem);
-                View findViewById4 = getBean().findViewById(R.id.preview);
-                int pixelInt10 = ViewUtils2.toPixelInt(1, 48.0f);
-                int pixelInt11 = ViewUtils2.toPixelInt(1, 80.0f);
-                float pixelFloat = ViewUtils2.toPixelFloat(1, 11.0f);
-                int pixelInt12 = ViewUtils2.toPixelInt(1, 14.0f);
+                View findViewById4 = getItemView().findViewById(R.id.preview);
+                int pixelInt10 = ViewUtils2.toPixelsInt(1, 48.0f);
+                int pixelInt11 = ViewUtils2.toPixelsInt(1, 80.0f);
+                float pixelFloat = ViewUtils2.applyDimension(1, 11.0f);
+                int pixelInt12 = ViewUtils2.toPixelsInt(1, 14.0f);
                 ((ThemeIcon) findViewById4.findViewById(R.id.usage_icon)).setImageResId(R.drawable.tab_cpu);
                 View findViewById5 = findViewById4.findViewById(R.id.summary);
                 findViewById5.getLayoutParams().width = pixelInt10;
@@ -266,16 +267,16 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 mathCurveView2.setPrimaryColor(-1);
                 mathCurveView2.setShadowAlpha(0.25f);
                 SystemStats systemStats = SystemStats.instance;
-                int cpuUsage = SystemStats.cpuUsage();
+                int cpuUsage = SystemStats.getCpuUsage();
                 for (int i7 = 0; i7 < 8; i7++) {
                     // Math.random() * 20 - 10 lies in [-10, 10), and the int cast truncates toward
                     // zero, so the offset runs from -10 to 9. The sum is clamped to 0..100, so
                     // usage 95 with offset 8 gives 103, which is stored as 100. The samples are
                     // random, so the curve changes on every bind.
-                    mathCurveView2.a(new BigDecimal(MathUtils.clampInt(cpuUsage + ((int) ((Math.random() * 20.0d) - 10.0d)), 0, 100)));
+                    mathCurveView2.addPoint(new BigDecimal(MathUtils.clamp(cpuUsage + ((int) ((Math.random() * 20.0d) - 10.0d)), 0, 100)));
                 }
                 // This is the same usage reading as the text, passed as a fraction of 100.
-                MathFanProgressView.a(mathFanProgressView2, cpuUsage / 100.0f);
+                MathFanProgressView.setProgress(mathFanProgressView2, cpuUsage / 100.0f);
                 themeTextView4.setText(String.valueOf(cpuUsage));
                 ((ThemeRectRelativeLayout) findViewById4.findViewById(R.id.outer_background)).setFixedColor(-1728053248);
                 ((ThemeRectRelativeLayout) findViewById4.findViewById(R.id.inner_background)).setFixedColor(-1728053248);
@@ -288,7 +289,7 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 4:
                 super.bind(listItem);
-                View findViewById7 = getBean().findViewById(R.id.preview);
+                View findViewById7 = getItemView().findViewById(R.id.preview);
                 ThemeRectRelativeLayout themeRectRelativeLayout7 = (ThemeRectRelativeLayout) findViewById7.findViewById(R.id.outer_background);
                 LinearLayout linearLayout = (LinearLayout) findViewById7.findViewById(R.id.left);
                 LinearLayout linearLayout2 = (LinearLayout) findViewById7.findViewById(R.id.right);
@@ -302,8 +303,8 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 5:
                 super.bind(listItem);
-                View findViewById8 = getBean().findViewById(R.id.preview);
-                int pixelInt13 = ViewUtils2.toPixelInt(1, 36.0f);
+                View findViewById8 = getItemView().findViewById(R.id.preview);
+                int pixelInt13 = ViewUtils2.toPixelsInt(1, 36.0f);
                 ThemeRectRelativeLayout themeRectRelativeLayout8 = (ThemeRectRelativeLayout) findViewById8.findViewById(R.id.outer_background);
                 int i8 = pixelInt13 / 2;
                 // The outer radius is half of the 36-unit ring size plus 4 dp.
@@ -316,16 +317,16 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 linearLayout4.setOrientation(0);
                 linearLayout3.addView(linearLayout4);
                 // These are fixed sample percentages; this style shows no live readings.
-                for (Integer num : ListUtil.asList(45, 32, 68, 25)) {
+                for (Integer num : Arrays.asList(45, 32, 68, 25)) {
                     int intValue = num.intValue();
                     Context context = findViewById8.getContext();
-                    View inflateLayout = ViewUtils2.inflateLayout(context, R.layout.floating_cpu_progress_item_arc, null);
+                    View inflateLayout = ViewUtils2.inflate(context, R.layout.floating_cpu_progress_item_arc, null);
                     MathFanProgressView mathFanProgressView3 = (MathFanProgressView) inflateLayout.findViewById(R.id.progress_ring);
                     mathFanProgressView3.setFixedColor(-1);
                     // This is the same color derivation as above: 0x4CFFFFFF, white at about 30%
                     // opacity.
-                    mathFanProgressView3.setFixedBgColor(((int) MathUtils.clampFloat(76.5f, 0.0f, 255.0f) << 24) + 16777215);
-                    MathFanProgressView.a(mathFanProgressView3, intValue / 100.0f);
+                    mathFanProgressView3.setFixedBgColor(((int) MathUtils.clamp(76.5f, 0.0f, 255.0f) << 24) + 16777215);
+                    MathFanProgressView.setProgress(mathFanProgressView3, intValue / 100.0f);
                     ViewGroup.LayoutParams layoutParams6 = mathFanProgressView3.getLayoutParams();
                     layoutParams6.width = pixelInt13;
                     layoutParams6.height = pixelInt13;
@@ -341,7 +342,7 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 6:
                 super.bind(listItem);
-                View findViewById9 = getBean().findViewById(R.id.preview);
+                View findViewById9 = getItemView().findViewById(R.id.preview);
                 MathUtils.roundToInt(TypedValue.applyDimension(1, 36.0f, Resources.getSystem().getDisplayMetrics()));
                 ThemeRectRelativeLayout themeRectRelativeLayout9 = (ThemeRectRelativeLayout) findViewById9.findViewById(R.id.outer_background);
                 themeRectRelativeLayout9.setRadius(MathUtils.roundToInt(TypedValue.applyDimension(1, 16.0f, Resources.getSystem().getDisplayMetrics())));
@@ -353,7 +354,7 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 linearLayout6.removeAllViews();
                 // These are the same sample values. The first two go to the left column and the
                 // last two to the right, so the list must hold at least four entries.
-                List asList = ListUtil.asList(45, 32, 68, 25);
+                List asList = Arrays.asList(45, 32, 68, 25);
                 linearLayout5.addView(inflateProgressItem(findViewById9, ((Integer) asList.get(0)).intValue()));
                 linearLayout5.addView(inflateProgressItem(findViewById9, ((Integer) asList.get(1)).intValue()));
                 linearLayout6.addView(inflateProgressItem(findViewById9, ((Integer) asList.get(2)).intValue()));
@@ -362,13 +363,13 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 7:
                 super.bind(listItem);
-                View findViewById10 = getBean().findViewById(R.id.preview);
-                int pixelInt14 = ViewUtils2.toPixelInt(1, 40.0f);
-                int pixelInt15 = ViewUtils2.toPixelInt(1, 80.0f);
-                int pixelInt16 = ViewUtils2.toPixelInt(1, 18.0f);
-                int pixelInt17 = ViewUtils2.toPixelInt(1, 14.0f);
-                int pixelInt18 = ViewUtils2.toPixelInt(1, 6.0f);
-                int pixelInt19 = ViewUtils2.toPixelInt(1, 3.0f);
+                View findViewById10 = getItemView().findViewById(R.id.preview);
+                int pixelInt14 = ViewUtils2.toPixelsInt(1, 40.0f);
+                int pixelInt15 = ViewUtils2.toPixelsInt(1, 80.0f);
+                int pixelInt16 = ViewUtils2.toPixelsInt(1, 18.0f);
+                int pixelInt17 = ViewUtils2.toPixelsInt(1, 14.0f);
+                int pixelInt18 = ViewUtils2.toPixelsInt(1, 6.0f);
+                int pixelInt19 = ViewUtils2.toPixelsInt(1, 3.0f);
                 View findViewById11 = findViewById10.findViewById(R.id.summary);
                 findViewById11.getLayoutParams().width = pixelInt14;
                 findViewById11.getLayoutParams().height = pixelInt14;
@@ -399,16 +400,16 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 SystemStats systemStats2 = SystemStats.instance;
                 // This first reading feeds only the curve; the text below takes its own second
                 // reading.
-                int cpuTemp = SystemStats.cpuTemp();
+                int cpuTemp = SystemStats.getCpuTemperature();
                 for (int i9 = 0; i9 < 8; i9++) {
                     // Each sample is the CPU temperature plus an offset of -5 to 4, clamped to
                     // 20..90. The raw reading is used whatever the unit setting is. An unavailable
                     // reading of -1000 clamps every sample to 20.
-                    mathCurveView3.a(new BigDecimal(MathUtils.clampInt(cpuTemp + ((int) ((Math.random() * 10.0d) - 5.0d)), 20, 90)));
+                    mathCurveView3.addPoint(new BigDecimal(MathUtils.clamp(cpuTemp + ((int) ((Math.random() * 10.0d) - 5.0d)), 20, 90)));
                 }
                 TextView contentView = (TextView) findViewById10.findViewById(R.id.content);
                 SystemStats systemStats2b = SystemStats.instance;
-                int cpuTemp2 = SystemStats.cpuTemp();
+                int cpuTemp2 = SystemStats.getCpuTemperature();
                 // -1000 marks an unavailable temperature
                 if (AppSettings.isTempCelsius()) {
                     str = cpuTemp2 == -1000 ? "-" : String.valueOf(cpuTemp2);
@@ -427,12 +428,12 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 8:
                 super.bind(listItem);
-                View findViewById13 = getBean().findViewById(R.id.preview);
-                int pixelInt20 = ViewUtils2.toPixelInt(1, 40.0f);
-                int pixelInt21 = ViewUtils2.toPixelInt(1, 80.0f);
-                int pixelInt22 = ViewUtils2.toPixelInt(1, 18.0f);
-                int pixelInt23 = ViewUtils2.toPixelInt(1, 14.0f);
-                int pixelInt24 = ViewUtils2.toPixelInt(1, 6.0f);
+                View findViewById13 = getItemView().findViewById(R.id.preview);
+                int pixelInt20 = ViewUtils2.toPixelsInt(1, 40.0f);
+                int pixelInt21 = ViewUtils2.toPixelsInt(1, 80.0f);
+                int pixelInt22 = ViewUtils2.toPixelsInt(1, 18.0f);
+                int pixelInt23 = ViewUtils2.toPixelsInt(1, 14.0f);
+                int pixelInt24 = ViewUtils2.toPixelsInt(1, 6.0f);
                 View findViewById14 = findViewById13.findViewById(R.id.summary);
                 findViewById14.getLayoutParams().width = pixelInt20;
                 findViewById14.getLayoutParams().height = pixelInt20;
@@ -459,11 +460,11 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 mathCurveView4.setShadowAlpha(0.25f);
                 SystemStats systemStats3 = SystemStats.instance;
                 // This one usage reading drives both the curve samples and the text.
-                int cpuUsage2 = SystemStats.cpuUsage();
+                int cpuUsage2 = SystemStats.getCpuUsage();
                 for (int i10 = 0; i10 < 8; i10++) {
                     // This uses the same ±10 random offset and 0..100 clamp as the CPU usage curve
                     // above.
-                    mathCurveView4.a(new BigDecimal(MathUtils.clampInt(cpuUsage2 + ((int) ((Math.random() * 20.0d) - 10.0d)), 0, 100)));
+                    mathCurveView4.addPoint(new BigDecimal(MathUtils.clamp(cpuUsage2 + ((int) ((Math.random() * 20.0d) - 10.0d)), 0, 100)));
                 }
                 themeTextView7.setText(String.valueOf(cpuUsage2));
                 ((ThemeRectRelativeLayout) findViewById13.findViewById(R.id.outer_background)).setFixedColor(-1728053248);
@@ -478,10 +479,10 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 9:
                 super.bind(listItem);
-                View findViewById16 = getBean().findViewById(R.id.preview);
-                int pixelInt25 = ViewUtils2.toPixelInt(1, 40.0f);
-                int pixelInt26 = ViewUtils2.toPixelInt(1, 18.0f);
-                int pixelInt27 = ViewUtils2.toPixelInt(1, 14.0f);
+                View findViewById16 = getItemView().findViewById(R.id.preview);
+                int pixelInt25 = ViewUtils2.toPixelsInt(1, 40.0f);
+                int pixelInt26 = ViewUtils2.toPixelsInt(1, 18.0f);
+                int pixelInt27 = ViewUtils2.toPixelsInt(1, 14.0f);
                 ThemeRectRelativeLayout themeRectRelativeLayout10 = (ThemeRectRelativeLayout) findViewById16.findViewById(R.id.outer_background);
                 themeRectRelativeLayout10.setRadius(pixelInt26);
                 ThemeRectRelativeLayout themeRectRelativeLayout11 = (ThemeRectRelativeLayout) findViewById16.findViewById(R.id.inner_background);
@@ -500,9 +501,9 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 10:
                 super.bind(listItem);
-                View findViewById17 = getBean().findViewById(R.id.preview);
-                int pixelInt28 = ViewUtils2.toPixelInt(1, 48.0f);
-                int pixelInt29 = ViewUtils2.toPixelInt(1, 14.0f);
+                View findViewById17 = getItemView().findViewById(R.id.preview);
+                int pixelInt28 = ViewUtils2.toPixelsInt(1, 48.0f);
+                int pixelInt29 = ViewUtils2.toPixelsInt(1, 14.0f);
                 ThemeRectRelativeLayout themeRectRelativeLayout12 = (ThemeRectRelativeLayout) findViewById17.findViewById(R.id.outer_background);
                 int i11 = pixelInt28 / 2;
                 // This uses the same radius scheme as case 0: half the 48-unit inner side plus
@@ -548,16 +549,16 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 mathFanProgressView5.setRingWidth(MathUtils.roundToInt(TypedValue.applyDimension(1, 6.0f, Resources.getSystem().getDisplayMetrics())));
                 mathFanProgressView6.setRingWidth(MathUtils.roundToInt(TypedValue.applyDimension(1, 6.0f, Resources.getSystem().getDisplayMetrics())));
                 SystemStats systemStats4 = SystemStats.instance;
-                int cpuUsage3 = SystemStats.cpuUsage();
-                int ramUsage = SystemStats.ramUsage();
+                int cpuUsage3 = SystemStats.getCpuUsage();
+                int ramUsage = SystemStats.getMemoryPercent();
                 // Each of the three readings is passed as a fraction of 100 and shown as integer
                 // text.
                 int i12 = SystemStats.battery.level;
-                MathFanProgressView.a(mathFanProgressView4, cpuUsage3 / 100.0f);
+                MathFanProgressView.setProgress(mathFanProgressView4, cpuUsage3 / 100.0f);
                 themeTextView9.setText(String.valueOf(cpuUsage3));
-                MathFanProgressView.a(mathFanProgressView5, ramUsage / 100.0f);
+                MathFanProgressView.setProgress(mathFanProgressView5, ramUsage / 100.0f);
                 themeTextView10.setText(String.valueOf(ramUsage));
-                MathFanProgressView.a(mathFanProgressView6, i12 / 100.0f);
+                MathFanProgressView.setProgress(mathFanProgressView6, i12 / 100.0f);
                 themeTextView11.setText(String.valueOf(i12));
                 themeRectRelativeLayout12.setFixedColor(-1728053248);
                 themeRectRelativeLayout13.setFixedColor(-1728053248);
@@ -566,11 +567,11 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 mathFanProgressView4.setFixedColor(-1);
                 // Each ring background is 0x4CFFFFFF, white at about 30% opacity, derived as in
                 // case 0.
-                mathFanProgressView4.setFixedBgColor(((int) MathUtils.clampFloat(76.5f, 0.0f, 255.0f) << 24) + 16777215);
+                mathFanProgressView4.setFixedBgColor(((int) MathUtils.clamp(76.5f, 0.0f, 255.0f) << 24) + 16777215);
                 mathFanProgressView5.setFixedColor(-1);
-                mathFanProgressView5.setFixedBgColor(((int) MathUtils.clampFloat(76.5f, 0.0f, 255.0f) << 24) + 16777215);
+                mathFanProgressView5.setFixedBgColor(((int) MathUtils.clamp(76.5f, 0.0f, 255.0f) << 24) + 16777215);
                 mathFanProgressView6.setFixedColor(-1);
-                mathFanProgressView6.setFixedBgColor(((int) MathUtils.clampFloat(76.5f, 0.0f, 255.0f) << 24) + 16777215);
+                mathFanProgressView6.setFixedBgColor(((int) MathUtils.clamp(76.5f, 0.0f, 255.0f) << 24) + 16777215);
                 ((ThemeIcon) findViewById17.findViewById(R.id.cpu_icon)).setFixedColor(-1);
                 ((ThemeIcon) findViewById17.findViewById(R.id.ram_icon)).setFixedColor(-1);
                 ((ThemeIcon) findViewById17.findViewById(R.id.bat_icon)).setFixedColor(-1);
@@ -580,11 +581,11 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             case 11:
                 super.bind(listItem);
-                View findViewById18 = getBean().findViewById(R.id.preview);
-                int pixelInt30 = ViewUtils2.toPixelInt(1, 48.0f);
-                int pixelInt31 = ViewUtils2.toPixelInt(1, 80.0f);
-                float pixelFloat2 = ViewUtils2.toPixelFloat(1, 11.0f);
-                int pixelInt32 = ViewUtils2.toPixelInt(1, 14.0f);
+                View findViewById18 = getItemView().findViewById(R.id.preview);
+                int pixelInt30 = ViewUtils2.toPixelsInt(1, 48.0f);
+                int pixelInt31 = ViewUtils2.toPixelsInt(1, 80.0f);
+                float pixelFloat2 = ViewUtils2.applyDimension(1, 11.0f);
+                int pixelInt32 = ViewUtils2.toPixelsInt(1, 14.0f);
                 ((ThemeIcon) findViewById18.findViewById(R.id.usage_icon)).setImageResId(R.drawable.icon_ram);
                 View findViewById19 = findViewById18.findViewById(R.id.summary);
                 findViewById19.getLayoutParams().width = pixelInt30;
@@ -611,13 +612,13 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 mathCurveView5.setPrimaryColor(-1);
                 mathCurveView5.setShadowAlpha(0.25f);
                 SystemStats systemStats5 = SystemStats.instance;
-                int ramUsage2 = SystemStats.ramUsage();
+                int ramUsage2 = SystemStats.getMemoryPercent();
                 for (int i14 = 0; i14 < 8; i14++) {
                     // The offset runs from -5 to 4 around RAM usage, and the result is clamped to
                     // 0..100.
-                    mathCurveView5.a(new BigDecimal(MathUtils.clampInt(ramUsage2 + ((int) ((Math.random() * 10.0d) - 5.0d)), 0, 100)));
+                    mathCurveView5.addPoint(new BigDecimal(MathUtils.clamp(ramUsage2 + ((int) ((Math.random() * 10.0d) - 5.0d)), 0, 100)));
                 }
-                MathFanProgressView.a(mathFanProgressView7, ramUsage2 / 100.0f);
+                MathFanProgressView.setProgress(mathFanProgressView7, ramUsage2 / 100.0f);
                 themeTextView12.setText(String.valueOf(ramUsage2));
                 ((ThemeRectRelativeLayout) findViewById18.findViewById(R.id.outer_background)).setFixedColor(-1728053248);
                 ((ThemeRectRelativeLayout) findViewById18.findViewById(R.id.inner_background)).setFixedColor(-1728053248);
@@ -628,12 +629,12 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 return;
             default:
                 super.bind(listItem);
-                View findViewById21 = getBean().findViewById(R.id.preview);
-                int pixelInt33 = ViewUtils2.toPixelInt(1, 40.0f);
-                int pixelInt34 = ViewUtils2.toPixelInt(1, 80.0f);
-                int pixelInt35 = ViewUtils2.toPixelInt(1, 18.0f);
-                int pixelInt36 = ViewUtils2.toPixelInt(1, 14.0f);
-                int pixelInt37 = ViewUtils2.toPixelInt(1, 6.0f);
+                View findViewById21 = getItemView().findViewById(R.id.preview);
+                int pixelInt33 = ViewUtils2.toPixelsInt(1, 40.0f);
+                int pixelInt34 = ViewUtils2.toPixelsInt(1, 80.0f);
+                int pixelInt35 = ViewUtils2.toPixelsInt(1, 18.0f);
+                int pixelInt36 = ViewUtils2.toPixelsInt(1, 14.0f);
+                int pixelInt37 = ViewUtils2.toPixelsInt(1, 6.0f);
                 View findViewById22 = findViewById21.findViewById(R.id.summary);
                 findViewById22.getLayoutParams().width = pixelInt33;
                 findViewById22.getLayoutParams().height = pixelInt33;
@@ -659,11 +660,11 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 mathCurveView6.setPrimaryColor(-1);
                 mathCurveView6.setShadowAlpha(0.25f);
                 SystemStats systemStats6 = SystemStats.instance;
-                int ramUsage3 = SystemStats.ramUsage();
+                int ramUsage3 = SystemStats.getMemoryPercent();
                 for (int i15 = 0; i15 < 8; i15++) {
                     // The offset runs from -5 to 4 around RAM usage, clamped to 0..100, as in case
                     // 11.
-                    mathCurveView6.a(new BigDecimal(MathUtils.clampInt(ramUsage3 + ((int) ((Math.random() * 10.0d) - 5.0d)), 0, 100)));
+                    mathCurveView6.addPoint(new BigDecimal(MathUtils.clamp(ramUsage3 + ((int) ((Math.random() * 10.0d) - 5.0d)), 0, 100)));
                 }
                 ((ThemeTextView) findViewById21.findViewById(R.id.content)).setText(String.valueOf(ramUsage3));
                 ((ThemeRectRelativeLayout) findViewById21.findViewById(R.id.outer_background)).setFixedColor(-1728053248);

@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.caldazo.marvel_framework.R$id;
 import com.caldazo.marvel_framework.R$layout;
-import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeTextView;
 
 /**
@@ -45,7 +42,12 @@ public final class ItemIds {
     public static final int CLEAN_SETTING_GROUP;
     public static final int CLEAN_SETTING_ITEM;
 
-    /** Rows of the preview list: one type per window, each showing its FloatingModel. */
+    /**
+     * Rows of the preview list (FloatingPreviewFragment), one type per window: the row of its
+     * FloatingModel with that window drawn in its preview (FloatingCpuPreviewCard, the style whose
+     * case draws that window; the RAM usage window is the default case). The sensor windows have
+     * no card of their own and take ITEM_ID's plain row.
+     */
     public static final int floatingCpuTemp;
     public static final int floatingCpuUsage;
     public static final int floatingCpuUsageArc;
@@ -107,10 +109,21 @@ public final class ItemIds {
         gameEmptyItem = 10002;
         addAppItem = 10003;
         ListLayoutConfig.register(1, HEADER_ID, HeaderRow::new);
-        ListLayoutConfig.register(1, ITEM_ID, FloatingRow::new);
-        for (int type = floatingCpuTemp; type <= floatingSensor; type++) {
-            ListLayoutConfig.register(1, type, FloatingRow::new);
-        }
+        ListLayoutConfig.register(1, ITEM_ID, RowBinder.layout(R$layout.card_floating_item, () -> new ItemViewHolder(0)));
+        ListLayoutConfig.register(1, floatingCpuTemp, RowBinder.layout(R$layout.card_floating_cpu_temp, () -> new FloatingCpuPreviewCard(7)));
+        ListLayoutConfig.register(1, floatingCpuUsage, RowBinder.layout(R$layout.card_floating_cpu_usage, () -> new FloatingCpuPreviewCard(8)));
+        ListLayoutConfig.register(1, floatingCpuUsageArc, RowBinder.layout(R$layout.card_floating_cpu_usage_arc, () -> new FloatingCpuPreviewCard(3)));
+        ListLayoutConfig.register(1, floatingCpuProgress, RowBinder.layout(R$layout.card_floating_cpu_progress, () -> new FloatingCpuPreviewCard(6)));
+        ListLayoutConfig.register(1, floatingCpuProgressArc, RowBinder.layout(R$layout.card_floating_cpu_progress_arc, () -> new FloatingCpuPreviewCard(5)));
+        ListLayoutConfig.register(1, floatingCpuCurve, RowBinder.layout(R$layout.card_floating_cpu_curve, () -> new FloatingCpuPreviewCard(4)));
+        ListLayoutConfig.register(1, floatingBatteryLevel, RowBinder.layout(R$layout.card_floating_battery_level, () -> new FloatingCpuPreviewCard(1)));
+        ListLayoutConfig.register(1, floatingBatteryLevelArc, RowBinder.layout(R$layout.card_floating_battery_level_arc, () -> new FloatingCpuPreviewCard(0)));
+        ListLayoutConfig.register(1, floatingBatteryTemp, RowBinder.layout(R$layout.card_floating_battery_temp, () -> new FloatingCpuPreviewCard(2)));
+        ListLayoutConfig.register(1, floatingFps, RowBinder.layout(R$layout.card_floating_fps, () -> new FloatingCpuPreviewCard(9)));
+        ListLayoutConfig.register(1, floatingMonitor, RowBinder.layout(R$layout.card_floating_monitor, () -> new FloatingCpuPreviewCard(10)));
+        ListLayoutConfig.register(1, floatingRamUsage, RowBinder.layout(R$layout.card_floating_ram_usage, () -> new FloatingCpuPreviewCard(12)));
+        ListLayoutConfig.register(1, floatingRamUsageArc, RowBinder.layout(R$layout.card_floating_ram_usage_arc, () -> new FloatingCpuPreviewCard(11)));
+        ListLayoutConfig.register(1, floatingSensor, RowBinder.layout(R$layout.card_floating_item, () -> new ItemViewHolder(0)));
         ListLayoutConfig.register(1, CLOCK_SWITCH, RowBinder.layout(R$layout.card_floating_clock, () -> new FloatingWindowPage(0, "key_floating_clock")));
         ListLayoutConfig.register(1, COUNTDOWN_SWITCH, RowBinder.layout(R$layout.card_floating_timer, () -> new ClockHost("key_floating_timer")));
         ListLayoutConfig.register(1, HOME_SPACER_ID, RowBinder.layout(R$layout.card_floating_home_entry, FloatingHomeEntryItem::new));
@@ -204,34 +217,6 @@ public final class ItemIds {
         @Override
         public void bind(ListItem item) {
             ((ThemeTextView) itemView.findViewById(R$id.title)).setText((String) item.data);
-        }
-    }
-
-    /**
-     * One floating window: icon, title and description of its FloatingModel. A tap opens its
-     * settings screen (FloatingDetailActivity) with the model under "floating_model".
-     */
-    public static final class FloatingRow extends ListLayoutConfig.ItemHolder {
-        public FloatingRow(ViewGroup parent) {
-            super(ViewUtils2.inflate(parent.getContext(), R$layout.card_floating_item, parent));
-        }
-
-        @Override
-        public void bind(ListItem item) {
-            final FloatingModel model = item.data instanceof FloatingModel ? (FloatingModel) item.data : null;
-            if (model == null) {
-                return;
-            }
-            ((ThemeIcon) itemView.findViewById(R$id.floating_icon)).setImageResId(model.icon);
-            ((ThemeTextView) itemView.findViewById(R$id.floating_title)).setText(model.title);
-            ((ThemeTextView) itemView.findViewById(R$id.floating_desc)).setText(model.content);
-            itemView.setOnClickListener(v -> {
-                Context context = v.getContext();
-                Intent intent = new Intent().setClassName(context, "com.caldazo.avengers.floating.activity.FloatingDetailActivity");
-                // The receiving activity reads the model under this same key.
-                intent.putExtra("floating_model", model);
-                context.startActivity(intent);
-            });
         }
     }
 }

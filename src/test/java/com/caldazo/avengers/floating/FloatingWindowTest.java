@@ -132,6 +132,28 @@ public class FloatingWindowTest {
     }
 
     @Test
+    public void aPreviewRowDrawsItsWindowAndATapOpensItsSettings() {
+        battery(42);
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FloatingPreviewFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = host.findViewById(R$id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+
+        // the battery level row's preview is the window's square with the level
+        View row = (View) list.findViewById(R$id.level).getParent();
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        assertEquals("42", ((TextView) row.findViewById(R$id.preview).findViewById(R$id.content)).getText().toString());
+        row.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(FloatingDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("key_floating_battery_level", ((FloatingModel) started.getSerializableExtra("floating_model")).key);
+    }
+
+    @Test
     public void theClockRowShowsTheFlipClockAndItsStyleSwitchesItToDigits() {
         ShadowSettings.setCanDrawOverlays(true);
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
