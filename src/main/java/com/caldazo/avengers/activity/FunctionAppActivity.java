@@ -56,7 +56,7 @@ public class FunctionAppActivity extends FunctionBaseActivity {
                 for (PackageInfo info : packages) {
                     MarvelModel.AppInfo appInfo = new MarvelModel.AppInfo();
                     appInfo.icon = info.applicationInfo.loadIcon(pm);
-                    appInfo.name = (String) info.applicationInfo.loadLabel(pm);
+                    appInfo.name = String.valueOf(info.applicationInfo.loadLabel(pm));
                     appInfo.version = info.versionName;
                     appInfo.packageName = info.packageName;
                     // Apps the loader gives no time for keep 0, so the newest-first sort puts them
@@ -126,6 +126,9 @@ public class FunctionAppActivity extends FunctionBaseActivity {
     private BroadcastReceiver packageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                return;
+            }
             Uri data = intent.getData();
             // For a package: URI the scheme-specific part is the bare package name, e.g.
             // "package:com.example.app" gives "com.example.app".
