@@ -14,10 +14,14 @@ public final class FloatingClockActivity extends FloatingBaseActivity {
         return 2131427360;
     }
 
-    @Override
     public final String getFloatingKey() {
         // Key and class both come from the same floating item, so they stay consistent.
         return getFloatingItem().getKey();
+    }
+
+    @Override
+    public final String getPrefKey() {
+        return getFloatingKey();
     }
 
     @Override
