@@ -337,4 +337,16 @@ public final class FlipClockView extends LinearLayout {
         this.secondFirstGroup.setTextSize(this.textSize);
         this.secondSecondGroup.setTextSize(this.textSize);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        updateTime();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
 }
