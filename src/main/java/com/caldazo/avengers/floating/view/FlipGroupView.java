@@ -189,12 +189,12 @@ public final class FlipGroupView extends FrameLayout {
             frontLower.clearAnimation();
             Integer num2 = (Integer) DigitResources.upperDigits.get(text);
             backUpperNum.setImageResId(num2.intValue());
-            // The upper half turns about its bottom edge. Pivot X is the middle of frontUpper's
-            // parent-relative bounds: left 10 and right 110 give 110 - 50 = 60.
-            frontUpper.setPivotY(frontUpper.getBottom());
-            frontLower.setPivotY(frontUpper.getTop());
-            frontUpper.setPivotX(frontUpper.getRight() - ((frontUpper.getRight() - frontUpper.getLeft()) / 2));
-            frontLower.setPivotX(frontUpper.getRight() - ((frontUpper.getRight() - frontUpper.getLeft()) / 2));
+            // The upper half turns about its bottom edge. Pivot X is the middle of frontUpper in its
+            // own coordinates: left 10 and right 110 give 100 / 2 = 50.
+            frontUpper.setPivotY(frontUpper.getBottom() - frontUpper.getTop());
+            frontLower.setPivotY(0);
+            frontUpper.setPivotX((frontUpper.getRight() - frontUpper.getLeft()) / 2);
+            frontLower.setPivotX((frontLower.getRight() - frontLower.getLeft()) / 2);
             // This stage takes half of flipDuration, 300 of 600 ms, accelerating to -90 degrees,
             // where the card is edge-on.
             long j = flipDuration;
