@@ -56,6 +56,7 @@ class ACpuFreqSummaryPresenter : BasePresenter() {
             for (i in 0 until cpuCount) {
                 // Each core's sample as a whole percent of its current frequency, e.g. 1800000 *
                 // 100 / 2400000 = 75.
+                if (i >= cpuFreqs[index].freqs.size) break
                 percent += cpuFreqs[index].freqs[i] * 100 / CpuInfoManager.curFreq(i)
             }
             // Averaged over cores and capped at 100 to fit the curve's max point; 75 and 130 give
