@@ -87,6 +87,7 @@ class BatSaveSummaryPresenter : BasePresenter(), BatSaveManager.Listener {
     }
 
     override fun unbind() {
+        BatInfoManager.removeListener(batInfoListener)
         BatSaveManager.removeListener(this)
     }
 
