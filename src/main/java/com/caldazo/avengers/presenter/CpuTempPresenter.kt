@@ -78,6 +78,7 @@ class CpuTempPresenter : BasePresenter(), TempSensorManager.TempListener {
     }
 
     override fun unbind() {
+        TempSensorManager.removeListener(this)
         CpuInfoManager.removeListener(tempListener)
     }
 }
