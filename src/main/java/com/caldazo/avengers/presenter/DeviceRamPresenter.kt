@@ -25,9 +25,8 @@ class DeviceRamPresenter : BasePresenter() {
         override fun onAvailRamChanged(availRam: Long) {
             availRamText?.let { 
                 host.scope().launch {
-                    // Shows the current available RAM minus the reported value, for example 3000 −
-                    // 2500 = 500, formatted by formatMem.
-                    val cleaned = MemInfoManager.getAvailRam() - availRam
+                    // Shows the reported available RAM, formatted by formatMem.
+                    val cleaned = availRam
                     it.text = TempFormatHelper.formatMem(cleaned)
                 }
             }
@@ -42,7 +41,7 @@ class DeviceRamPresenter : BasePresenter() {
                     val after = MemInfoManager.getAvailRamAfterClean()
                     // Shows the difference between the available-RAM values recorded before and
                     // after cleaning.
-                    val result = before - after
+                    val result = after - before
                     it.text = TempFormatHelper.formatMem(result)
                 }
             }
