@@ -37,8 +37,8 @@ class GameMemCurvePresenter : BasePresenter() {
         // from plotting against 0.
         MemInfoManager.addListener(memListener)
         host.scope().launch {
-            totalRam = MemInfoManager.getAvailRam()
-            val availRam = MemInfoManager.getUsedRam()
+            val availRam = MemInfoManager.getAvailRam()
+            totalRam = availRam + MemInfoManager.getUsedRam()
             val cache = totalRam - availRam
             // The scale tops out at totalRam, so plotted differences stay within range.
             mathCurveView.setMaxPoint(totalRam.toBigDecimal())
