@@ -38,6 +38,14 @@ public class MathPieView extends View implements ThemeManager.ThemeListener {
 
     public MathPieView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        outerRect = new RectF();
+        innerRect = new RectF();
+        piePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        int color = ThemeManager.getInstance().getThemeColor();
+        piePaint.setColor(color);
+        backgroundPaint.setColor(color);
+        backgroundPaint.setAlpha(150);
     }
 
     @Override
