@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment {
     // through the fragment's own inflater, which it creates once.
     layoutInflater.getClass();
     LayoutInflater inflater = getLayoutInflater();
-    return inflater.inflate(getLayoutId(), null, false);
+    return inflater.inflate(getLayoutId(), viewGroup, false);
   }
   
   @Override
