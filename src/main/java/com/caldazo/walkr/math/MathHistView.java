@@ -124,7 +124,7 @@ public final class MathHistView extends View implements BooleanListener {
         // of 5, 120+45 fits, so the gap becomes (300-120)/9 = 20.
         if (barWidth * points.size() + barGap * (points.size() - 1) > getWidth()) {
             barWidth = (getWidth() - barGap * (points.size() - 1)) / points.size();
-        } else {
+        } else if (points.size() > 1) {
             barGap = (getWidth() - barWidth * points.size()) / (points.size() - 1);
         }
         cornerRadius = barWidth / 3;
@@ -277,6 +277,7 @@ public final class MathHistView extends View implements BooleanListener {
     public final void setMaxPoint(@NonNull BigDecimal maxPoint) {
         this.maxPointSet = true;
         this.maxPoint = maxPoint;
+        layoutValid = false;
         if (getWidth() > 0) {
             layoutBars();
             invalidate();
