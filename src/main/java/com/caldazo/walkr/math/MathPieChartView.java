@@ -110,15 +110,16 @@ public final class MathPieChartView extends View implements BooleanListener {
     public final void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
 
-        // The slice bounds are computed from the size at the first draw and reused afterwards.
+        // The slice bounds object is allocated once and updated from the current size on each draw.
         if (pieRect == null) {
-            pieRect = new RectF(
-                    getWidth() / 2 - outerRadius + ringBorder,
-                    getHeight() / 2 - outerRadius + ringBorder,
-                    getWidth() / 2 + outerRadius - ringBorder,
-                    getHeight() / 2 + outerRadius - ringBorder
-            );
+            pieRect = new RectF();
         }
+        pieRect.set(
+                getWidth() / 2 - outerRadius + ringBorder,
+                getHeight() / 2 - outerRadius + ringBorder,
+                getWidth() / 2 + outerRadius - ringBorder,
+                getHeight() / 2 + outerRadius - ringBorder
+        );
 
         canvas.drawCircle(
                 (float) (getWidth() / 2),
