@@ -134,8 +134,8 @@ public class NotificationDailyActivity extends SwipeBaseActivity {
                         .build();
                 WorkManager workManager = WorkManager.getInstance(this);
                 // Each slot uses its own unique work name, matching the daily_worker_name input,
-                // so the worker can tell which slot fired. KEEP leaves an already queued slot as it is.
-                workManager.enqueueUniquePeriodicWork(ViewUtils2.concat("daily_notification_id_", i + 1), ExistingPeriodicWorkPolicy.KEEP, workRequest);
+                // so the worker can tell which slot fired. REPLACE requeues an already queued slot with the new timing.
+                workManager.enqueueUniquePeriodicWork(ViewUtils2.concat("daily_notification_id_", i + 1), ExistingPeriodicWorkPolicy.REPLACE, workRequest);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.caldazo.walkr.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,18 @@ public class NotificationTest {
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("daily_notification_id_2").get();
         assertEquals(1, work.size());
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+
+        // a new time requeues the slot, so the reminder follows it
+        ((View) ((List) activity.dayRows.get()).get(1)).performClick();
+        picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(8, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UUID requeued = null;
+        for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("daily_notification_id_2").get()) {
+            requeued = info.getState() == WorkInfo.State.ENQUEUED ? info.getId() : requeued;
+        }
+        assertNotEquals(work.get(0).getId(), requeued);
     }
 
     @Test
