@@ -9,8 +9,6 @@ import com.caldazo.walkr.view.calendar.CalendarDayView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import unnamed.CalendarSheetListener;
 import unnamed.HourSelectorListener;
 
@@ -31,8 +29,6 @@ public final class SheetCalendar extends SheetBase {
         view.setShowHour(false);
         view.setListener(new CalendarSheetListener(this));
         view.setHmListener(new HourSelectorListener(selector, selectorBg));
-        Intrinsics.checkNotNull(null);
-        throw null;
     }
 
     public final LifecycleOwner getOwnerContext() {
