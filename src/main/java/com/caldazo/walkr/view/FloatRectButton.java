@@ -135,9 +135,9 @@ public class FloatRectButton extends ImageButton {
 
 		int centerOffset = cornerRadius - iconSize / 2;
 		layerDrawable.setLayerInset(2,
-			centerOffset + shadowInsetX,
+			centerOffset + shadowInsetX + rectWidth / 2,
 			centerOffset + shadowInsetY,
-			centerOffset + shadowInsetX,
+			centerOffset + shadowInsetX + (rectWidth - rectWidth / 2),
 			centerOffset + shadowInsetY);
 		setBackgroundDrawable(layerDrawable);
 	}
