@@ -15,6 +15,11 @@ public final class FlowLayout extends ViewGroup {
   }
 
   @Override
+  public final android.view.ViewGroup.LayoutParams generateLayoutParams(android.view.ViewGroup.LayoutParams params) {
+    return new MarginLayoutParams(params);
+  }
+
+  @Override
   public final android.view.ViewGroup.LayoutParams generateDefaultLayoutParams() {
     return new MarginLayoutParams(-2, -2);
   }
@@ -48,7 +53,7 @@ public final class FlowLayout extends ViewGroup {
         int newLineWidth = lineWidth + childWidth;
         // Mode 0 is UNSPECIFIED, which never wraps. For example, width 300 and children of 120
         // each put two on line one (240) and wrap the third.
-        if (newLineWidth > size && mode != 0) {
+        if (newLineWidth > size - this.getPaddingLeft() - this.getPaddingRight() && mode != 0) {
           if (maxWidth < lineWidth) {
             maxWidth = lineWidth;
           }
@@ -66,9 +71,9 @@ public final class FlowLayout extends ViewGroup {
       }
     }
 
-    int height = totalHeight + lineHeight;
-    // Width is the widest line, which is 240 in the example, not the available width.
-    this.setMeasuredDimension(resolveSizeAndState(maxWidth < lineWidth ? lineWidth : maxWidth, widthMeasureSpec, 0), resolveSizeAndState(height, heightMeasureSpec, 0));
+    int height = totalHeight + lineHeight + this.getPaddingTop() + this.getPaddingBottom();
+    // Width is the widest line plus padding, which is 240 in the example without padding, not the available width.
+    this.setMeasuredDimension(resolveSizeAndState((maxWidth < lineWidth ? lineWidth : maxWidth) + this.getPaddingLeft() + this.getPaddingRight(), widthMeasureSpec, 0), resolveSizeAndState(height, heightMeasureSpec, 0));
   }
 
   @Override
