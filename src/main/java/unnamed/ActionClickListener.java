@@ -114,12 +114,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     prefs = PrefsHolder.prefs;
                     int ringVolume = prefs != null ? prefs.getInt("OLD_RING_VOLUME", 50) : defaultRingVolume;
                     AudioManager manager = (AudioManager) applicationContext.getSystemService("audio");
-                    // Converts the stored percentage back to a ring-stream index. Multiplying
-                    // before dividing keeps precision: 71% of max 7 gives 497 / 100 = 4.
+                    // Converts the stored percentage back to a ring-stream index, rounding to the
+                    // nearest step: 71% of max 7 gives (497 + 50) / 100 = 5.
                     int scaledVolume = ringVolume * manager.getStreamMaxVolume(2);
                     try {
                         // Flags 0 change the volume without showing system UI.
-                        manager.setStreamVolume(2, scaledVolume / 100, 0);
+                        manager.setStreamVolume(2, (scaledVolume + 50) / 100, 0);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

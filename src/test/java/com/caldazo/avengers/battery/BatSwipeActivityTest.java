@@ -8,6 +8,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
@@ -62,5 +63,17 @@ public class BatSwipeActivityTest {
         tapClassic();
         assertEquals(30000, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
         assertEquals(127, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
+    }
+
+    @Test
+    public void switchingTheModeOffRestoresTheRingVolume() {
+        writeSettings(true);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).setStreamMaxVolume(7);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        tapClassic();
+        tapClassic();
+        // 5 of 7 is kept as 71 %, which must come back as 5
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_RING));
     }
 }
