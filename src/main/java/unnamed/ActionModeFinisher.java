@@ -28,10 +28,10 @@ public final class ActionModeFinisher implements ActionModeCallback {
 
     @Override
     public void finishActionMode() {
-        if (finished) {
+        if (finished || !(contextView instanceof ActionBarContextView)) {
             return;
         }
-        // The cast assumes the view is an ActionBarContextView.
+        // The view is known to be an ActionBarContextView here.
         final ActionBarContextView v = (ActionBarContextView) contextView;
             v.g = null;
             ActionBarContextView.b(v, hideDelay);
@@ -39,7 +39,9 @@ public final class ActionModeFinisher implements ActionModeCallback {
 
     @Override
     public void restoreActionMode() {
-       ActionBarContextView.a((ActionBarContextView) contextView);
+       if (contextView instanceof ActionBarContextView) {
+           ActionBarContextView.a((ActionBarContextView) contextView);
+       }
        finished = false;
     }
 
