@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Build
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,8 @@ class AppEntry {
                 names.add(activityInfo.name)
             }
             names
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             java.util.ArrayList<String>()
         }
