@@ -87,8 +87,8 @@ public final class AppInfo {
     }
 
     /**
-     * Bytes the app takes: code, data and cache from StorageStatsManager (API 26+, needs usage
-     * access); without that, the size of its APK files.
+     * Bytes the app takes: code and data (the cache is part of it) from StorageStatsManager (API
+     * 26+, needs usage access); without that, the size of its APK files.
      */
     public synchronized long loadSize() {
         if (size == null) {
@@ -98,7 +98,7 @@ public final class AppInfo {
                     Context context = AppConfig.context;
                     StorageStatsManager manager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
                     StorageStats stats = manager.queryStatsForPackage(appInfo.storageUuid, appInfo.packageName, Process.myUserHandle());
-                    bytes = stats.getAppBytes() + stats.getDataBytes() + stats.getCacheBytes();
+                    bytes = stats.getAppBytes() + stats.getDataBytes();
                 } catch (Exception e) {
                     bytes = -1;
                 }
