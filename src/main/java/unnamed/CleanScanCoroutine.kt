@@ -14,6 +14,9 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+// Time of the last battery temperature warning, kept apart from the CPU warning's lastTime.
+private var lastBatteryWarningTime = 0L
+
 /**
  * Polls stats and pushes them to listeners, cards and widgets until isRunning is false. The flag
  * is checked only at the top, so a stop takes effect after the current pass and its delay.
@@ -269,8 +272,8 @@ suspend fun updateSystemStats() {
         if (PrefsHolder.prefs?.getBoolean("temperature_enable_battery", false) == true &&
             batteryTemperature != SystemStats.NO_READING &&
             batteryTemperature > AppSettings.getBatteryTemperatureThreshold() &&
-            System.currentTimeMillis() - AppSettings.lastTime > 5 * 60 * 1000) {
-            AppSettings.lastTime = System.currentTimeMillis()
+            System.currentTimeMillis() - lastBatteryWarningTime > 5 * 60 * 1000) {
+            lastBatteryWarningTime = System.currentTimeMillis()
             val message = AppConfig.getContext().getString(`R$string`.warning_bat_temp)
             val tempStr = if (AppSettings.isTempCelsius()) "$batteryTemperature°C"
                 else (batteryTemperature * 1.8 + 32).toLong().toString() + "°F"
