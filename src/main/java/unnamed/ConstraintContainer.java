@@ -54,9 +54,9 @@ public abstract class ConstraintContainer extends ConstraintGroup {
             ConstraintWidget parentWidget = this.parent;
             if (parentWidget != null) {
                 this.measurer = ((WidgetContainer) parentWidget).measurer;
-            } else {
-                break;
             }
+            widgetMeasurer = this.measurer;
+            break;
         }
         // One WidgetMeasure is reused for every child. Its results are copied out right after
         // measure, before the next child is measured.
