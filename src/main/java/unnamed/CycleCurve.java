@@ -172,8 +172,8 @@ public abstract class CycleCurve {
          }
       }
 
-      int unique = 0;
-      for (int i = 1; i < times.length; i++) {
+      int unique = 1;
+      for (int i = 1; i < count; i++) {
          if (times[i] != times[i - 1]) {
             unique++;
          }
@@ -210,7 +210,7 @@ public abstract class CycleCurve {
       Format format = new DecimalFormat("##.##");
 
       for (int i = 0; i < this.pointCount; i++) {
-         output = output + "[" + this.times[i] + " , " + format.format(this.values[i]) + "] ";
+         output = output + "[" + this.times[i] + " , " + format.format(this.values[i][0]) + ", " + format.format(this.values[i][1]) + ", " + format.format(this.values[i][2]) + "] ";
       }
 
       return output;
