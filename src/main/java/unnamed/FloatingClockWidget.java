@@ -91,6 +91,7 @@ public final class FloatingClockWidget implements NamedViewFactory {
 
     @Override
     public void release() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
