@@ -72,6 +72,7 @@ public final class FloatingHomeEntry implements NamedViewFactory {
 
    @Override
    public final void release() {
+      this.handler.removeCallbacksAndMessages(null);
    }
 
    public final void startBlinkAnimation() {
