@@ -58,6 +58,7 @@ public abstract class FloatingSensorCard implements NamedViewFactory {
         View view = ViewUtils2.inflate(context, R$layout.floating_sensor, null);
         ((ThemeTextView) view.findViewById(R$id.sensor_name)).setText(context.getString(this.nameResId));
         ViewGroup viewGroup = (ViewGroup) view.findViewById(R$id.value_container);
+        this.valueViews.clear();
         for (Object value : this.values) {
             View valueView = ViewUtils2.inflate(context, R$layout.floating_sensor_value, null);
             ((ThemeTextView) valueView.findViewById(R$id.value_title)).setText(value instanceof Integer ? context.getString(((Integer) value).intValue()) : (String) value);
