@@ -143,6 +143,7 @@ public final class FloatingTimerItem implements NamedViewFactory {
         }
         // Starts the refresh loop only after timerText is set, so the first update can show the
         // time.
+        this.handler.removeCallbacksAndMessages(null);
         scheduleRefresh();
         //apply floating theme
         FloatingStyler.applyDefaultColors(inflaterView2, "key_floating_timer");
@@ -151,6 +152,7 @@ public final class FloatingTimerItem implements NamedViewFactory {
 
     @Override
     public final void release() {
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     // Shows the remaining timer time and re-runs itself every second.
