@@ -90,7 +90,7 @@ public final class MonotoneCubicSpline extends CornerTreatment {
 
                     // Scaling by 3/distance moves (alf, bet) onto radius 3: alf 6 and bet 8 give
                     // distance 10, ratio 0.3, new alf 1.8 and bet 2.4.
-                    if (distance > 9.0) {   // tangents too steep for a monotone segment are scaled down
+                    if (distance > 3.0) {   // tangents too steep for a monotone segment are scaled down
 
                         double ratio = 3.0/distance;
                         pRime[j][i] = ratio*alf*delx[j][i];
