@@ -13,7 +13,7 @@ public class ObjectPoolHolder extends ReleasableEntry {
         IntSparseArray intSparseArray = this.objects;
         int size = intSparseArray.size;
         Object[] values = intSparseArray.values;
-        if (size <= 0) {
+        if (size >= 0) {
             for (int i = 0; i < size; i++) {
                 values[i] = null;
             }
