@@ -189,7 +189,12 @@ public final class PiecewiseCurve extends CornerTreatment {
         }
         if (a > segments[segments.length - 1].time2) { // Extrapolate past the end of the segment...
             double t0 = segments[segments.length - 1].time2;
-            return segments[segments.length - 1].getLinearX(t0) + segments[segments.length - 1].ellipseCenterX * (a - t0);
+            if (segments[segments.length - 1].linear) {
+                return segments[segments.length - 1].getLinearX(t0) + segments[segments.length - 1].ellipseCenterX * (a - t0);
+            } else {
+                segments[segments.length - 1].setPoint(t0);
+                return segments[segments.length - 1].getX() + segments[segments.length - 1].getDX() * (a - t0);
+            }
         }
 
         // NaN is returned only when no segment matches, for example when a is NaN.
