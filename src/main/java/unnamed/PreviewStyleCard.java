@@ -241,7 +241,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 ((ThemeRectRelativeLayout) preview3.findViewById(R.id.outer_background)).setFixedColor(-1728053248);
                 ((ThemeRectRelativeLayout) preview3.findViewById(R.id.inner_background)).setFixedColor(-1728053248);
                 ring3.setFixedColor(-1);
-                ring3.setFixedBgColor(-1);
+                ring3.setFixedBgColor((((int) MathUtil.clamp(76.5f, 0f, 255f)) << 24) + 16777215);
                 ((ThemeIcon) preview3.findViewById(R.id.usage_icon)).setFixedColor(-1);
                 content3.setFixedColor(-1);
                 break;
@@ -644,7 +644,7 @@ public final class PreviewStyleCard extends BasePreviewCard {
                 ((ThemeRectRelativeLayout) preview12.findViewById(R.id.outer_background)).setFixedColor(-1728053248);
                 ((ThemeRectRelativeLayout) preview12.findViewById(R.id.inner_background)).setFixedColor(-1728053248);
                 ring12.setFixedColor(-1);
-                ring12.setFixedBgColor(-1);
+                ring12.setFixedBgColor((((int) MathUtil.clamp(76.5f, 0f, 255f)) << 24) + 16777215);
                 ((ThemeIcon) preview12.findViewById(R.id.usage_icon)).setFixedColor(-1);
                 content12.setFixedColor(-1);
                 break;
