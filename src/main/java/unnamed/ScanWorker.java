@@ -77,9 +77,9 @@ public final class ScanWorker extends ou0 implements v00 {
                 ua0.K(obj);
                 List list2 = ScanPaths.DIRS;
                 // These package names are used only by category 6. If the package query throws,
-                // the set stays empty, and every folder under Android/data and Android/obb is then
-                // reported there.
+                // the set is not trusted and category 6 reports no folders.
                 HashSet hashSet = new HashSet();
+                boolean packagesKnown = false;
                 try {
                     List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
                     // A null list makes getClass() throw NullPointerException, which the catch
@@ -88,6 +88,7 @@ public final class ScanWorker extends ou0 implements v00 {
                     for (PackageInfo packageInfo : installedPackages) {
                         hashSet.add(packageInfo.packageName);
                     }
+                    packagesKnown = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -287,10 +288,11 @@ public final class ScanWorker extends ou0 implements v00 {
                                         while (i5 < length4) {
                                             File file7 = listFiles3[i5];
                                             i5++;
-                                            // A folder is reported when its name is not an
-                                            // installed package name. Its size is computed and it
-                                            // is added even when that size is zero.
-                                            if (file7.isDirectory() && !hashSet.contains(file7.getName())) {
+                                            // A folder is reported when the package list was read
+                                            // and its name is not an installed package name. Its
+                                            // size is computed and it is added even when that size
+                                            // is zero.
+                                            if (packagesKnown && file7.isDirectory() && !hashSet.contains(file7.getName())) {
                                                 String name3 = file7.getName();
                                                 name3.getClass();
                                                 long computeSize4 = AppContextProvider.computeSize(file7.getAbsolutePath());
