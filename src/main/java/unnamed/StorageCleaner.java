@@ -666,13 +666,15 @@ public final class StorageCleaner {
 
                 // Names of installed packages. Only category 6 uses them, to spot folders whose
                 // package is not in this set. If getInstalledPackages throws, the set stays empty,
-                // and category 6 then reports every package folder it finds.
+                // and category 6 then reports no package folders.
                 HashSet<String> installedPackages = new HashSet<>();
+                boolean packagesQueried = false;
                 try {
                     List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
                     for (PackageInfo packageInfo : packages) {
                         installedPackages.add(packageInfo.packageName);
                     }
+                    packagesQueried = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -870,7 +872,7 @@ public final class StorageCleaner {
                                             File child = children[j];
 
                                             // folders of packages that are no longer installed
-                                            if (child.isDirectory() && !installedPackages.contains(child.getName())) {
+                                            if (packagesQueried && child.isDirectory() && !installedPackages.contains(child.getName())) {
                                                 cleanItems.add(new AppItem(Objects.requireNonNull(child.getName()), SystemStats.pathSize(child.getAbsolutePath()), Objects.requireNonNull(child.getAbsolutePath())));
                                             }
                                         }
