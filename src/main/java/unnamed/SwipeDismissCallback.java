@@ -150,6 +150,8 @@ public final class SwipeDismissCallback extends PrefsHolder {
         }
         if (swipeDismissBehavior.b.p(left, child.getTop())) {
             child.postOnAnimation(new SettleRunnable(swipeDismissBehavior, child, z2));
+        } else if (z2) {
+            child.postOnAnimation(new SettleRunnable(swipeDismissBehavior, child, true));
         }
     }
 
