@@ -448,14 +448,16 @@ public final class SystemStats {
             try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
                 String line = reader.readLine();
                 if (line != null) {
-                    value = Integer.parseInt(line.trim());
-                    break;
+                    value = toDegrees(Integer.parseInt(line.trim()));
+                    if (value != NO_READING) {
+                        break;
+                    }
                 }
             } catch (IOException | NumberFormatException e) {
                 // next file
             }
         }
-        return toDegrees(value);
+        return value;
     }
 
     /** Values above 99 are taken as milli- or deci-degrees and cut down; only 1..98 counts. */
