@@ -36,24 +36,24 @@ public final class TabLayoutPageChangeListener implements PageChangeListener {
 
   @Override
   public final void onPageSelected(int state) {
-    // The previous state is kept for the settle checks above.
-    previousState = currentState;
-    currentState = state;
-    TabLayout tabLayout = tabLayoutRef.get();
-    if (tabLayout != null) {
-      tabLayout.viewPagerScrollState = currentState;
+    TabLayout tabLayout = this.tabLayoutRef.get();
+    // Skips tabs that are already selected and indexes past the last tab.
+    if (tabLayout != null && tabLayout.getSelectedTabPosition() != state && state < tabLayout.getTabCount()) {
+      // The indicator is updated only when idle, or when settling straight from idle.
+      int scrollState = currentState;
+      tabLayout.selectTab(state < 0 || state >= tabLayout.getTabCount() ? null : tabLayout.tabs.get(state),
+          scrollState == 0 || (scrollState == 2 && previousState == 0));
     }
   }
 
   @Override
   public final void onPageScrollStateChanged(int position) {
-    TabLayout tabLayout = this.tabLayoutRef.get();
-    // Skips tabs that are already selected and indexes past the last tab.
-    if (tabLayout != null && tabLayout.getSelectedTabPosition() != position && position < tabLayout.getTabCount()) {
-      // The indicator is updated only when idle, or when settling straight from idle.
-      int scrollState = currentState;
-      tabLayout.selectTab(position < 0 || position >= tabLayout.getTabCount() ? null : tabLayout.tabs.get(position),
-          scrollState == 0 || (scrollState == 2 && previousState == 0));
+    // The previous state is kept for the settle checks above.
+    previousState = currentState;
+    currentState = position;
+    TabLayout tabLayout = tabLayoutRef.get();
+    if (tabLayout != null) {
+      tabLayout.viewPagerScrollState = currentState;
     }
   }
 }
