@@ -54,8 +54,10 @@ public final class TemperatureViewUpdater implements SystemStats.TemperatureList
             StringUtils.throwUninitialized("curveView");
             throw null;
         }
-        // The curve always gets the value as passed in, in Celsius, whatever unit is displayed.
-        mathCurveView.addPoint(new BigDecimal(temperatureC));
+        // The curve gets each reading as passed in, in Celsius, whatever unit is displayed.
+        if (temperatureC != -1000) {
+            mathCurveView.addPoint(new BigDecimal(temperatureC));
+        }
         // Strictly greater than the threshold. While it stays above, the colours are reapplied on
         // every sample.
         if (temperatureC > AppSettings.getCpuTemperatureThreshold()) {
