@@ -37,8 +37,10 @@ public final class ThermometerUpdater implements SystemStats.TemperatureListener
                 return;
             default:
                 CpuInfoCard cpuInfoCard = (CpuInfoCard) this.owner;
-                // The reading is added before the curve values below are read.
-                cpuInfoCard.getCurveView().addPoint(new BigDecimal(i));
+                // A reading is added before the curve values below are read; -1000 (none) is not.
+                if (i != -1000) {
+                    cpuInfoCard.getCurveView().addPoint(new BigDecimal(i));
+                }
                 Object obj = ((kotlin.Lazy<?>) cpuInfoCard.temperatureView).getValue();
                 ((ThemeTextView) obj).setText(AppSettings.isTempCelsius() ? i == -1000 ? "-" : String.valueOf(i) : i == -1000 ? "-" : String.valueOf((long) ((i * 1.8d) + 32.0d)));
                 Object obj2 = ((kotlin.Lazy<?>) cpuInfoCard.percentView).getValue();

@@ -10,6 +10,7 @@ import com.caldazo.marvel_framework.R$id;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +73,36 @@ public class CpuSwipeActivityTest {
             assertEquals(FileSizeFormatter.formatTemperature(98), max.getText().toString());
         } finally {
             SystemStats.valueFilePaths[0] = saved;
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void sensorsWithoutAReadingAreSkipped() throws Exception {
+        File zero = File.createTempFile("thermal", "temp");
+        File sensor = File.createTempFile("thermal", "temp");
+        Files.write(zero.toPath(), "0".getBytes());
+        Files.write(sensor.toPath(), "45000".getBytes());
+        String[] saved = SystemStats.valueFilePaths.clone();
+        Arrays.fill(SystemStats.valueFilePaths, zero.getPath());
+        try {
+            CpuSwipeActivity activity = Robolectric.setupActivity(CpuSwipeActivity.class);
+            for (int i = 0; i < 5; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            }
+            // no sensor gives a reading: the curve stays empty instead of plotting the -1000 marker
+            assertEquals(FileSizeFormatter.formatTemperature(0), ((TextView) activity.findViewById(R$id.min)).getText().toString());
+
+            // a later sensor's reading is taken when the first one reads 0
+            SystemStats.valueFilePaths[1] = sensor.getPath();
+            TextView max = activity.findViewById(R$id.max);
+            for (int i = 0; i < 100 && !FileSizeFormatter.formatTemperature(45).contentEquals(max.getText()); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            }
+            assertEquals(FileSizeFormatter.formatTemperature(45), max.getText().toString());
+        } finally {
+            System.arraycopy(saved, 0, SystemStats.valueFilePaths, 0, saved.length);
         }
     }
 }
