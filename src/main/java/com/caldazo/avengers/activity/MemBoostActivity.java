@@ -126,7 +126,7 @@ public class MemBoostActivity extends BottomDialog {
                 // Only the first process seen for a package sets its icon and label.
                 MarvelModel.AppInfo app = new MarvelModel.AppInfo();
                 app.icon = applicationInfo.loadIcon(pm);
-                app.label = (String) applicationInfo.loadLabel(pm);
+                app.label = String.valueOf(applicationInfo.loadLabel(pm));
                 app.memory = ProcessUtils.getProcessMemory(this, process);
                 app.packageName = packageName;
                 apps.add(app);
