@@ -281,9 +281,7 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 ((ThemeRectRelativeLayout) findViewById4.findViewById(R.id.outer_background)).setFixedColor(-1728053248);
                 ((ThemeRectRelativeLayout) findViewById4.findViewById(R.id.inner_background)).setFixedColor(-1728053248);
                 mathFanProgressView2.setFixedColor(-1);
-                // In this style the ring background is opaque white (-1), unlike the 30% white
-                // used in cases 0, 5 and 10.
-                mathFanProgressView2.setFixedBgColor(-1);
+                mathFanProgressView2.setFixedBgColor(((int) MathUtils.clamp(76.5f, 0.0f, 255.0f) << 24) + 16777215);
                 ((ThemeIcon) findViewById4.findViewById(R.id.usage_icon)).setFixedColor(-1);
                 themeTextView4.setFixedColor(-1);
                 return;
@@ -623,7 +621,7 @@ public final class FloatingCpuPreviewCard extends ItemViewHolder {
                 ((ThemeRectRelativeLayout) findViewById18.findViewById(R.id.outer_background)).setFixedColor(-1728053248);
                 ((ThemeRectRelativeLayout) findViewById18.findViewById(R.id.inner_background)).setFixedColor(-1728053248);
                 mathFanProgressView7.setFixedColor(-1);
-                mathFanProgressView7.setFixedBgColor(-1);
+                mathFanProgressView7.setFixedBgColor(((int) MathUtils.clamp(76.5f, 0.0f, 255.0f) << 24) + 16777215);
                 ((ThemeIcon) findViewById18.findViewById(R.id.usage_icon)).setFixedColor(-1);
                 themeTextView12.setFixedColor(-1);
                 return;
