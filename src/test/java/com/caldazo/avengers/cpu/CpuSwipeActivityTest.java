@@ -54,6 +54,15 @@ public class CpuSwipeActivityTest {
         assertEquals(!anyFrequency, "-".equals(frequency.getText().toString()));
     }
 
+    /** Lets the stats loop run until the view shows the text. */
+    private static void assertReaches(TextView view, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !text.contentEquals(view.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        assertEquals(text, view.getText().toString());
+    }
+
     @Test
     @Config(qualifiers = "h2000dp")
     public void temperatureCardTakesTheStatsLoopsReading() throws Exception {
@@ -66,11 +75,7 @@ public class CpuSwipeActivityTest {
             Files.write(sensor.toPath(), "98000".getBytes());
             TextView max = activity.findViewById(R$id.max);
             // 98 is the highest reading the code takes, so it becomes the curve's maximum
-            for (int i = 0; i < 100 && !FileSizeFormatter.formatTemperature(98).contentEquals(max.getText()); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            }
-            assertEquals(FileSizeFormatter.formatTemperature(98), max.getText().toString());
+            assertReaches(max, FileSizeFormatter.formatTemperature(98));
         } finally {
             SystemStats.valueFilePaths[0] = saved;
         }
@@ -96,11 +101,7 @@ public class CpuSwipeActivityTest {
             // a later sensor's reading is taken when the first one reads 0
             SystemStats.valueFilePaths[1] = sensor.getPath();
             TextView max = activity.findViewById(R$id.max);
-            for (int i = 0; i < 100 && !FileSizeFormatter.formatTemperature(45).contentEquals(max.getText()); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            }
-            assertEquals(FileSizeFormatter.formatTemperature(45), max.getText().toString());
+            assertReaches(max, FileSizeFormatter.formatTemperature(45));
         } finally {
             System.arraycopy(saved, 0, SystemStats.valueFilePaths, 0, saved.length);
         }
