@@ -56,7 +56,7 @@ public abstract class BaseFloatingSettingsPage extends RowBinder {
         View touchView = optionView.findViewById(R$id.setting_option_value_bg);
         // The last argument tells the shared popup listener which option it edits. Size uses 2,
         // dock uses 1 and alpha uses 0.
-        touchView.setOnClickListener(new PopupClickListener2(this, valueText, 2));
+        touchView.setOnClickListener(new FloatingSettingPopupListener(this, valueText, 2));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class BaseFloatingSettingsPage extends RowBinder {
             final TextView valueText = dockView.findViewById(R$id.setting_option_value);
             valueText.setText(AppSettings.isFloatingDock(prefKey) ? getHost().getString(R$string.yes) : getHost().getString(R$string.no));
             View touchView = dockView.findViewById(R$id.setting_option_value_bg);
-            touchView.setOnClickListener(new PopupClickListener2(this, valueText, 1));
+            touchView.setOnClickListener(new FloatingSettingPopupListener(this, valueText, 1));
         }
 
         // alpha set to the floating widget
@@ -90,7 +90,7 @@ public abstract class BaseFloatingSettingsPage extends RowBinder {
             // The stored alpha is shown as a percentage, so 80 appears as "80%".
             valueText.setText(AppSettings.getFloatingAlpha(prefKey) + "%");
             View touchView = alphaView.findViewById(R$id.setting_option_value_bg);
-            touchView.setOnClickListener(new PopupClickListener2(this, valueText, 0));
+            touchView.setOnClickListener(new FloatingSettingPopupListener(this, valueText, 0));
         }
 
         // floating widget color

@@ -54,7 +54,7 @@ public final class CalendarDaysLoader extends SuspendLambda implements Function2
         CoroutineScope workProvider = (CoroutineScope) this.scope;
         DateUtils dateUtils = DateUtils.instance;
         Date date = this.yearMonth;
-        Date weekStart = DateUtils.getWeekStart(date, 0);
+        Date monthStart = DateUtils.getMonthStart(date, 0);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Field 5 is Calendar.DAY_OF_MONTH, so this is the month's day count, e.g. 28 for a
@@ -66,7 +66,7 @@ public final class CalendarDaysLoader extends SuspendLambda implements Function2
         float f3 = calendarDayView.gap;
         int weekBegin = calendarDayView.getWeekBegin();
         Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(weekStart);
+        calendar2.setTime(monthStart);
         // number of leading cells before the first day of the month
         int i = (calendar2.get(7) - weekBegin + 7) % 7;
         // Rows are 6 when days plus leading cells exceed 35, else 5. For example, 31 + 5 = 36
@@ -86,14 +86,14 @@ public final class CalendarDaysLoader extends SuspendLambda implements Function2
         for (int i2 = 0; i2 < actualMaximum; i2++) {
             arrayList3.add(new RectF());
             DateUtils dateUtils2 = DateUtils.instance;
-            arrayList2.add(String.valueOf(DateUtils.getDayOfMonth(DateUtils.addDays(weekStart, i2))));
+            arrayList2.add(String.valueOf(DateUtils.getDayOfMonth(DateUtils.addDays(monthStart, i2))));
         }
         // Cells for the neighbouring months exist only when weekSelect is on. Leading labels count
-        // back from weekStart, so i3 = 0 is i days earlier.
+        // back from monthStart, so i3 = 0 is i days earlier.
         if (calendarDayView.weekSelect) {
             for (int i3 = 0; i3 < i; i3++) {
                 DateUtils dateUtils3 = DateUtils.instance;
-                arrayList.add(String.valueOf(DateUtils.getDayOfMonth(DateUtils.addDays(weekStart, -(i - i3)))));
+                arrayList.add(String.valueOf(DateUtils.getDayOfMonth(DateUtils.addDays(monthStart, -(i - i3)))));
                 arrayList4.add(new RectF());
             }
             // Trailing fill is 7 minus (days + leading) % 7. With 31 + 3 = 34, that gives 1 cell.

@@ -93,7 +93,7 @@ public final class DateUtils {
      * date's day. With i at 15, March 10 gives February 15 and March 20 gives March 15. An i of 1
      * or less gives the 1st.
      */
-    public static Date getWeekStart(Date date, int i) {
+    public static Date getMonthStart(Date date, int i) {
         Calendar instance = Calendar.getInstance();
         instance.clear();
         Calendar instance2 = Calendar.getInstance();

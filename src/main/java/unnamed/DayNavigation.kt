@@ -22,11 +22,11 @@ suspend fun CalendarDayView.navigateDay(caseIndex: Int) {
                         1 -> TimeFormatter.addMonths(this.date, -1)
                         2 -> TimeFormatter.addMonths(this.date, 1)
                         3 -> TimeFormatter.addYears(this.date, 1)
-                        4 -> TimeFormatter.getWeekStart(this.date, 0)
+                        4 -> TimeFormatter.getMonthStart(this.date, 0)
                         else -> ({
                             // one second before the start of the following period
                             val lastDay = TimeFormatter.addMonths(
-                                TimeFormatter.getWeekStart(this.date, 0),
+                                TimeFormatter.getMonthStart(this.date, 0),
                                 1
                             )
                             val calendar = Calendar.getInstance()

@@ -44,16 +44,16 @@ public final class FloatingHomeAppView implements NamedViewFactory {
         BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new HomeAppsLoader(this, null));
         // The action index is not the entry number: entry_6 maps to 5, close maps to 1, and
         // summary maps to 9.
-        view.findViewById(R$id.entry_1).setOnClickListener(new ActionClickListener3(this, 0));
-        this.rootView.findViewById(R$id.entry_2).setOnClickListener(new ActionClickListener3(this, 2));
-        this.rootView.findViewById(R$id.entry_3).setOnClickListener(new ActionClickListener3(this, 3));
-        this.rootView.findViewById(R$id.entry_4).setOnClickListener(new ActionClickListener3(this, 4));
-        this.rootView.findViewById(R$id.entry_6).setOnClickListener(new ActionClickListener3(this, 5));
-        this.rootView.findViewById(R$id.entry_7).setOnClickListener(new ActionClickListener3(this, 6));
-        this.rootView.findViewById(R$id.entry_8).setOnClickListener(new ActionClickListener3(this, 7));
-        this.rootView.findViewById(R$id.entry_9).setOnClickListener(new ActionClickListener3(this, 8));
-        this.rootView.findViewById(R$id.summary).setOnClickListener(new ActionClickListener3(this, 9));
-        this.rootView.findViewById(R$id.entry_close).setOnClickListener(new ActionClickListener3(this, 1));
+        view.findViewById(R$id.entry_1).setOnClickListener(new HomeAppClickListener(this, 0));
+        this.rootView.findViewById(R$id.entry_2).setOnClickListener(new HomeAppClickListener(this, 2));
+        this.rootView.findViewById(R$id.entry_3).setOnClickListener(new HomeAppClickListener(this, 3));
+        this.rootView.findViewById(R$id.entry_4).setOnClickListener(new HomeAppClickListener(this, 4));
+        this.rootView.findViewById(R$id.entry_6).setOnClickListener(new HomeAppClickListener(this, 5));
+        this.rootView.findViewById(R$id.entry_7).setOnClickListener(new HomeAppClickListener(this, 6));
+        this.rootView.findViewById(R$id.entry_8).setOnClickListener(new HomeAppClickListener(this, 7));
+        this.rootView.findViewById(R$id.entry_9).setOnClickListener(new HomeAppClickListener(this, 8));
+        this.rootView.findViewById(R$id.summary).setOnClickListener(new HomeAppClickListener(this, 9));
+        this.rootView.findViewById(R$id.entry_close).setOnClickListener(new HomeAppClickListener(this, 1));
         // Runs callback kind 1 once, 2.5 seconds after the view is created.
         this.handler.postDelayed(new CallbackRunnable(this, 1), 2500L);
         return this.rootView;

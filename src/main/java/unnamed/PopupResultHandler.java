@@ -9,7 +9,7 @@ import com.caldazo.walkr.view.FloatingView;
 import kotlin.Unit;
 
 /**
- * Takes the choice of a PopupClickListener2 popup for the floating window of page: mode 0 the
+ * Takes the choice of a FloatingSettingPopupListener popup for the floating window of page: mode 0 the
  * alpha (Integer), 1 the size (String) and any other mode the dock (Boolean). The value is stored
  * under page.prefKey, shown in view and applied to the shown window. Same steps as
  * SettingChangeHandler does for FloatingDetailActivity.

@@ -7,7 +7,7 @@ import com.caldazo.walkr.view.RoundCheckView;
 
 import unnamed.AxisProvider;
 import unnamed.LazyView;
-import unnamed.ThemeColorClickListener2;
+import unnamed.ThemeSwatchClickListener;
 import unnamed.ThemeColorViewProvider;
 
 /**
@@ -68,12 +68,12 @@ public final class PopThemeColor extends PopBase {
         }
 
         // Click listeners use the same 0 to 5 indices as the switch above.
-        this.getThemeGreen().setOnClickListener(new ThemeColorClickListener2(this, 0));
-        this.getThemeBlue().setOnClickListener(new ThemeColorClickListener2(this, 1));
-        this.getThemeYellow().setOnClickListener(new ThemeColorClickListener2(this, 2));
-        this.getThemeOrange().setOnClickListener(new ThemeColorClickListener2(this, 3));
-        this.getThemePurple().setOnClickListener(new ThemeColorClickListener2(this, 4));
-        this.getThemeRed().setOnClickListener(new ThemeColorClickListener2(this, 5));
+        this.getThemeGreen().setOnClickListener(new ThemeSwatchClickListener(this, 0));
+        this.getThemeBlue().setOnClickListener(new ThemeSwatchClickListener(this, 1));
+        this.getThemeYellow().setOnClickListener(new ThemeSwatchClickListener(this, 2));
+        this.getThemeOrange().setOnClickListener(new ThemeSwatchClickListener(this, 3));
+        this.getThemePurple().setOnClickListener(new ThemeSwatchClickListener(this, 4));
+        this.getThemeRed().setOnClickListener(new ThemeSwatchClickListener(this, 5));
     }
 
     public final int getCurrentColor() {

@@ -3,12 +3,12 @@ package com.caldazo.avengers.widget.config;
 import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$string;
 
-import unnamed.DigitalProgressWidget2;
+import unnamed.DigitalProgress4x1Widget;
 import unnamed.SystemStats;
 import unnamed.ViewUtils2;
 import unnamed.WidgetUpdater;
 
-public final class WidgetDigitalProgress4x1CpuActivity extends DigitalProgressWidget2 {
+public final class WidgetDigitalProgress4x1CpuActivity extends DigitalProgress4x1Widget {
 
     @Override
     public int getProgress() {

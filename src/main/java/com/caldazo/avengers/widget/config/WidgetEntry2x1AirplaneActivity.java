@@ -3,14 +3,14 @@ package com.caldazo.avengers.widget.config;
 import com.caldazo.marvel_framework.R;
 import com.caldazo.marvel_framework.R$string;
 
-import unnamed.WidgetPreviewActivity2;
+import unnamed.Entry2x1PreviewWidget;
 import unnamed.WidgetUpdater;
 
 /**
  * Configuration screen for the 2x1 airplane-mode widget; supplies its preview icon and label, and
  * pushes updates for widgetId.
  */
-public final class WidgetEntry2x1AirplaneActivity extends WidgetPreviewActivity2 {
+public final class WidgetEntry2x1AirplaneActivity extends Entry2x1PreviewWidget {
 
     public final int iconRes = R.drawable.entry_airplane;
 

@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
  * alpha value, mode 1 the dock yes/no, and any other mode the size. The popup is anchored to
  * the clicked view and shown on the host activity.
  */
-public final class PopupClickListener2 implements View.OnClickListener {
+public final class FloatingSettingPopupListener implements View.OnClickListener {
     public final int mode;
     public final BaseFloatingSettingsPage page;
     public final TextView valueView;
 
-    public PopupClickListener2(BaseFloatingSettingsPage baseFloatingSettingsPage, TextView textView, int i) {
+    public FloatingSettingPopupListener(BaseFloatingSettingsPage baseFloatingSettingsPage, TextView textView, int i) {
         this.mode = i;
         this.page = baseFloatingSettingsPage;
         this.valueView = textView;

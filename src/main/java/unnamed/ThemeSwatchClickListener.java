@@ -8,11 +8,11 @@ import com.caldazo.walkr.popup.PopThemeColor;
  * Click listener for one swatch in PopThemeColor. The index picks the swatch to check and the
  * value reported.
  */
-public final class ThemeColorClickListener2 implements View.OnClickListener {
+public final class ThemeSwatchClickListener implements View.OnClickListener {
 	public final int index;
 	public final PopThemeColor popup;
 
-	public ThemeColorClickListener2(PopThemeColor popup, int index) {
+	public ThemeSwatchClickListener(PopThemeColor popup, int index) {
 		this.index = index;
 		this.popup = popup;
 	}

@@ -6,11 +6,11 @@ import android.view.View;
  * One listener class serves several buttons; the action code chosen at construction selects what a
  * click does.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class HomeAppClickListener implements View.OnClickListener {
     public final int action;
     public final FloatingHomeAppView target;
 
-    public ActionClickListener3(FloatingHomeAppView floatingHomeAppView, int i) {
+    public HomeAppClickListener(FloatingHomeAppView floatingHomeAppView, int i) {
         this.action = i;
         this.target = floatingHomeAppView;
     }

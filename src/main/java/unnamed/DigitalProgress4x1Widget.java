@@ -18,7 +18,7 @@ import java.util.Arrays;
 /*
 * Preview with an icon, a value, a name and a progress bar
 * */
-public abstract class DigitalProgressWidget2 extends WidgetConfigActivity {
+public abstract class DigitalProgress4x1Widget extends WidgetConfigActivity {
 
     @Override
     public final int getLayoutId() {

@@ -15,7 +15,7 @@ import com.caldazo.walkr.theme.ThemeTextView;
  * 2x1 entry preview that draws a disabled and an enabled variant from the widget's stored size,
  * shape, dark mode and theme color.
  */
-public abstract class WidgetPreviewActivity2 extends WidgetConfigActivity {
+public abstract class Entry2x1PreviewWidget extends WidgetConfigActivity {
     public abstract int getIconResId();
 
     public abstract String getLabel();
