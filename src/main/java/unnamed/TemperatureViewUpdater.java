@@ -55,7 +55,7 @@ public final class TemperatureViewUpdater implements SystemStats.TemperatureList
             throw null;
         }
         // The curve gets each reading as passed in, in Celsius, whatever unit is displayed.
-        if (temperatureC != -1000) {
+        if (temperatureC != SystemStats.NO_READING) {
             mathCurveView.addPoint(new BigDecimal(temperatureC));
         }
         // Strictly greater than the threshold. While it stays above, the colours are reapplied on

@@ -24,8 +24,7 @@ public final class ThermometerUpdater implements SystemStats.TemperatureListener
     public final void update(int i) {
         switch (kind) {
             case 0:
-                CpuInfoCard baseFragment = owner;
-                TextView view = (ThemeTextView) ((CpuInfoCard) baseFragment).temperatureView;
+                TextView view = (ThemeTextView) owner.temperatureView;
                 if (view == null) {
                     StringUtils.throwUninitialized("temperatureView");
                     // Stops here even if the helper returns, so setText never runs on a null view.
@@ -36,9 +35,9 @@ public final class ThermometerUpdater implements SystemStats.TemperatureListener
                 view.setText(AppSettings.isTempCelsius() ? i == -1000 ? "-" : String.valueOf(i) : i == -1000 ? "-" : String.valueOf((long) ((i * 1.8d) + 32.0d)));
                 return;
             default:
-                CpuInfoCard cpuInfoCard = (CpuInfoCard) this.owner;
-                // A reading is added before the curve values below are read; -1000 (none) is not.
-                if (i != -1000) {
+                CpuInfoCard cpuInfoCard = this.owner;
+                // A reading is added before the curve values below are read; NO_READING is not.
+                if (i != SystemStats.NO_READING) {
                     cpuInfoCard.getCurveView().addPoint(new BigDecimal(i));
                 }
                 Object obj = ((kotlin.Lazy<?>) cpuInfoCard.temperatureView).getValue();

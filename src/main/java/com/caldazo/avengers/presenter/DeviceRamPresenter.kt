@@ -26,8 +26,7 @@ class DeviceRamPresenter : BasePresenter() {
             availRamText?.let { 
                 host.scope().launch {
                     // Shows the reported available RAM, formatted by formatMem.
-                    val cleaned = availRam
-                    it.text = TempFormatHelper.formatMem(cleaned)
+                    it.text = TempFormatHelper.formatMem(availRam)
                 }
             }
         }
