@@ -92,11 +92,8 @@ public class CpuSwipeActivityTest {
         Arrays.fill(SystemStats.valueFilePaths, zero.getPath());
         try {
             CpuSwipeActivity activity = Robolectric.setupActivity(CpuSwipeActivity.class);
-            for (int i = 0; i < 5; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            }
             // no sensor gives a reading: the curve stays empty instead of plotting the -1000 marker
-            assertEquals(FileSizeFormatter.formatTemperature(0), ((TextView) activity.findViewById(R$id.min)).getText().toString());
+            assertReaches(activity.findViewById(R$id.min), FileSizeFormatter.formatTemperature(0));
 
             // a later sensor's reading is taken when the first one reads 0
             SystemStats.valueFilePaths[1] = sensor.getPath();
