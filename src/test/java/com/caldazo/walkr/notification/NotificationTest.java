@@ -68,6 +68,7 @@ public class NotificationTest {
         for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("daily_notification_id_2").get()) {
             requeued = info.getState() == WorkInfo.State.ENQUEUED ? info.getId() : requeued;
         }
+        assertNotNull(requeued);
         assertNotEquals(work.get(0).getId(), requeued);
     }
 
