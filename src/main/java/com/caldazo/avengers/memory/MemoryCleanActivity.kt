@@ -82,12 +82,10 @@ class MemoryCleanActivity : BaseListActivity() {
             val pm = MarvelApp.instance().packageManager
             processes.forEach {
                 try {
-                    // The package is added before the lookup. packageNames therefore also holds
-                    // system apps and packages whose lookup throws, even though these get no card.
-                    packageNames.add(it.packageName())
                     val applicationInfo = pm.getApplicationInfo(it.packageName(), PackageManager.GET_META_DATA)
-                    // only non-system apps are listed
+                    // only non-system apps are listed, and only listed packages can be selected
                     if ((applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
+                        packageNames.add(it.packageName())
                         list.add(CardInfo(CardTypes.cleanItem(), data = it))
                     }
                 } catch (e: Exception) {
