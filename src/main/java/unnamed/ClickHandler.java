@@ -381,13 +381,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // The selection is toggled before the mode check, so both modes record it.
                 popMenu.toggleSelection(menuModel);
                 PopMenu popMenu2 = holder.popMenu;
-                // In multiple selection the listener gets no callback and the menu stays open.
+                // In multiple selection the listener gets every selected item and the menu stays
+                // open.
                 if (modeString == ItemSelectionMode.SELECT_MUL) {
                     if (popMenu2 == null) {
                         StringUtils.throwUninitialized("popMenu");
                         throw null;
                     }
-                    // Multiple selection gives the listener no callback here
                     PopMenuListener listener = popMenu2.getListener();
                     PopMenu listener3 = holder.popMenu;
                     if (listener3 == null) {
@@ -400,6 +400,7 @@ public final class ClickHandler implements View.OnClickListener {
                         StringUtils.throwUninitialized("popMenu");
                         throw null;
                     }
+                    listener.onItemsSelected(data2, listener2);
                     return;
                 }
                 if (popMenu2 == null) {

@@ -137,8 +137,9 @@ public final class PopMenuActions implements AxisProvider, Callable2, View.OnCli
         MenuItem2 menuModel = holder.menuModel;
         // The selection is toggled before the mode check, so every mode records it.
         popMenu.toggleSelection(menuModel);
-        // In multiple selection the listener gets no callback and the menu stays open.
+        // In multiple selection the listener gets every selected item and the menu stays open.
         if (popMenu.getSelectionMode() == ItemSelectionMode.SELECT_MUL) {
+            popMenu.getListener().onItemsSelected(popMenu.getSelectedValues(), popMenu);
             return;
         }
         // Otherwise the listener gets the item, then the menu hides after a delay.

@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * The listener of a PopMenu: isItemEnabled tells which items start selected, onToggle gets the
  * item picked in a single-choice or click menu, addItems may add items, onItemsSelected gets the
- * items in their new order after a drag in a MANAGE menu.
+ * items in their new order after a drag in a MANAGE menu, or every selected item after a tap in a
+ * multiple-choice menu.
  */
 public interface PopMenuListener {
     boolean isItemEnabled(MenuItem2 item, PopMenu menu);
