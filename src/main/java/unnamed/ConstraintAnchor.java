@@ -74,8 +74,9 @@ public final class ConstraintAnchor {
     }
 
     /**
-     * For type index 1 to 4 this returns the owner's left, top, right or bottom anchor. Index 0
-     * and 5 to 8 return null, and any other index throws AssertionError.
+     * For type index 1 to 4 (left, top, right, bottom) this returns the owner's opposite anchor:
+     * right, bottom, left or top. Index 0 and 5 to 8 return null, and any other index throws
+     * AssertionError.
      */
     public final ConstraintAnchor getTargetAnchor() {
         int i = this.type;
@@ -89,20 +90,20 @@ public final class ConstraintAnchor {
             case 8:
                 return null;
             case 1:
-                return constraintWidget.left;
-            case 2:
-                return constraintWidget.top;
-            case 3:
                 return constraintWidget.right;
-            case 4:
+            case 2:
                 return constraintWidget.bottom;
+            case 3:
+                return constraintWidget.left;
+            case 4:
+                return constraintWidget.top;
             default:
                 throw new AssertionError(ViewUtils2.toName(i));
         }
     }
 
     /**
-     * True as soon as one dependent's matching anchor on its own widget is connected.
+     * True as soon as one dependent's opposite anchor on its own widget is connected.
      */
     public final boolean isConnectedToBound() {
         HashSet hashSet = this.dependents;
