@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 import androidx.customview.poolingcontainer.R;
 
 import java.util.ArrayList;
@@ -36,10 +37,9 @@ abstract public class PoolingContainerUtils {
                 child.setTag( listenerHolderTagKey, holder );
             }
             ArrayList listeners = holder.listeners;
-            int lastIndex = listeners.size() - 1;
-            // True whenever the holder already contains a listener.
-            if ( -1 < lastIndex ) {
-                throw ThrowHelper.elementError( listeners, lastIndex );
+            // Releases the view's listeners, the last one added first.
+            for ( int lastIndex = listeners.size() - 1; -1 < lastIndex; lastIndex-- ) {
+                ( ( PoolingContainerListener ) listeners.get( lastIndex ) ).onRelease();
             }
         }
     }
