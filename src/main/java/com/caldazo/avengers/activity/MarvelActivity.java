@@ -72,10 +72,11 @@ public abstract class MarvelActivity extends ThemeActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Only the activity registered last in onCreate unbinds and slows the monitors. An older
-    // instance being destroyed leaves the newer one's settings alone.
+    // Every instance releases its own binding. Only the activity registered last in onCreate
+    // slows the monitors, so an older instance being destroyed leaves the newer one's settings
+    // alone.
+    unbindService(serviceConnection);
     if (BaseApplication.getInstance().getCurrentActivity() == this) {
-      unbindService(serviceConnection);
       applyRefreshInterval(false);
     }
   }
