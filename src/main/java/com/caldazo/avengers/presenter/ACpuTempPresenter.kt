@@ -76,4 +76,8 @@ class ACpuTempPresenter : BasePresenter(), TempSensorManager.TempListener {
         viewHelper.id(R.id.card_primary_icon).visibility(View.VISIBLE)
         rootView.findViewById<ThemeIcon>(R.id.card_primary_icon).setImageResId(TempFormatHelper.tempIconRes())
     }
+
+    override fun unbind() {
+        TempSensorManager.removeListener(this)
+    }
 }

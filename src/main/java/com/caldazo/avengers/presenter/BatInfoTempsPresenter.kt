@@ -70,4 +70,8 @@ class BatInfoTempsPresenter : BasePresenter(), TempSensorManager.TempListener {
             viewFinder.id(R.id.j).text(TempFormatHelper.formatTemp(avgTemp))
         }
     }
+
+    override fun unbind() {
+        TempSensorManager.removeListener(this)
+    }
 }
