@@ -34,13 +34,13 @@ public final class ViewTranslationCallback extends AnimationCallbackBase {
    }
    
    @Override
-   public final void onPrepare(AnimationState state) {
-      // Clears any leftover translation, so the position recorded in onStart is untranslated.
+   public final void onEnd(AnimationState state) {
+      // The view ends at its laid-out position, so the next animation starts from no offset.
       this.view.setTranslationY(0.0F);
    }
 
    @Override
-   public final InsetsCompat onEnd(AnimationState state, InsetsCompat bounds) {
+   public final InsetsCompat onStart(AnimationState state, InsetsCompat bounds) {
       this.view.getLocationOnScreen(this.locationBuffer);
       int currentY = this.locationBuffer[1];
       // Offsets the view by its old Y minus its new Y, so it is drawn where it started: for
@@ -50,7 +50,7 @@ public final class ViewTranslationCallback extends AnimationCallbackBase {
    }
 
    @Override
-   public final void onStart(AnimationState state) {
+   public final void onPrepare(AnimationState state) {
       this.view.getLocationOnScreen(this.locationBuffer);
       this.startY = this.locationBuffer[1];
    }
