@@ -11,7 +11,7 @@ public final class InsetsPaddingListener implements InsetsListener {
     public Object view;
 
     @Override
-    public WindowInsetsData onApplyInsets(View view, WindowInsetsData windowInsets) {
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets, InsetsPadding insetsPadding) {
         View view2 = (View) this.view;
         Insets2 f = windowInsets.impl.getInsets(519);
         // A negative topInset turns off height adjustment. Otherwise the height becomes topInset
