@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 /**
  * Holds the parent's layout suppression for the whole visibility transition. Unless the transition
- * was cancelled, it applies the stored visibility value through ViewUtils.setTransitionAlpha when
- * it ends.
+ * was cancelled, it applies the stored visibility value through ViewUtils.setTransitionVisibility
+ * when it ends.
  */
 public final class VisibilityTransitionListener extends AnimatorListenerAdapter implements ItemCollection {
 
@@ -40,21 +40,21 @@ public final class VisibilityTransitionListener extends AnimatorListenerAdapter 
 
     @Override
     public final void clearItems() {
-        // Suppression is released even after a cancel; only the alpha restore is skipped.
+        // Suppression is released even after a cancel; only the visibility change is skipped.
         suppressLayout(false);
 
         if (!cancelled) {
-            ViewUtils.setTransitionAlpha(view, visibility);
+            ViewUtils.setTransitionVisibility(view, visibility);
         }
     }
 
     @Override
     public final void notifyChanged() {
-        // This is the inverse of clearItems: it suppresses again and sets alpha to 0 unless
-        // cancelled.
+        // This is the inverse of clearItems: it suppresses again and makes the view visible (0)
+        // unless cancelled.
         suppressLayout(true);
         if (!cancelled) {
-            ViewUtils.setTransitionAlpha(view, 0);
+            ViewUtils.setTransitionVisibility(view, 0);
         }
     }
 
@@ -88,7 +88,7 @@ public final class VisibilityTransitionListener extends AnimatorListenerAdapter 
     @Override
     public final void onAnimationEnd(Animator animation) {
         if (!cancelled) {
-            ViewUtils.setTransitionAlpha(view, visibility);
+            ViewUtils.setTransitionVisibility(view, visibility);
 
             final ViewGroup parent = this.parent;
             if (parent != null) {
@@ -102,10 +102,10 @@ public final class VisibilityTransitionListener extends AnimatorListenerAdapter 
 
     @Override
     public final void onAnimationEnd(Animator animation, boolean isReverse) {
-        // When a reverse run ends, alpha and suppression are left untouched.
+        // When a reverse run ends, visibility and suppression are left untouched.
         if (!isReverse) {
             if (!cancelled) {
-                ViewUtils.setTransitionAlpha(view, visibility);
+                ViewUtils.setTransitionVisibility(view, visibility);
 
                 final ViewGroup parent = this.parent;
                 if (parent != null) {
@@ -126,10 +126,10 @@ public final class VisibilityTransitionListener extends AnimatorListenerAdapter 
 
     @Override
     public final void onAnimationStart(Animator animator, boolean isReverse) {
-        // Reverse playback starts from the hidden state, so alpha is reset to 0 and the parent is
-        // redrawn.
+        // Reverse playback starts from the hidden state, so the view is made visible (0) and the
+        // parent is redrawn.
         if (isReverse) {
-            ViewUtils.setTransitionAlpha(view, 0);
+            ViewUtils.setTransitionVisibility(view, 0);
 
             final ViewGroup parent = this.parent;
             if (parent != null) {
