@@ -5,8 +5,8 @@ import android.database.DataSetObserver;
 import androidx.appcompat.widget.ActivityChooserView;
 
 /**
- * Mode 0 forwards change and invalidation notices to view.b. On invalidation, other modes only
- * call the base handler.
+ * Mode 0 forwards change and invalidation notices to view.b. Other modes update the view's
+ * appearance on a change and only call the base handler on invalidation.
  */
 public final class ChooserObserver extends DataSetObserver {
     public final int mode;
@@ -26,8 +26,8 @@ public final class ChooserObserver extends DataSetObserver {
                 return;
             default:
                 super.onChanged();
-                this.view.b.getClass();
-                throw null;
+                this.view.updateAppearance();
+                return;
         }
     }
 
